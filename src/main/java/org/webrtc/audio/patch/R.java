@@ -1,0 +1,5 @@
+package org.webrtc.audio.patch;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,22 @@
+package ru.brirolor.talk.analytic.events.ui
+
+import ru.brirolor.talk.analytic.events.ALL_CONTEXT_FIELDS
+import ru.brirolor.talk.analytic.events.DEFAULT_CATEGORY
+import ru.brirolor.talk.analytic.events.MessengerAnalyticsEvent
+import ru.brirolor.talk.analytic.fields.AnalyticsValue
+import ru.brirolor.talk.analytic.fields.ContextField
+
+/**
+ * Sealed: UI events are fixed to this package and module; defaults match MessengerAnalyticsEvent.
+ */
+sealed class UiEvent(
+    eventName: String,
+    category: String = DEFAULT_CATEGORY,
+    params: Map<String, AnalyticsValue> = emptyMap(),
+    contextFields: Set<ContextField> = ALL_CONTEXT_FIELDS,
+) : MessengerAnalyticsEvent(
+    eventName = eventName,
+    category = category,
+    params = params,
+    contextFields = contextFields
+)

@@ -1,0 +1,18 @@
+package ru.brirolor.talk.analytic.mappers
+
+import ru.brirolor.talk.analytic.events.ui.DisableNotificationsEvent
+
+class DisableNotificationsEventMapper(
+    private val enricher: EventEnricher,
+) : TypedMessengerEventMapper<DisableNotificationsEvent>(DisableNotificationsEvent::class) {
+
+    override suspend fun mapTyped(event: DisableNotificationsEvent): AnalyticsPayload {
+        return AnalyticsPayload(
+            name = event.eventName,
+            type = event.category,
+            properties = enricher.roomParams(event.roomId) +
+                event.params.filterKeys { it != "room_id" } +
+                enricher.contextParams(event.contextFields),
+        )
+    }
+}

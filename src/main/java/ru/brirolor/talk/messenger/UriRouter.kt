@@ -1,0 +1,10 @@
+package ru.brirolor.talk.messenger
+
+import android.net.Uri
+
+/**
+ * Opens a URI and reports where it went; suspends for link verification.
+ */
+internal interface UriRouter {
+    suspend fun route(uri: Uri): UriRouteResult
+}

@@ -1,0 +1,30 @@
+package ru.brirolor.talk.messenger.entryPoint.di;
+
+import unnamed.Checks;
+import unnamed.CoroutineScope;
+import unnamed.Factory;
+
+public final class AppModule_ProvidesAppCoroutineScopeFactory implements Factory {
+  public static AppModule_ProvidesAppCoroutineScopeFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Each call invokes AppModule again and nothing is cached here, so sharing one scope depends on
+   * scoping outside this factory.
+   */
+  public static CoroutineScope providesAppCoroutineScope() {
+    return Checks.checkNotNull(AppModule.INSTANCE.providesAppCoroutineScope());
+  }
+
+  @Override
+  public CoroutineScope get() {
+    return providesAppCoroutineScope();
+  }
+
+  public static final class InstanceHolder {
+    static final AppModule_ProvidesAppCoroutineScopeFactory INSTANCE = new AppModule_ProvidesAppCoroutineScopeFactory();
+
+    private InstanceHolder() {}
+  }
+}

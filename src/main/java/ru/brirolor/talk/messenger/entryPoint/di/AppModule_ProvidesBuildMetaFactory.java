@@ -1,0 +1,54 @@
+package ru.brirolor.talk.messenger.entryPoint.di;
+
+import android.content.Context;
+
+import ru.brirolor.talk.messenger.entryPoint.info.TalkBuildMeta;
+
+import unnamed.Analytics2;
+import unnamed.BuildMode;
+import unnamed.Checks;
+import unnamed.EnterpriseService;
+import unnamed.Factory;
+import unnamed.Provider2;
+
+public final class AppModule_ProvidesBuildMetaFactory implements Factory {
+  private final Provider2 contextProvider;
+
+  private final Provider2 buildTypeProvider;
+
+  private final Provider2 talkBuildMetaProvider;
+
+  private final Provider2 enterpriseServiceProvider;
+
+  /**
+   * All four inputs are Provider2, so the compiler cannot catch a swapped argument; keep the order
+   * context, build type, meta, enterprise service, matching get().
+   */
+  public AppModule_ProvidesBuildMetaFactory(Provider2 contextProvider,
+      Provider2 buildTypeProvider, Provider2 talkBuildMetaProvider,
+      Provider2 enterpriseServiceProvider) {
+    this.contextProvider = contextProvider;
+    this.buildTypeProvider = buildTypeProvider;
+    this.talkBuildMetaProvider = talkBuildMetaProvider;
+    this.enterpriseServiceProvider = enterpriseServiceProvider;
+  }
+
+  public static AppModule_ProvidesBuildMetaFactory create(Provider2 contextProvider,
+      Provider2 buildTypeProvider, Provider2 talkBuildMetaProvider,
+      Provider2 enterpriseServiceProvider) {
+    return new AppModule_ProvidesBuildMetaFactory(contextProvider, buildTypeProvider, talkBuildMetaProvider, enterpriseServiceProvider);
+  }
+
+  public static Analytics2 providesBuildMeta(Context context, BuildMode buildType,
+      TalkBuildMeta talkBuildMeta, EnterpriseService enterpriseService) {
+    return Checks.checkNotNull(AppModule.INSTANCE.providesBuildMeta(context, buildType, talkBuildMeta, enterpriseService));
+  }
+
+  @Override
+  public Analytics2 get() {
+    // A cast throws ClassCastException if a provider yields another type; all four providers are
+    // read left to right on every call.
+    return providesBuildMeta((Context) contextProvider.get(), (BuildMode) buildTypeProvider.get(),
+        (TalkBuildMeta) talkBuildMetaProvider.get(), (EnterpriseService) enterpriseServiceProvider.get());
+  }
+}

@@ -1,0 +1,33 @@
+package ru.brirolor.talk.messenger.entryPoint.di;
+
+import ru.brirolor.talk.messenger.entryPoint.info.TalkBuildMeta;
+
+import unnamed.BuildMode;
+import unnamed.Checks;
+import unnamed.Factory;
+import unnamed.Provider2;
+
+public final class AppModule_ProvidesBuildTypeFactory implements Factory {
+  private final Provider2 talkBuildMetaProvider;
+
+  public AppModule_ProvidesBuildTypeFactory(Provider2 talkBuildMetaProvider) {
+    this.talkBuildMetaProvider = talkBuildMetaProvider;
+  }
+
+  public static AppModule_ProvidesBuildTypeFactory create(Provider2 talkBuildMetaProvider) {
+    return new AppModule_ProvidesBuildTypeFactory(talkBuildMetaProvider);
+  }
+
+  /**
+   * The build mode is derived from TalkBuildMeta through AppModule, and the result goes through
+   * Checks.checkNotNull before it is returned.
+   */
+  public static BuildMode providesBuildType(TalkBuildMeta talkBuildMeta) {
+    return Checks.checkNotNull(AppModule.INSTANCE.providesBuildType(talkBuildMeta));
+  }
+
+  @Override
+  public BuildMode get() {
+    return providesBuildType((TalkBuildMeta) talkBuildMetaProvider.get());
+  }
+}

@@ -1,0 +1,14 @@
+package ru.brirolor.talk.messenger.entryPoint.sentry
+
+import io.sentry.Sentry
+
+/**
+ * Убирает чувствительные данные из событий, отправляемых в Sentry.
+ * Регистрируется только при включённом Sentry.
+ * */
+public fun installSentrySensitiveDataFilter() {
+    // The early return keeps the processor from being registered when this check fails, so nothing
+    // is filtered in that case.
+    if (!Sentry.I()) return
+    Sentry.t().options.addEventProcessor(SentrySensitiveDataFilterProcessor())
+}

@@ -1,0 +1,6 @@
+package ru.brirolor.talk.messenger.telemetry
+
+public enum class TelemetryEnvironment {
+    Staging,
+    Production,
+}

@@ -1,0 +1,9 @@
+package ru.brirolor.talk.messenger.telemetry.perf
+
+/**
+ * Each tagValue is the string sent as a telemetry tag, not the enum name.
+ */
+internal enum class RoomContent(val tagValue: String) {
+    Messages("messages"),
+    Empty("empty");
+}

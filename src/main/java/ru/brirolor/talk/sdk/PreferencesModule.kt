@@ -1,0 +1,90 @@
+package ru.brirolor.talk.sdk
+
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.ReactContextBaseJavaModule
+import com.facebook.react.bridge.ReactMethod
+import com.facebook.react.module.annotations.ReactModule
+
+/**
+ * Exposes a key-value store to React Native under NAME, with getters answering via promises and
+ * setters returning nothing to JS.
+ */
+@ReactModule(name = PreferencesModule.NAME)
+class PreferencesModule(reactContext: ReactApplicationContext) :
+    ReactContextBaseJavaModule(reactContext) {
+
+    /**
+     * Resolved once at module creation, so SDKScope.createScope must already have run or getScope
+     * throws.
+     */
+    private val preferences: b9.b_2 = SDKScope.getScope().preferences
+
+    override fun getName() = NAME
+
+    @ReactMethod
+    fun contains(key: String, promise: Promise) =
+        promise.resolve(preferences.c(key))
+
+    /**
+     * Returns the whole store as one string, not a map, so the JS side receives text.
+     */
+    @ReactMethod
+    fun getAll(promise: Promise) =
+        promise.resolve(preferences.d().toString())
+
+    @ReactMethod
+    fun getBoolean(key: String, defValue: Boolean, promise: Promise) =
+        promise.resolve(preferences.getBoolean(key, defValue))
+
+    @ReactMethod
+    fun getFloat(key: String, defValue: Float, promise: Promise) =
+        promise.resolve(preferences.e(key, defValue))
+
+    /**
+     * Returns the value directly instead of through a promise; a non-void return is not delivered
+     * to JS as an async result like the other getters.
+     */
+    @ReactMethod
+    fun getInt(key: String, defValue: Int): Int = preferences.f(key, defValue)
+
+    @ReactMethod
+    fun getLong(key: String, defValue: Long, promise: Promise) =
+        promise.resolve(preferences.getLong(key, defValue))
+
+    @ReactMethod
+    fun getString(key: String, defValue: String, promise: Promise) =
+        promise.resolve(preferences.getString(key, defValue))
+
+    /**
+     * Set parameters from JS are not converted by React Native, so the bridge may reject this
+     * signature.
+     */
+    @ReactMethod
+    fun getStringSet(key: String, defValue: Set<String>, promise: Promise) =
+        promise.resolve(preferences.g(key, defValue))
+
+    @ReactMethod
+    fun putBoolean(key: String, value: Boolean) = preferences.putBoolean(key, value)
+
+    @ReactMethod
+    fun putFloat(key: String, value: Float) = preferences.h(key, value)
+
+    @ReactMethod
+    fun putInt(key: String, value: Int) = preferences.i(key, value)
+
+    @ReactMethod
+    fun putLong(key: String, value: Long) = preferences.putLong(key, value)
+
+    @ReactMethod
+    fun putString(key: String, value: String) = preferences.putString(key, value)
+
+    @ReactMethod
+    fun putStringSet(key: String, value: Set<String>) = preferences.j(key, value)
+
+    companion object {
+        const val NAME = "PreferencesModule"
+    }
+
+
+}

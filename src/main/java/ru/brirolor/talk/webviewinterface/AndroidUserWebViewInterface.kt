@@ -1,0 +1,46 @@
+package ru.brirolor.talk.webviewinterface
+
+import android.webkit.JavascriptInterface
+
+import ru.brirolor.talk.sdk.UserPreferences
+
+class AndroidUserWebViewInterface(
+    private val preferences: UserPreferences
+) {
+    @JavascriptInterface
+    fun reset() {
+        preferences.reset()
+    }
+
+    @JavascriptInterface
+    fun setProfile(firstName: String, lastName: String, email: String) {
+        preferences.setFirstName(firstName)
+        preferences.setLastName(lastName)
+        preferences.setEmail(email)
+    }
+
+    @JavascriptInterface
+    fun setSession(token: String, expiresAt: String) {
+        preferences.setSessionToken(token)
+    }
+
+    /**
+     * This overload adds userKey and anonymousId to the three-argument setProfile, so either form
+     * can be called from script.
+     */
+    @JavascriptInterface
+    fun setProfile(
+        firstName: String,
+        lastName: String,
+        email: String,
+        userKey: String?,
+        anonymousId: String?
+    ) {
+        preferences.setFirstName(firstName)
+        preferences.setLastName(lastName)
+        preferences.setEmail(email)
+        // A null from script is stored as an empty string, so the setter never receives null.
+        preferences.setUserKey(userKey.orEmpty())
+        preferences.setAnonymousId(anonymousId.orEmpty())
+    }
+}

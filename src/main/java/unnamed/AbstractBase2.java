@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; it can only be extended, not instantiated directly.
+ */
+public abstract class AbstractBase2 {}

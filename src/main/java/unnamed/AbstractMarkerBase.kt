@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Sealed with no members; subclasses must be in this package and module.
+ */
+sealed class AbstractMarkerBase

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty abstract base; it holds no state or behaviour.
+ */
+public abstract class AbstractPlaceholder
+{
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own, so only the ArcNode contract applies.
+ */
+public interface ArcAlias extends ArcNode {
+}

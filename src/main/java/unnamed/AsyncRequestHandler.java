@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AsyncRequestHandler {
+   Object handle(RequestInput request, CoroutineContinuation continuation);
+}

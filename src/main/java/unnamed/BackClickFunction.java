@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Zero-argument reference to the bound node's back handler. invoke always returns Unit.
+ */
+public final class BackClickFunction extends FunctionReferenceImpl implements Callback {
+    public BackClickFunction(Object receiver) {
+        super(0, receiver, ViewFolderNode.class, "onBackClick", "onBackClick()V", 0);
+    }
+
+    public final void onBackClick() {
+        ViewFolderNode.onBackClick((ViewFolderNode) this.receiver);
+    }
+
+    @Override
+    public Object invoke() {
+        onBackClick();
+        return Unit.INSTANCE;
+    }
+}

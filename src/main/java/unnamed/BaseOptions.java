@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract with no members; subclasses share only this type.
+ */
+public abstract class BaseOptions {
+}

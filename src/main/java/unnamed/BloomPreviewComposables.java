@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class BloomPreviewComposables {
+
+    public static final BloomPreviewComposables INSTANCE = new BloomPreviewComposables();
+    /**
+     * The key 380632167 is also the key used by the trace events in content.
+     */
+    public static Function2 composable =
+            ComposableLambdas.composableLambda(
+                    380632167,
+                    /* tracked= */ false,
+                    (Function2) (composer, $changed) -> content((Composer) composer, (Integer) $changed));
+
+    public static Unit content(Composer $this$composable, int $changed) {
+        // The body runs only when applyBooleanInt accepts the check on the low two bits of
+        // $changed. Otherwise the else branch runs instead.
+        if ($this$composable.applyBooleanInt(($changed & 3) != 2, $changed & 1)) {
+            // Trace start and end are each guarded by the same check, so they stay paired.
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(380632167, $changed, -1, "io.element.android.libraries.designsystem.components.ComposableSingletons$BloomPreviewDefaultGroupBloomPreviewNight1Kt.lambda$380632167.<anonymous> (BloomPreviewDefaultGroupBloomPreviewNight1.kt:14)");
+            }
+            BloomPreviews.bloomPreviewNight($this$composable, 0);
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+            }
+        } else {
+            $this$composable.startReplaceGroup();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Function2 getComposable() {
+        return composable;
+    }
+}

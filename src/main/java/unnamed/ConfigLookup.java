@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Key lookup plus a separate overall enabled switch.
+ */
+public interface ConfigLookup {
+    ConfigValue find(String key);
+
+    boolean isEnabled();
+}

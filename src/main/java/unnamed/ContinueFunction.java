@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Callback bound to one AddPeopleNode. Invoking it runs onContinue, which notifies that node's
+ * AddPeoplePlugin instances.
+ */
+public final class ContinueFunction extends ReflectiveFunctionReference implements Callback {
+    public ContinueFunction(Object receiver) {
+        super(0, receiver, AddPeopleNode.class, "onContinue", "onContinue()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        invokeOnContinue();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeOnContinue() {
+        AddPeopleNode.onContinue((AddPeopleNode) this.receiver);
+    }
+}

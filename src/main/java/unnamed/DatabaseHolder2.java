@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface DatabaseHolder2 {
+    /**
+     * Despite its name, this returns an AccountInfo, not a database handle.
+     */
+    public AccountInfo getDatabase();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class DefaultStopper implements Stoppable {
+    @Override
+    public void stop() {
+        Stoppable.super.stop();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Holds owner, scope and provider so that invokeDeferred runs only when invoke is called.
+ */
+public class DeferredInvocation implements Callback {
+    public final InvocationOwner owner;
+    public final ObjectRef provider;
+    public final Scope scope;
+
+    public DeferredInvocation(InvocationOwner owner, Scope scope, ObjectRef provider) {
+        this.owner = owner;
+        this.scope = scope;
+        this.provider = provider;
+    }
+
+    @Override // unnamed.Callback
+    public Object invoke() {
+        return InvocationOwner.invokeDeferred(this.owner, this.scope, this.provider);
+    }
+}

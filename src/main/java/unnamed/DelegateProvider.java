@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a DelegateTarget.
+ */
+public interface DelegateProvider {
+    DelegateTarget getDelegate();
+}

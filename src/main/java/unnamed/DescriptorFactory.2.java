@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class DescriptorFactory extends LambdaBase implements Callback {
+    public static final DescriptorFactory INSTANCE = new DescriptorFactory();
+
+    public DescriptorFactory() {
+        super(0);
+    }
+
+    @Override
+    public final SerialDescriptor invoke() {
+        // Builds the descriptor with no type parameters; the serial name must match what other
+        // encoders expect.
+        return SerialDescriptorsKt.buildClassSerialDescriptor("kotlinx.datetime.TimeBased", new SerialDescriptor[0], NanosecondsElementBuilder.INSTANCE);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class EagerSharingStarted implements SharingStarted {
+    @Override // unnamed.SharingStarted
+    public Flow command(AccountInfo accountInfo) {
+        return FlowKt.flowOf(SharingCommand.START);
+    }
+
+    @Override
+    public String toString() {
+        return "SharingStarted.Eagerly";
+    }
+}

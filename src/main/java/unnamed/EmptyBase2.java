@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract class with no members, usable only as a base type.
+ */
+public abstract class EmptyBase2 {
+}

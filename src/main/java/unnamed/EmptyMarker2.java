@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final class without fields or methods; instances hold no state.
+ */
+public final class EmptyMarker2 {
+}

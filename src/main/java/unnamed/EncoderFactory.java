@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.camera.video.internal.encoder.InvalidConfigException;
+
+import java.util.concurrent.Executor;
+
+public interface EncoderFactory {
+    /**
+     * May throw InvalidConfigException when the config cannot be met.
+     */
+    Encoder createEncoder(Executor executor, EncoderConfig config) throws InvalidConfigException;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum EncodingMode {
+    DEFAULT,
+    SIGNED,
+    FIXED
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Identity mapping for the loading-flag branch result in select.
+ */
+internal class ErrorListPassThrough {
+    suspend fun runSuspend(list: List<FetchResult>) = list
+}

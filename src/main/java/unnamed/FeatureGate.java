@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives static access to a feature flag.
+ */
+public abstract class FeatureGate {
+    public static boolean isEnabled() {
+        return FeatureFlags.isEnabled();
+    }
+}

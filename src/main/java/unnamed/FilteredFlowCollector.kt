@@ -1,0 +1,11 @@
+package unnamed
+
+class FilteredFlowCollector(
+    private val collector: FlowCollector,
+    private val predicate: (List<*>) -> Boolean
+) : FlowCollector {
+    override suspend fun emit(value: Any?) {
+        // A value that is not a List fails the cast; rejected values are dropped.
+        if (predicate(value as List<*>)) collector.emit(value)
+    }
+}

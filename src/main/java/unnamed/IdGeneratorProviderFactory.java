@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Builds an IdGenerator from thirteen resolved dependencies. The eight Id-prefixed types come
+ * first, then the shared FlowContext, Settings, Registry, WorkScope and Capacity, all in
+ * constructor order. A missing binding for any of them fails the whole construction.
+ */
+public final class IdGeneratorProviderFactory implements Function2 {
+    public final Object invoke(ResolverScope resolver, ParamsHolder params) {
+        Object objGet = resolver.get(ClassReference.of(IdSeed.class), null, null);
+        Object objGet2 = resolver.get(ClassReference.of(IdClock.class), null, null);
+        Object objGet3 = resolver.get(ClassReference.of(IdRandom.class), null, null);
+        Object objGet4 = resolver.get(ClassReference.of(IdPrefix.class), null, null);
+        Object objGet5 = resolver.get(ClassReference.of(IdSequence.class), null, null);
+        Object objGet6 = resolver.get(ClassReference.of(IdEncoder.class), null, null);
+        Object objGet7 = resolver.get(ClassReference.of(IdValidator.class), null, null);
+        Object objGet8 = resolver.get(ClassReference.of(IdFormatter.class), null, null);
+        Object objGet9 = resolver.get(ClassReference.of(FlowContext.class), null, null);
+        Object objGet10 = resolver.get(ClassReference.of(Settings.class), null, null);
+        Object objGet11 = resolver.get(ClassReference.of(Registry.class), null, null);
+        Object objGet12 = resolver.get(ClassReference.of(WorkScope.class), null, null);
+        Object objGet13 = resolver.get(ClassReference.of(Capacity.class), null, null);
+        return new IdGenerator((IdSeed) objGet, (IdClock) objGet2, (IdRandom) objGet3, (IdPrefix) objGet4, (IdSequence) objGet5, (IdEncoder) objGet6, (IdValidator) objGet7, (IdFormatter) objGet8, (FlowContext) objGet9, (Settings) objGet10, (Registry) objGet11, (WorkScope) objGet12, (Capacity) objGet13);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return invoke((ResolverScope) o, (ParamsHolder) o1);
+    }
+}

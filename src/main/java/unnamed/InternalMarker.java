@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker only; it has no members.
+ */
+public @interface InternalMarker {
+}

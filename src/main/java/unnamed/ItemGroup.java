@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Nothing here ties getSize to the length of getItems.
+ */
+public interface ItemGroup {
+   List getItems();
+
+   int getSize();
+
+   String getTitle();
+
+   int getId();
+}

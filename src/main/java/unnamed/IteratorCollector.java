@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public abstract class IteratorCollector {
+    public final Object emit(IterableSource source, Continuation continuation) {
+        Object objEmitAll = emitAll(source.iterator(), continuation);
+        // A suspended result from emitAll is passed straight back so the caller suspends.
+        // Otherwise Unit signals completion.
+        if (objEmitAll == CoroutineIntrinsics.getCoroutineSuspended()) {
+            return objEmitAll;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public abstract Object emitValue(Object value, Continuation continuation);
+
+    public abstract Object emitAll(Iterator it, Continuation continuation);
+}

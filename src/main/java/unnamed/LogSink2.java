@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface LogSink2 {
+    void onEvent(SessionClient sessionClient);
+
+    /**
+     * awaitResult and lookup take a Continuation and return Object.
+     */
+    Object awaitResult(boolean z, boolean z2, Continuation continuation);
+
+    Object lookup(String str, Continuation continuation);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LongStorage {
+    long getLong(String key, long defaultValue);
+
+    void putLong(String key, long value);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class MainActionButtonPreviews {
+    public static final MainActionButtonPreviews INSTANCE = new MainActionButtonPreviews();
+    /**
+     * The number 1039534293 is both the lambda key and the trace key in MainActionButtonPreview,
+     * so the two must be kept equal.
+     */
+    public static Function2 lambda1039534293 = LambdaFactory.create(1039534293, false, (Function2) (composer, changed) -> {
+        MainActionButtonPreview((ComposerApi) composer, (Integer) changed);
+        return UnitValue.INSTANCE;
+    });
+
+    public final Function2 getLambda1039534293() {
+        return lambda1039534293;
+    }
+
+    public static final UnitValue MainActionButtonPreview(ComposerApi m, int i) {
+        // Work is skipped when the changed bits say nothing changed; in that case only
+        // startReplaceGroup runs.
+        if (m.applyBooleanInt((i & 3) != 2, i & 1)) {
+            if (ComposeTracing.isTraceInProgress()) {
+                ComposeTracing.traceEventStart(1039534293, i, -1, "io.element.android.libraries.designsystem.components.button.ComposableSingletons$MainActionButtonPreviewButtonsMainActionButtonPreviewKt.lambda$1039534293.<anonymous> (MainActionButtonPreviewButtonsMainActionButtonPreview.kt:14)");
+            }
+            MainActionButtonPreviewsContent.render(m, 0);
+            if (ComposeTracing.isTraceInProgress()) {
+                ComposeTracing.traceEventEnd();
+            }
+        } else {
+            m.startReplaceGroup();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declares no members.
+ */
+public abstract class Marker2 {
+
+  
+}

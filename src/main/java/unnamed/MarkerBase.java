@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty abstract base that carries no state.
+ */
+public abstract class MarkerBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract with no members.
+ */
+public abstract class MarkerBase2 {
+}

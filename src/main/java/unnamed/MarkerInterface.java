@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so it can only tag implementing types.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+class MessageAbsentCheck {
+    suspend operator fun invoke(message: OutboxMessage?) =
+        message == null
+}

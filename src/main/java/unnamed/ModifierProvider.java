@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ModifierProvider {
+
+    /**
+     * Returns this object's modifier.
+     */
+    androidx.compose.ui.e getModifier();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Zero-argument function reference that calls navigateUp on its bound node.
+ */
+public final class NavigateUpFunction extends FunctionReferenceImpl implements Callback {
+    public NavigateUpFunction(Object target) {
+        super(0, target, RoomDirectoryNode2.class, "navigateUp", "navigateUp()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        invokeUnit();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeUnit() {
+        ((RoomDirectoryNode2) this.receiver).navigateUp();
+    }
+}

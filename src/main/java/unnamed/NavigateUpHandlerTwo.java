@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Bound function reference. Invoking it calls the node's navigateUp and returns Unit.
+ */
+public final class NavigateUpHandlerTwo extends ReflectiveFunctionReference implements Callback {
+    public NavigateUpHandlerTwo(Object node) {
+        super(0, node, EditUserProfileNode2.class, "navigateUp", "navigateUp()V", 0);
+    }
+
+    public final void callNavigateUp() {
+        ((EditUserProfileNode2) this.receiver).navigateUp();
+    }
+
+    @Override
+    public Object invoke() {
+        callNavigateUp();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Zero-argument callback that calls navigateUp on the node it was built with.
+ */
+public final class NavigateUpReference extends AdaptedFunctionReference implements Callback {
+   public NavigateUpReference(Object target) {
+      super(0, target, DependencyLicensesListNode.class, "navigateUp", "navigateUp()V", 0);
+   }
+
+   @Override
+   public Object invoke() {
+      this.invokeNavigateUp();
+      return Unit.INSTANCE;
+   }
+
+   public final void invokeNavigateUp() {
+      ((DependencyLicensesListNode) this.receiver).navigateUp();
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.app.Notification;
+
+import java.util.List;
+
+public interface NotificationFactory2 {
+
+    /**
+     * Builds the notification as a suspending call, and may reuse the previous notification passed
+     * in.
+     */
+    public Object createNotification(MatrixUser receiver, List imageInfoList, String conversationName, AppImageLoader imageLoader, Notification previousNotification, SuspendContinuation continuation);
+}

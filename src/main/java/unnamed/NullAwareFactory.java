@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class NullAwareFactory extends BaseFactory {
+    public NullAwareFactory(Callback block) {
+        super(block);
+    }
+
+    @Override
+    public CachedEntry create(Object obj) {
+        // The third argument records whether obj is null. The remaining fields start null or
+        // false.
+        return new CachedEntry(this, obj, obj == null, null, null, null, false);
+    }
+}

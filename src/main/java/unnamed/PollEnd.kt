@@ -1,0 +1,14 @@
+package unnamed
+
+data class PollEnd(val doNotUse: Boolean? = null) : NamedAttributes {
+    override val name: String
+        get() = "PollEnd"
+
+    override val properties: Map<String, Any>?
+        get() {
+            val map = mutableMapOf<String, Any>()
+            doNotUse?.let { map["doNotUse"] = it }
+            // Returns null instead of an empty map when doNotUse is unset.
+            return if (map.isEmpty()) null else map
+        }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Exposes the shared CoroutineLauncher instance as a constant default.
+ */
+public abstract class PreviewDefaults {
+    public static final CoroutineLauncher DEFAULT_VALUE = CoroutineLauncher.instance;
+
+    public static final CoroutineLauncher getDefaultValue() {
+        return DEFAULT_VALUE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Registers a provider factory keyed by class.
+ */
+public interface ProviderRegistrar {
+
+  void register(Class<?> key, ProviderFactory provider);
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class ProviderWrapper(private val source: RoomSelectPresenter) : RoomFlowFactory {
+    companion object {
+        /**
+         * Every get on this provider returns the same wrapper instance.
+         */
+        @JvmStatic
+        fun createFor(presenter: RoomSelectPresenter): DaggerProvider<RoomFlowFactory> =
+            InstanceFactory.create(ProviderWrapper(presenter))
+    }
+
+    override fun create(params: FlowParams) = source.createFlow(params)
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Reports whether the component is ready.
+ */
+public interface ReadinessCheck {
+    boolean isReady();
+}

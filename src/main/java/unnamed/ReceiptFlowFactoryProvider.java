@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ReceiptFlowFactoryProvider implements Function2 {
+    public final Object create(ResolverScope scope, ParamsHolder params) {
+        Object roomStoreInstance = scope.get(ClassRefs.of(RoomStore.class), null, null);
+        SyncCoordinator syncCoordinator = (SyncCoordinator) scope.get(ClassRefs.of(SyncCoordinator.class), null, null);
+        RoomStore roomStore = (RoomStore) roomStoreInstance;
+        return new ReceiptFlowFactory(roomStore, syncCoordinator);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object params) {
+        return create((ResolverScope) scope, (ParamsHolder) params);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Map;
+
+public class ReflectiveInvoker implements Callback {
+    public final Class type;
+    public final Map values;
+
+    public ReflectiveInvoker(Class type, Map values) {
+        this.type = type;
+        this.values = values;
+    }
+
+    @Override
+    public Object invoke() {
+        // Every invoke calls the factory again with the same type and values.
+        return ReflectiveFactory.create(type, values);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class RequestInvoker2 implements Callback {
+    public final Request.Builder builder;
+
+    public RequestInvoker2(Request.Builder builder1) {
+        builder = builder1;
+    }
+
+    /**
+     * Builds a new request from the captured builder on every call.
+     */
+    @Override
+    public Object invoke() {
+        return Request.Builder.buildFrom(builder);
+    }
+}

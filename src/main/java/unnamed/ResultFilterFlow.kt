@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ResultFilterFlow(
+    private val flow: Flow<Any?>
+) : Flow<Ranking> {
+
+    /**
+     * Narrows an untyped flow to rankings by dropping everything that is not a Ranking.
+     */
+    override suspend fun collect(collector: FlowCollector<Ranking>) {
+        flow.collect(
+            ResultFilterCollector(collector)
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Room message
+ */
+data class RoomMessage(
+    val eventId: RoomEventId, val event: RoomEvent, val sender: UserId,
+    val originServerTs: Long
+)

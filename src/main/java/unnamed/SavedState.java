@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable pair of initial HTML and selection; write and read order must stay identical.
+ */
+public final class SavedState implements Parcelable {
+
+    public static final Parcelable.Creator<SavedState> CREATOR = new Creator();
+    public final String initialHtml;
+    public final KeyedValue selection;
+
+    public SavedState(String str, KeyedValue keyedValue) {
+        this.initialHtml = str;
+        this.selection = keyedValue;
+    }
+
+    public final String getInitialHtml() {
+        return this.initialHtml;
+    }
+
+    public final KeyedValue getSelection() {
+        return this.selection;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SavedState)) {
+            return false;
+        }
+        SavedState savedState = (SavedState) obj;
+        return Objects2.c(this.initialHtml, savedState.initialHtml) && Objects2.c(this.selection, savedState.selection);
+    }
+
+    public int hashCode() {
+        // Dereferences both fields, so hashCode needs them non-null although equals tolerates
+        // nulls.
+        return (this.initialHtml.hashCode() * 31) + this.selection.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "SavedState(initialHtml=" + this.initialHtml + ", selection=" + this.selection + ')';
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(this.initialHtml);
+        // Goes through Java serialization, so KeyedValue must stay Serializable.
+        parcel.writeSerializable(this.selection);
+    }
+
+    public static final class Creator implements Parcelable.Creator {
+        @Override
+        public final SavedState createFromParcel(Parcel parcel) {
+            return new SavedState(parcel.readString(), (KeyedValue) parcel.readSerializable());
+        }
+
+        @Override
+        public final SavedState[] newArray(int i) {
+            return new SavedState[i];
+        }
+    }
+}

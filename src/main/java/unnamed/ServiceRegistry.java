@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class ServiceRegistry {
+    public final Map bindings = new HashMap<>();
+
+    /**
+     * Each binding maps its type to its factory; with duplicate types, the later one in set
+     * iteration order wins.
+     */
+    public ServiceRegistry(Set set) {
+        for (Binding binding : (Set<Binding>) set) {
+            this.bindings.put(binding.getType(), binding.getFactory());
+        }
+    }
+
+    /**
+     * Pairs a class with the provider that creates its instances.
+     */
+    public static class Binding {
+        public final Class type;
+        public final InstanceProvider factory;
+
+        public Binding(Class typeParam, InstanceProvider factoryParam) {
+            this.type = typeParam;
+            this.factory = factoryParam;
+        }
+
+        public final InstanceProvider getFactory() {
+            return this.factory;
+        }
+
+        public final Class getType() {
+            return this.type;
+        }
+    }
+}

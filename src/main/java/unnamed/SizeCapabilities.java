@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.util.Range;
+
+public interface SizeCapabilities extends MediaCapabilities {
+    default boolean isSizeSupported(int width, int height) {
+        // A rotated size also passes, but only when isSwappable reports true.
+        return isPairSupported(width, height) || isSwappable() && isPairSupported(height, width);
+    }
+
+    boolean isSwappable();
+
+    Range getHeightRangeFor(int width);
+
+    int getHeightAlignment();
+
+    boolean isPairSupported(int width, int height);
+
+    int getWidthAlignment();
+
+    Range getHeightRange();
+
+    Range getWidthRangeFor(int height);
+
+    Range getWidthRange();
+
+    Range getAdditionalRange();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+
+public abstract class SizedCollection extends AbstractCollection implements Collection, MutableCollectionView {
+    public abstract int getSize();
+
+    /**
+     * Final and always delegates to getSize, so subclasses implement getSize.
+     */
+    @Override
+    public final int size() {
+        return getSize();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Each call reads the value from the source again.
+ */
+public class SourceBackedProvider implements Callback {
+    public final ValueSource source;
+
+    public SourceBackedProvider(ValueSource source) {
+        this.source = source;
+
+    }
+
+    @Override
+    public Object invoke() {
+        return SourceValues.read(this.source);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Returns only the isDone flag of a state snapshot, nothing else.
+ */
+internal class StateSnapshotLambda {
+    suspend fun runSuspend(state: FlowProducer.State) = state.isDone
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend-style collection of a ValueFlow, with the value handler passed as a callback.
+ */
+public interface SuspendCollector {
+    Object collectValues(ValueFlow valueFlow, Function2 function2, Continuation continuation);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/**
+ * Reads the platform tooltip title and falls back to the literal "Tooltip" when the resource is
+ * missing.
+ */
+public final class TooltipTitleProvider extends LambdaBase implements Callback {
+    public static final TooltipTitleProvider INSTANCE = new TooltipTitleProvider();
+
+    public TooltipTitleProvider() {
+        super(0);
+
+    }
+
+    @Override
+    public final String invoke() {
+        int identifier = Resources.getSystem().getIdentifier("tooltip_popup_title", "string", "android");
+
+        try {
+            return Resources.getSystem().getString(identifier);
+        } catch (Resources.NotFoundException e) {
+            return "Tooltip";
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TrackSelector extends SelectionComponent {
+   void select(SelectionParameters selectionParameters);
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class TransformedText {
+    public final StyledText text;
+    public final OffsetTranslator offsetMapping;
+
+    public TransformedText(StyledText text, OffsetTranslator offsetMapping) {
+        this.text = text;
+        this.offsetMapping = offsetMapping;
+    }
+
+    public final OffsetTranslator getOffsetMapping() {
+        return this.offsetMapping;
+    }
+
+    public final StyledText getText() {
+        return this.text;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TransformedText)) {
+            return false;
+        }
+        TransformedText transformedText = (TransformedText) other;
+        if (!Equality.areEqual(this.text, transformedText.text) || !Equality.areEqual(this.offsetMapping, transformedText.offsetMapping)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same two fields equals compares, so equal instances hash alike. Field hashes 2
+        // and 5 give 2 * 31 + 5 = 67.
+        return (this.text.hashCode() * 31) + this.offsetMapping.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "TransformedText(text=" + ((Object) this.text) + ", offsetMapping=" + this.offsetMapping + ')';
+    }
+}

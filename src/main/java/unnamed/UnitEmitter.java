@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class UnitEmitter implements ValueCollector {
+    public static final UnitEmitter INSTANCE = new UnitEmitter();
+
+    @Override
+    public Object emit(Object obj, CoroutineContinuation continuation) {
+        return UnitValue.INSTANCE;
+    }
+}

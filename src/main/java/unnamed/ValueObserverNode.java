@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ValueObserverNode extends Modifier.Node implements StateListener2 {
+   public ObservedState value;
+   public Function1 onValueChanged;
+
+   public ValueObserverNode(Function1 onValueChanged) {
+      this.onValueChanged = onValueChanged;
+   }
+
+   @Override
+   public void onResult(ObservedState value) {
+      // Only a result that differs from the stored one reaches the callback. Repeated equal
+      // results are dropped.
+      if (!Objects2.areEqual(this.value, value)) {
+         this.value = value;
+         this.onValueChanged.invoke(value);
+      }
+   }
+
+   public final void setOnValueChanged(Function1 value) {
+      this.onValueChanged = value;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method provider that receives the caller's continuation.
+ */
+public interface ValueProvider7 {
+    Object provide(ContinuationRef continuation);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Looks up a value by identifier.
+ */
+public interface ValueResolver {
+    ResolvedValue resolve(String identifier);
+
+}

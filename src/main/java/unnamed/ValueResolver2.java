@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Resolves a value as a suspending call through the given continuation.
+ */
+public interface ValueResolver2 {
+  Object resolve(SuspendContinuation continuation);
+
+  public static interface Factory {
+    ValueResolver2 create(MediaUri uri, String prefix, String suffix);
+  }
+}

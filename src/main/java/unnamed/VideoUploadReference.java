@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class VideoUploadReference extends ReflectiveFunctionReference implements TransformFunction {
+
+	public static final VideoUploadReference INSTANCE = new VideoUploadReference();
+
+	public VideoUploadReference() {
+		// The name and signature strings must stay in step with the MediaUpdater method that
+		// upload calls.
+		super(3, MediaUpdater.class, "videoRoomMessageEventContentMediaUploader",
+				"videoRoomMessageEventContentMediaUploader(Lnet/alvetra/trixnity/core/model/events/MessageEventContent;Lkotlin/jvm/functions/Function2;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
+	}
+
+	public final Object upload(MessageEventContent videoRoomMessageEventContent, Function2 function,
+			Continuation continuation) {
+		return MediaUpdater.videoRoomMessageEventContentMediaUploader(videoRoomMessageEventContent, function, continuation);
+	}
+
+	@Override
+	public Object invoke(Object contentBase, Object function, Object transformToken) {
+		// Arguments are cast; a non-null value of the wrong type throws ClassCastException before
+		// MediaUpdater is reached.
+		return this.upload((MessageEventContent) contentBase, (Function2) function, (Continuation) transformToken);
+	}
+}

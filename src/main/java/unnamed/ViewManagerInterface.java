@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Setters a view manager implements for each property it exposes to views.
+ */
+public interface ViewManagerInterface extends GeneratedViewInterface {
+    void setEnableSwipeToDismiss(View view, boolean value);
+
+    void setInterpolator(View view, String value);
+
+    void setOffset(View view, double value);
+
+    void setShowOnSwipeUp(View view, boolean value);
+
+    void setTextInputNativeID(View view, String value);
+}
