@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/** A screen's presenter: composes the screen's state. */
+interface Presenter<State> {
+    @Composable
+    fun present(): State
+}
