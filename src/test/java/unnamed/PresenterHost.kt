@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Looper
+import java.time.Duration
 import androidx.compose.runtime.AbstractApplier
 import androidx.compose.runtime.BroadcastFrameClock
 import androidx.compose.runtime.Composition
@@ -11,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
 
-/** Composes a presenter on the main looper, frame by frame, and hands back its latest state. */
+/** Composes a presenter on the main looper, frame by frame (16 ms apart), and hands back its latest state. */
 class PresenterHost<S>(presenter: Presenter<S>) {
     private val clock = BroadcastFrameClock()
     private var latest: S? = null
@@ -31,9 +32,9 @@ class PresenterHost<S>(presenter: Presenter<S>) {
         idle()
     }
 
-    fun idle() = repeat(3) {
+    fun idle() = repeat(10) {
         Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         clock.sendFrame(++frame * 16_000_000L)
         shadowOf(Looper.getMainLooper()).idle()
     }

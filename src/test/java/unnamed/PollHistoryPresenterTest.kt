@@ -1,0 +1,41 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.delay
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PollHistoryPresenterTest {
+    private val pages = ArrayDeque(listOf(
+        PollHistoryPage(emptyList(), hasMore = true),
+        PollHistoryPage(listOf(PollHistoryItem("\$a", "Lunch?", false), PollHistoryItem("\$b", "Venue?", true)), hasMore = false),
+    ))
+    private val votes = mutableListOf<String>()
+    private val timeline = object : PollConfig {
+        override val paginatorFlow = MutableStateFlow(Paginator(CoroutineScope(Dispatchers.Main)) { delay(40); pages.removeFirst() })
+    }
+    private val host = PresenterHost(PollHistoryPresenterFactory.create(
+        { CoroutineScope(Dispatchers.Main) }, { VoteService { id, answer -> votes += "$id=$answer" } }, { HistoryFetcher {} }, { HistoryEventMapper() }, { timeline },
+    ).get())
+
+    @Test
+    fun emptyFirstPageLoadsOnUntilPollsAppear() {
+        val state = host.state
+        assertEquals(listOf("\$a"), state.polls.pollsFor(PollLoadState.ONGOING).map { it.pollStartId })
+        assertEquals(false, state.hasMore)
+        state.eventSink(PollHistoryEvents.Filter(PollLoadState.PAST))
+        assertEquals(listOf("Venue?"), host.state.polls.pollsFor(host.state.activeFilter).map { it.question })
+    }
+
+    @Test
+    fun voteGoesToTheVoteService() {
+        host.state.eventSink(PollHistoryEvents.Vote("\$a", "yes"))
+        host.idle()
+        assertEquals(listOf("\$a=yes"), votes)
+    }
+}
