@@ -1,4 +1,4 @@
-package ru.brirolor.talk.sdk.notification
+package ru.brirolor.talk.services.ongoingconferenceservice.notification
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize

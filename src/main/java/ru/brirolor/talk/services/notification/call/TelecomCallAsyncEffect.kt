@@ -6,7 +6,7 @@ import ru.brirolor.talk.services.ongoingconferenceservice.notification.Notificat
  * Fire-and-forget effects for the telecom call store. RejectCall identifies a call by room name,
  * while the others use a URL or message.
  */
-internal sealed class TelecomCallAsyncEffect : AsyncSideEffect {
+sealed class TelecomCallAsyncEffect : AsyncSideEffect {
     data class StartCallTimer(
         val url: String
     ) : TelecomCallAsyncEffect()

@@ -69,7 +69,7 @@ class TelecomCallAsyncHandler(
             // cancelled here when the call is answered, so CancelCallByUrl must ignore a url that
             // no longer matches a ringing call.
             delay(CallTimerDuration)
-            telecomCallStore.event = TelecomCallEvent.CancelCallByUrl(url)
+            telecomCallStore.setEvent(TelecomCallEvent.CancelCallByUrl(url))
         }
     }
 }

@@ -8,7 +8,8 @@ class TelecomCallStore :
     override fun createInitialState() = TelecomCallState.None
 
     override fun handleEvent(event: TelecomCallEvent) {
-        setState { state ->
+        setState {
+            val state = this
             val pair = when (event) {
                 is TelecomCallEvent.StartCallIncoming -> callStoreStartCallIncomingReduce(state, event)
                 is TelecomCallEvent.StartCallOutgoing -> callStoreStartCallOutgoingReduce(state, event)
@@ -28,9 +29,9 @@ class TelecomCallStore :
                 // Reducers return the generic SideEffect type, so the runtime type picks the
                 // channel; an effect of any other type is silently dropped.
                 if (effect is TelecomCallAsyncEffect) {
-                    asyncEffect = { effect }
+                    setAsyncEffect { effect }
                 } else if (effect is TelecomCallSideEffect) {
-                    sideEffect = { effect }
+                    setSideEffect { effect }
                 }
             }
             // Every reducer returns a TelecomCallState, so this cast holds for all branches.

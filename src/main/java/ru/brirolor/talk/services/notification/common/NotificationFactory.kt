@@ -20,7 +20,7 @@ import timber.log.Timber
 // Seconds after sending during which a call push is still shown as a call
 private const val StartCallThreshold = 60
 
-internal class NotificationFactory(private val dateTimeProvider: DateTimeProvider) {
+class NotificationFactory(private val dateTimeProvider: DateTimeProvider) {
 
     /**
      * A Call push sent more than StartCallThreshold seconds before receipt is downgraded to

@@ -1,11 +1,11 @@
 package ru.brirolor.talk.services.notification.repository
 
-import unnamed.KeyedValue
+import ru.brirolor.talk.services.notification.NotifyServiceGateway
 
 internal interface TokenRepository {
     /**
      * Returns null when no token is available.
      */
-    suspend fun getToken(): KeyedValue?
+    suspend fun getToken(): Pair<String?, NotifyServiceGateway>?
     suspend fun deleteToken()
 }

@@ -23,7 +23,7 @@ import ru.brirolor.talk.R
 import ru.brirolor.talk.core.preferences.TalkPreferences
 import ru.brirolor.talk.kiosk.TalkDeviceAdminReceiver
 
-class KioskManager(
+internal class KioskManager(
     private val activity: Activity,
     private val talkPreferences: TalkPreferences
 ) {
