@@ -11,7 +11,7 @@ class CacheFactory(private val config: VoiceMessagePresenterFactory) : ContentPr
 
     companion object {
         @JvmStatic
-        fun factoryFor(factory: VoiceMessagePresenterFactory): Provider2 {
+        fun factoryFor(factory: VoiceMessagePresenterFactory): Provider2<*> {
             // Each call wraps a new factory instance.
             return InstanceProviders.of(CacheFactory(factory))
         }

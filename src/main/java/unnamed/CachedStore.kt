@@ -13,7 +13,7 @@ class CachedStore(private val delegate: LoggedInFlowNode) : Interpreter {
 
     companion object {
         @JvmStatic
-        fun create(mercuryStoreFactory: LoggedInFlowNode): Provider2 =
+        fun create(mercuryStoreFactory: LoggedInFlowNode): Provider2<*> =
             InstanceProvider.create(CachedStore(mercuryStoreFactory))
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import dagger.internal.Preconditions
 import javax.inject.Provider
 
 public class ContextProviderFactory(

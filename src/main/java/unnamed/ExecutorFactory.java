@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import java.util.concurrent.Executor;
 
-public final class ExecutorFactory implements InstanceProvider {
+public final class ExecutorFactory implements Factory {
 
   /**
    * The holder class loads lazily on first access, so one shared factory exists.

@@ -10,7 +10,7 @@ class LayoutPolicyAdapter(private val policy: RoomDirectoryNode): Interpreter {
 
     companion object {
         @JvmStatic
-        fun createMeasurePolicy(policy: RoomDirectoryNode): Provider2 = InstanceProvider.create(LayoutPolicyAdapter(policy))
+        fun createMeasurePolicy(policy: RoomDirectoryNode): Provider2<*> = InstanceProvider.create(LayoutPolicyAdapter(policy))
     }
 
 }

@@ -10,7 +10,7 @@ class LazyFactory2(private val delegate: CreatePollNodeFactory) : Interpreter {
 
     companion object {
         @JvmStatic
-        fun create(factory: CreatePollNodeFactory): Provider2 {
+        fun create(factory: CreatePollNodeFactory): Provider2<*> {
             return InstanceProvider.create(LazyFactory2(factory))
         }
     }

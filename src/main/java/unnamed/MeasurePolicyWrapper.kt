@@ -8,7 +8,7 @@ class MeasurePolicyWrapper(val factory: MeasurePolicy) : Interpreter {
 
   companion object {
     @JvmStatic
-    fun create(factory: MeasurePolicy): Provider2 {
+    fun create(factory: MeasurePolicy): Provider2<*> {
       return InstanceProvider.a(MeasurePolicyWrapper(factory))
     }
   }

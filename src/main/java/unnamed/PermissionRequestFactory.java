@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Stateless singleton factory. Reach it through instance or getInstance.
  */

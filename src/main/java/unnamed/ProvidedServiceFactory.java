@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class ProvidedServiceFactory implements Factory {
    public static final ProvidedServiceFactory INSTANCE = new ProvidedServiceFactory();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * get() builds a new ProvidedValue on every call; nothing is cached.
  */

@@ -6,7 +6,7 @@ class ProviderCompositeFactory(
 
     companion object {
         @JvmStatic
-        fun create(builder: ProviderSource): Provider2 =
+        fun create(builder: ProviderSource): Provider2<*> =
             InstanceProvider.create(
                 ProviderCompositeFactory(
                     source = builder,

@@ -6,7 +6,7 @@ class ProviderCompositeFactoryAlt(
 
     companion object {
         @JvmStatic
-        fun create(builder: ComponentFactory): Provider2 =
+        fun create(builder: ComponentFactory): Provider2<*> =
             InstanceProvider.create(
                 ProviderCompositeFactoryAlt(
                     source = builder,

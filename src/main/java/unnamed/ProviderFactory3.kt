@@ -10,6 +10,6 @@ class ProviderFactory3(private val delegate: ProviderSource) : ProviderFactory.B
 
     companion object {
         @JvmStatic
-        fun create(delegate: ProviderSource): Provider2 = InstanceProvider.create(ProviderFactory3(delegate))
+        fun create(delegate: ProviderSource): Provider2<*> = InstanceProvider.create(ProviderFactory3(delegate))
     }
 }

@@ -8,7 +8,7 @@ class ReferenceWrapper(val factory: ThreadMessagesNodeFactory) : Interpreter {
 
   companion object {
     @JvmStatic
-    fun create(factory: ThreadMessagesNodeFactory): Provider2 {
+    fun create(factory: ThreadMessagesNodeFactory): Provider2<*> {
       return InstanceProvider.a(ReferenceWrapper(factory))
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class SingletonProvider2 implements Factory  {
     public static final SingletonProvider2 INSTANCE = new SingletonProvider2();
 

@@ -13,7 +13,7 @@ class StateFactory2(private val source: PinUnlockNode) : Interpreter {
     companion object {
         // Wraps one new instance in InstanceProvider.
         @JvmStatic
-        fun create(pattern: PinUnlockNode): Provider2 = InstanceProvider.create(
+        fun create(pattern: PinUnlockNode): Provider2<*> = InstanceProvider.create(
             StateFactory2(
                 source = pattern
             )

@@ -7,7 +7,7 @@ internal class StreamFactory(private val sessionFactoryHolder: SessionFactoryHol
 
   internal companion object {
     @JvmStatic
-    fun create(holder: SessionFactoryHolder) : Provider2 {
+    fun create(holder: SessionFactoryHolder) : Provider2<*> {
 
       // Every build call goes to this one holder.
       return InstanceProvider.of(StreamFactory(holder))

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 /**
  * Only the provider is a singleton. Every get() or create() returns a new TrackListenerLogger.
  */
-public final class TrackListenerLoggerProvider implements Provider2 {
+public final class TrackListenerLoggerProvider implements Provider {
    public static final TrackListenerLoggerProvider INSTANCE = new TrackListenerLoggerProvider();
 
    public static final TrackListenerLoggerProvider getInstance() {

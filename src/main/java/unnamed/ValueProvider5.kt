@@ -1,8 +1,9 @@
 package unnamed
 
+import dagger.internal.Preconditions
 import javax.inject.Provider
 
-class ValueProvider5(private val provider: Provider<StateStore>) : Provider2 {
+class ValueProvider5(private val provider: Provider<StateStore>) : Provider2<EventBus> {
 
     companion object {
         @JvmStatic

@@ -1,8 +1,8 @@
 package ru.brirolor.talk.messenger.entryPoint.di;
 
 import unnamed.AttachmentManager;
-import unnamed.Checks;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class AppModule_ProvideSnackbarDispatcherFactory implements Factory {
   public static AppModule_ProvideSnackbarDispatcherFactory create() {
@@ -10,7 +10,7 @@ public final class AppModule_ProvideSnackbarDispatcherFactory implements Factory
   }
 
   public static AttachmentManager provideSnackbarDispatcher() {
-    return Checks.checkNotNull(AppModule.INSTANCE.provideSnackbarDispatcher());
+    return Preconditions.checkNotNull(AppModule.INSTANCE.provideSnackbarDispatcher());
   }
 
   @Override

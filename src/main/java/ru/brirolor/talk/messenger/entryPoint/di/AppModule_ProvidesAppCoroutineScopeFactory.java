@@ -1,8 +1,8 @@
 package ru.brirolor.talk.messenger.entryPoint.di;
 
-import unnamed.Checks;
+import dagger.internal.Preconditions;
 import unnamed.CoroutineScope;
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class AppModule_ProvidesAppCoroutineScopeFactory implements Factory {
   public static AppModule_ProvidesAppCoroutineScopeFactory create() {
@@ -14,7 +14,7 @@ public final class AppModule_ProvidesAppCoroutineScopeFactory implements Factory
    * scoping outside this factory.
    */
   public static CoroutineScope providesAppCoroutineScope() {
-    return Checks.checkNotNull(AppModule.INSTANCE.providesAppCoroutineScope());
+    return Preconditions.checkNotNull(AppModule.INSTANCE.providesAppCoroutineScope());
   }
 
   @Override

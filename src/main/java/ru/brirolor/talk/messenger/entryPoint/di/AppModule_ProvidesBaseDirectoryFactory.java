@@ -4,32 +4,32 @@ import android.content.Context;
 
 import java.io.File;
 
-import unnamed.Checks;
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class AppModule_ProvidesBaseDirectoryFactory implements Factory {
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  private final Provider2 cacheRelativePathProvider;
+  private final Provider cacheRelativePathProvider;
 
   /**
-   * Both inputs are Provider2, so swapping the arguments still compiles; the order must stay
+   * Both inputs are Provider, so swapping the arguments still compiles; the order must stay
    * context, then path, as in create().
    */
-  public AppModule_ProvidesBaseDirectoryFactory(Provider2 contextProvider,
-      Provider2 cacheRelativePathProvider) {
+  public AppModule_ProvidesBaseDirectoryFactory(Provider contextProvider,
+      Provider cacheRelativePathProvider) {
     this.contextProvider = contextProvider;
     this.cacheRelativePathProvider = cacheRelativePathProvider;
   }
 
-  public static AppModule_ProvidesBaseDirectoryFactory create(Provider2 contextProvider,
-      Provider2 cacheRelativePathProvider) {
+  public static AppModule_ProvidesBaseDirectoryFactory create(Provider contextProvider,
+      Provider cacheRelativePathProvider) {
     return new AppModule_ProvidesBaseDirectoryFactory(contextProvider, cacheRelativePathProvider);
   }
 
   public static File providesBaseDirectory(Context context, String cacheRelativePath) {
-    return Checks.checkNotNull(AppModule.INSTANCE.providesBaseDirectory(context, cacheRelativePath));
+    return Preconditions.checkNotNull(AppModule.INSTANCE.providesBaseDirectory(context, cacheRelativePath));
   }
 
   @Override

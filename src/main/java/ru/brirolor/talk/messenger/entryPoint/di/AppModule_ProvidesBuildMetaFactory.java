@@ -6,42 +6,42 @@ import ru.brirolor.talk.messenger.entryPoint.info.TalkBuildMeta;
 
 import unnamed.Analytics2;
 import unnamed.BuildMode;
-import unnamed.Checks;
+import dagger.internal.Preconditions;
 import unnamed.EnterpriseService;
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class AppModule_ProvidesBuildMetaFactory implements Factory {
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  private final Provider2 buildTypeProvider;
+  private final Provider buildTypeProvider;
 
-  private final Provider2 talkBuildMetaProvider;
+  private final Provider talkBuildMetaProvider;
 
-  private final Provider2 enterpriseServiceProvider;
+  private final Provider enterpriseServiceProvider;
 
   /**
-   * All four inputs are Provider2, so the compiler cannot catch a swapped argument; keep the order
+   * All four inputs are Provider, so the compiler cannot catch a swapped argument; keep the order
    * context, build type, meta, enterprise service, matching get().
    */
-  public AppModule_ProvidesBuildMetaFactory(Provider2 contextProvider,
-      Provider2 buildTypeProvider, Provider2 talkBuildMetaProvider,
-      Provider2 enterpriseServiceProvider) {
+  public AppModule_ProvidesBuildMetaFactory(Provider contextProvider,
+      Provider buildTypeProvider, Provider talkBuildMetaProvider,
+      Provider enterpriseServiceProvider) {
     this.contextProvider = contextProvider;
     this.buildTypeProvider = buildTypeProvider;
     this.talkBuildMetaProvider = talkBuildMetaProvider;
     this.enterpriseServiceProvider = enterpriseServiceProvider;
   }
 
-  public static AppModule_ProvidesBuildMetaFactory create(Provider2 contextProvider,
-      Provider2 buildTypeProvider, Provider2 talkBuildMetaProvider,
-      Provider2 enterpriseServiceProvider) {
+  public static AppModule_ProvidesBuildMetaFactory create(Provider contextProvider,
+      Provider buildTypeProvider, Provider talkBuildMetaProvider,
+      Provider enterpriseServiceProvider) {
     return new AppModule_ProvidesBuildMetaFactory(contextProvider, buildTypeProvider, talkBuildMetaProvider, enterpriseServiceProvider);
   }
 
   public static Analytics2 providesBuildMeta(Context context, BuildMode buildType,
       TalkBuildMeta talkBuildMeta, EnterpriseService enterpriseService) {
-    return Checks.checkNotNull(AppModule.INSTANCE.providesBuildMeta(context, buildType, talkBuildMeta, enterpriseService));
+    return Preconditions.checkNotNull(AppModule.INSTANCE.providesBuildMeta(context, buildType, talkBuildMeta, enterpriseService));
   }
 
   @Override

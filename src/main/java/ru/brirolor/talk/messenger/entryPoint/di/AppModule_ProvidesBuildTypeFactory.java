@@ -3,18 +3,18 @@ package ru.brirolor.talk.messenger.entryPoint.di;
 import ru.brirolor.talk.messenger.entryPoint.info.TalkBuildMeta;
 
 import unnamed.BuildMode;
-import unnamed.Checks;
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class AppModule_ProvidesBuildTypeFactory implements Factory {
-  private final Provider2 talkBuildMetaProvider;
+  private final Provider talkBuildMetaProvider;
 
-  public AppModule_ProvidesBuildTypeFactory(Provider2 talkBuildMetaProvider) {
+  public AppModule_ProvidesBuildTypeFactory(Provider talkBuildMetaProvider) {
     this.talkBuildMetaProvider = talkBuildMetaProvider;
   }
 
-  public static AppModule_ProvidesBuildTypeFactory create(Provider2 talkBuildMetaProvider) {
+  public static AppModule_ProvidesBuildTypeFactory create(Provider talkBuildMetaProvider) {
     return new AppModule_ProvidesBuildTypeFactory(talkBuildMetaProvider);
   }
 
@@ -23,7 +23,7 @@ public final class AppModule_ProvidesBuildTypeFactory implements Factory {
    * Checks.checkNotNull before it is returned.
    */
   public static BuildMode providesBuildType(TalkBuildMeta talkBuildMeta) {
-    return Checks.checkNotNull(AppModule.INSTANCE.providesBuildType(talkBuildMeta));
+    return Preconditions.checkNotNull(AppModule.INSTANCE.providesBuildType(talkBuildMeta));
   }
 
   @Override

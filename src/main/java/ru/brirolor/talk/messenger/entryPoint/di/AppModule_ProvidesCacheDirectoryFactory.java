@@ -4,27 +4,27 @@ import android.content.Context;
 
 import java.io.File;
 
-import unnamed.Checks;
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class AppModule_ProvidesCacheDirectoryFactory implements Factory {
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  private final Provider2 cacheRelativePathProvider;
+  private final Provider cacheRelativePathProvider;
 
   /**
-   * Context comes before the path here and in get(); both are Provider2, so a swapped pair would
+   * Context comes before the path here and in get(); both are Provider, so a swapped pair would
    * still compile.
    */
-  public AppModule_ProvidesCacheDirectoryFactory(Provider2 contextProvider,
-      Provider2 cacheRelativePathProvider) {
+  public AppModule_ProvidesCacheDirectoryFactory(Provider contextProvider,
+      Provider cacheRelativePathProvider) {
     this.contextProvider = contextProvider;
     this.cacheRelativePathProvider = cacheRelativePathProvider;
   }
 
-  public static AppModule_ProvidesCacheDirectoryFactory create(Provider2 contextProvider,
-      Provider2 cacheRelativePathProvider) {
+  public static AppModule_ProvidesCacheDirectoryFactory create(Provider contextProvider,
+      Provider cacheRelativePathProvider) {
     return new AppModule_ProvidesCacheDirectoryFactory(contextProvider, cacheRelativePathProvider);
   }
 
@@ -32,7 +32,7 @@ public final class AppModule_ProvidesCacheDirectoryFactory implements Factory {
    * Takes the same inputs as the base directory factory; only the AppModule method called differs.
    */
   public static File providesCacheDirectory(Context context, String cacheRelativePath) {
-    return Checks.checkNotNull(AppModule.INSTANCE.providesCacheDirectory(context, cacheRelativePath));
+    return Preconditions.checkNotNull(AppModule.INSTANCE.providesCacheDirectory(context, cacheRelativePath));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package ru.brirolor.talk.messenger.entryPoint.di;
 
-import unnamed.Checks;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class AppModule_ProvidesCacheRelativePathFactory implements Factory {
   public static AppModule_ProvidesCacheRelativePathFactory create() {
@@ -9,7 +9,7 @@ public final class AppModule_ProvidesCacheRelativePathFactory implements Factory
   }
 
   public static String providesCacheRelativePath() {
-    return Checks.checkNotNull(AppModule.INSTANCE.providesCacheRelativePath());
+    return Preconditions.checkNotNull(AppModule.INSTANCE.providesCacheRelativePath());
   }
 
   @Override

@@ -1,8 +1,8 @@
 package ru.brirolor.talk.messenger.entryPoint.di;
 
-import unnamed.Checks;
+import dagger.internal.Preconditions;
 import unnamed.DispatcherProvider;
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class AppModule_ProvidesCoroutineDispatchersFactory implements Factory {
   public static AppModule_ProvidesCoroutineDispatchersFactory create() {
@@ -10,7 +10,7 @@ public final class AppModule_ProvidesCoroutineDispatchersFactory implements Fact
   }
 
   public static DispatcherProvider providesCoroutineDispatchers() {
-    return Checks.checkNotNull(AppModule.INSTANCE.providesCoroutineDispatchers());
+    return Preconditions.checkNotNull(AppModule.INSTANCE.providesCoroutineDispatchers());
   }
 
   @Override

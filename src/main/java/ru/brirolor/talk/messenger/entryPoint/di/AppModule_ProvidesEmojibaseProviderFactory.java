@@ -2,19 +2,19 @@ package ru.brirolor.talk.messenger.entryPoint.di;
 
 import android.content.Context;
 
-import unnamed.Checks;
+import dagger.internal.Preconditions;
 import unnamed.DelegateProvider;
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class AppModule_ProvidesEmojibaseProviderFactory implements Factory {
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  public AppModule_ProvidesEmojibaseProviderFactory(Provider2 contextProvider) {
+  public AppModule_ProvidesEmojibaseProviderFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static AppModule_ProvidesEmojibaseProviderFactory create(Provider2 contextProvider) {
+  public static AppModule_ProvidesEmojibaseProviderFactory create(Provider contextProvider) {
     return new AppModule_ProvidesEmojibaseProviderFactory(contextProvider);
   }
 
@@ -23,7 +23,7 @@ public final class AppModule_ProvidesEmojibaseProviderFactory implements Factory
    * so AppModule is asked again every time.
    */
   public static DelegateProvider providesEmojibaseProvider(Context context) {
-    return Checks.checkNotNull(AppModule.INSTANCE.providesEmojibaseProvider(context));
+    return Preconditions.checkNotNull(AppModule.INSTANCE.providesEmojibaseProvider(context));
   }
 
   @Override

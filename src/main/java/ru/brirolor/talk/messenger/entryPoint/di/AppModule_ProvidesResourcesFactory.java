@@ -3,23 +3,23 @@ package ru.brirolor.talk.messenger.entryPoint.di;
 import android.content.Context;
 import android.content.res.Resources;
 
-import unnamed.Checks;
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class AppModule_ProvidesResourcesFactory implements Factory {
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  public AppModule_ProvidesResourcesFactory(Provider2 contextProvider) {
+  public AppModule_ProvidesResourcesFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static AppModule_ProvidesResourcesFactory create(Provider2 contextProvider) {
+  public static AppModule_ProvidesResourcesFactory create(Provider contextProvider) {
     return new AppModule_ProvidesResourcesFactory(contextProvider);
   }
 
   public static Resources providesResources(Context context) {
-    return Checks.checkNotNull(AppModule.INSTANCE.providesResources(context));
+    return Preconditions.checkNotNull(AppModule.INSTANCE.providesResources(context));
   }
 
   @Override

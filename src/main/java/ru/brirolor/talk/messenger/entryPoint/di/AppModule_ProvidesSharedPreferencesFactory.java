@@ -3,18 +3,18 @@ package ru.brirolor.talk.messenger.entryPoint.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.Checks;
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class AppModule_ProvidesSharedPreferencesFactory implements Factory {
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  public AppModule_ProvidesSharedPreferencesFactory(Provider2 contextProvider) {
+  public AppModule_ProvidesSharedPreferencesFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static AppModule_ProvidesSharedPreferencesFactory create(Provider2 contextProvider) {
+  public static AppModule_ProvidesSharedPreferencesFactory create(Provider contextProvider) {
     return new AppModule_ProvidesSharedPreferencesFactory(contextProvider);
   }
 
@@ -23,7 +23,7 @@ public final class AppModule_ProvidesSharedPreferencesFactory implements Factory
    * the provider on each call.
    */
   public static SharedPreferences providesSharedPreferences(Context context) {
-    return Checks.checkNotNull(AppModule.INSTANCE.providesSharedPreferences(context));
+    return Preconditions.checkNotNull(AppModule.INSTANCE.providesSharedPreferences(context));
   }
 
   @Override

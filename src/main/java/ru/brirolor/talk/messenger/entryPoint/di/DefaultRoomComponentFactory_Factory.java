@@ -1,16 +1,16 @@
 package ru.brirolor.talk.messenger.entryPoint.di;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class DefaultRoomComponentFactory_Factory implements Factory {
-  private final Provider2 roomComponentBuilderProvider;
+  private final Provider roomComponentBuilderProvider;
 
-  public DefaultRoomComponentFactory_Factory(Provider2 roomComponentBuilderProvider) {
+  public DefaultRoomComponentFactory_Factory(Provider roomComponentBuilderProvider) {
     this.roomComponentBuilderProvider = roomComponentBuilderProvider;
   }
 
-  public static DefaultRoomComponentFactory_Factory create(Provider2 roomComponentBuilderProvider) {
+  public static DefaultRoomComponentFactory_Factory create(Provider roomComponentBuilderProvider) {
     return new DefaultRoomComponentFactory_Factory(roomComponentBuilderProvider);
   }
 

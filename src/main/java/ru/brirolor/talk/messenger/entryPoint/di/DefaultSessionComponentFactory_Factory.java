@@ -1,17 +1,17 @@
 package ru.brirolor.talk.messenger.entryPoint.di;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class DefaultSessionComponentFactory_Factory implements Factory {
-  private final Provider2 sessionComponentBuilderProvider;
+  private final Provider sessionComponentBuilderProvider;
 
-  public DefaultSessionComponentFactory_Factory(Provider2 sessionComponentBuilderProvider) {
+  public DefaultSessionComponentFactory_Factory(Provider sessionComponentBuilderProvider) {
     this.sessionComponentBuilderProvider = sessionComponentBuilderProvider;
   }
 
   public static DefaultSessionComponentFactory_Factory create(
-      Provider2 sessionComponentBuilderProvider) {
+      Provider sessionComponentBuilderProvider) {
     return new DefaultSessionComponentFactory_Factory(sessionComponentBuilderProvider);
   }
 

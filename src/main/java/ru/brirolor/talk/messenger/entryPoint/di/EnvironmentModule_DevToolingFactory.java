@@ -3,18 +3,18 @@ package ru.brirolor.talk.messenger.entryPoint.di;
 import ru.brirolor.talk.messenger.devtooling.api.DevTooling;
 import ru.brirolor.talk.messenger.entryPoint.MessengerEnvironmentAndroid;
 
-import unnamed.Checks;
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class EnvironmentModule_DevToolingFactory implements Factory {
-  private final Provider2 androidProvider;
+  private final Provider androidProvider;
 
-  public EnvironmentModule_DevToolingFactory(Provider2 androidProvider) {
+  public EnvironmentModule_DevToolingFactory(Provider androidProvider) {
     this.androidProvider = androidProvider;
   }
 
-  public static EnvironmentModule_DevToolingFactory create(Provider2 androidProvider) {
+  public static EnvironmentModule_DevToolingFactory create(Provider androidProvider) {
     return new EnvironmentModule_DevToolingFactory(androidProvider);
   }
 
@@ -23,7 +23,7 @@ public final class EnvironmentModule_DevToolingFactory implements Factory {
    * Checks.checkNotNull, and get() reads androidProvider on every call.
    */
   public static DevTooling devTooling(MessengerEnvironmentAndroid android) {
-    return Checks.checkNotNull(EnvironmentModule.INSTANCE.devTooling(android));
+    return Preconditions.checkNotNull(EnvironmentModule.INSTANCE.devTooling(android));
   }
 
   @Override

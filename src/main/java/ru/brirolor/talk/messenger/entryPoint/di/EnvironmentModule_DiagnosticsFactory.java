@@ -3,17 +3,17 @@ package ru.brirolor.talk.messenger.entryPoint.di;
 import ru.brirolor.talk.messenger.diagnostics.impl.DiagnosticsRuntime;
 import ru.brirolor.talk.messenger.entryPoint.MessengerEnvironmentAndroid;
 
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class EnvironmentModule_DiagnosticsFactory implements Factory {
-  private final Provider2 androidProvider;
+  private final Provider androidProvider;
 
-  public EnvironmentModule_DiagnosticsFactory(Provider2 androidProvider) {
+  public EnvironmentModule_DiagnosticsFactory(Provider androidProvider) {
     this.androidProvider = androidProvider;
   }
 
-  public static EnvironmentModule_DiagnosticsFactory create(Provider2 androidProvider) {
+  public static EnvironmentModule_DiagnosticsFactory create(Provider androidProvider) {
     return new EnvironmentModule_DiagnosticsFactory(androidProvider);
   }
 

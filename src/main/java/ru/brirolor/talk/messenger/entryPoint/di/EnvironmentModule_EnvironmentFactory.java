@@ -2,19 +2,19 @@ package ru.brirolor.talk.messenger.entryPoint.di;
 
 import ru.brirolor.talk.messenger.entryPoint.MessengerEnvironmentAndroid;
 
-import unnamed.Checks;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import unnamed.MessengerEnvironment;
-import unnamed.Provider2;
+import dagger.internal.Provider;
 
 public final class EnvironmentModule_EnvironmentFactory implements Factory {
-  private final Provider2 androidProvider;
+  private final Provider androidProvider;
 
-  public EnvironmentModule_EnvironmentFactory(Provider2 androidProvider) {
+  public EnvironmentModule_EnvironmentFactory(Provider androidProvider) {
     this.androidProvider = androidProvider;
   }
 
-  public static EnvironmentModule_EnvironmentFactory create(Provider2 androidProvider) {
+  public static EnvironmentModule_EnvironmentFactory create(Provider androidProvider) {
     return new EnvironmentModule_EnvironmentFactory(androidProvider);
   }
 
@@ -23,7 +23,7 @@ public final class EnvironmentModule_EnvironmentFactory implements Factory {
    * perf metrics and telemetry factories take as input.
    */
   public static MessengerEnvironment environment(MessengerEnvironmentAndroid android) {
-    return Checks.checkNotNull(EnvironmentModule.INSTANCE.environment(android));
+    return Preconditions.checkNotNull(EnvironmentModule.INSTANCE.environment(android));
   }
 
   @Override

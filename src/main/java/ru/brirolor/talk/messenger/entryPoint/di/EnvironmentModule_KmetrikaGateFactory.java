@@ -2,19 +2,19 @@ package ru.brirolor.talk.messenger.entryPoint.di;
 
 import ru.brirolor.talk.messenger.telemetry.KmetrikaGate;
 
-import unnamed.Checks;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import unnamed.MessengerEnvironment;
-import unnamed.Provider2;
+import dagger.internal.Provider;
 
 public final class EnvironmentModule_KmetrikaGateFactory implements Factory {
-  private final Provider2 environmentProvider;
+  private final Provider environmentProvider;
 
-  public EnvironmentModule_KmetrikaGateFactory(Provider2 environmentProvider) {
+  public EnvironmentModule_KmetrikaGateFactory(Provider environmentProvider) {
     this.environmentProvider = environmentProvider;
   }
 
-  public static EnvironmentModule_KmetrikaGateFactory create(Provider2 environmentProvider) {
+  public static EnvironmentModule_KmetrikaGateFactory create(Provider environmentProvider) {
     return new EnvironmentModule_KmetrikaGateFactory(environmentProvider);
   }
 
@@ -23,7 +23,7 @@ public final class EnvironmentModule_KmetrikaGateFactory implements Factory {
    * the provider returns another type.
    */
   public static KmetrikaGate kmetrikaGate(MessengerEnvironment environment) {
-    return Checks.checkNotNull(EnvironmentModule.INSTANCE.kmetrikaGate(environment));
+    return Preconditions.checkNotNull(EnvironmentModule.INSTANCE.kmetrikaGate(environment));
   }
 
   @Override

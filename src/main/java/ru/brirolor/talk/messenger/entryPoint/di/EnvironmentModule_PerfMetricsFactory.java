@@ -2,19 +2,19 @@ package ru.brirolor.talk.messenger.entryPoint.di;
 
 import ru.brirolor.talk.messenger.telemetry.perf.MessengerPerfMetrics;
 
-import unnamed.Checks;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import unnamed.MessengerEnvironment;
-import unnamed.Provider2;
+import dagger.internal.Provider;
 
 public final class EnvironmentModule_PerfMetricsFactory implements Factory {
-  private final Provider2 environmentProvider;
+  private final Provider environmentProvider;
 
-  public EnvironmentModule_PerfMetricsFactory(Provider2 environmentProvider) {
+  public EnvironmentModule_PerfMetricsFactory(Provider environmentProvider) {
     this.environmentProvider = environmentProvider;
   }
 
-  public static EnvironmentModule_PerfMetricsFactory create(Provider2 environmentProvider) {
+  public static EnvironmentModule_PerfMetricsFactory create(Provider environmentProvider) {
     return new EnvironmentModule_PerfMetricsFactory(environmentProvider);
   }
 
@@ -23,7 +23,7 @@ public final class EnvironmentModule_PerfMetricsFactory implements Factory {
    * EnvironmentModule.perfMetrics each time.
    */
   public static MessengerPerfMetrics perfMetrics(MessengerEnvironment environment) {
-    return Checks.checkNotNull(EnvironmentModule.INSTANCE.perfMetrics(environment));
+    return Preconditions.checkNotNull(EnvironmentModule.INSTANCE.perfMetrics(environment));
   }
 
   @Override

@@ -2,20 +2,20 @@ package ru.brirolor.talk.messenger.entryPoint.di;
 
 import ru.brirolor.talk.messenger.telemetry.TelemetryEnvironment;
 
-import unnamed.Checks;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import unnamed.MessengerEnvironment;
-import unnamed.Provider2;
+import dagger.internal.Provider;
 
 public final class EnvironmentModule_TelemetryEnvironmentFactory implements Factory {
-  private final Provider2 environmentProvider;
+  private final Provider environmentProvider;
 
-  public EnvironmentModule_TelemetryEnvironmentFactory(Provider2 environmentProvider) {
+  public EnvironmentModule_TelemetryEnvironmentFactory(Provider environmentProvider) {
     this.environmentProvider = environmentProvider;
   }
 
   public static EnvironmentModule_TelemetryEnvironmentFactory create(
-      Provider2 environmentProvider) {
+      Provider environmentProvider) {
     return new EnvironmentModule_TelemetryEnvironmentFactory(environmentProvider);
   }
 
@@ -24,7 +24,7 @@ public final class EnvironmentModule_TelemetryEnvironmentFactory implements Fact
    * Checks.checkNotNull before it is returned to the caller.
    */
   public static TelemetryEnvironment telemetryEnvironment(MessengerEnvironment environment) {
-    return Checks.checkNotNull(EnvironmentModule.INSTANCE.telemetryEnvironment(environment));
+    return Preconditions.checkNotNull(EnvironmentModule.INSTANCE.telemetryEnvironment(environment));
   }
 
   @Override

@@ -2,19 +2,19 @@ package ru.brirolor.talk.messenger.entryPoint.di;
 
 import ru.brirolor.talk.messenger.telemetry.Telemetry;
 
-import unnamed.Checks;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import unnamed.MessengerEnvironment;
-import unnamed.Provider2;
+import dagger.internal.Provider;
 
 public final class EnvironmentModule_TelemetryFactory implements Factory {
-  private final Provider2 environmentProvider;
+  private final Provider environmentProvider;
 
-  public EnvironmentModule_TelemetryFactory(Provider2 environmentProvider) {
+  public EnvironmentModule_TelemetryFactory(Provider environmentProvider) {
     this.environmentProvider = environmentProvider;
   }
 
-  public static EnvironmentModule_TelemetryFactory create(Provider2 environmentProvider) {
+  public static EnvironmentModule_TelemetryFactory create(Provider environmentProvider) {
     return new EnvironmentModule_TelemetryFactory(environmentProvider);
   }
 
@@ -23,7 +23,7 @@ public final class EnvironmentModule_TelemetryFactory implements Factory {
    * through Checks.checkNotNull before it is returned.
    */
   public static Telemetry telemetry(MessengerEnvironment environment) {
-    return Checks.checkNotNull(EnvironmentModule.INSTANCE.telemetry(environment));
+    return Preconditions.checkNotNull(EnvironmentModule.INSTANCE.telemetry(environment));
   }
 
   @Override

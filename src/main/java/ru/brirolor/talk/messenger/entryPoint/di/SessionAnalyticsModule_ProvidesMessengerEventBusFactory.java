@@ -2,21 +2,21 @@ package ru.brirolor.talk.messenger.entryPoint.di;
 
 import ru.brirolor.talk.analytic.MessengerEventBus;
 
-import unnamed.Checks;
-import unnamed.Factory;
-import unnamed.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import unnamed.StateStore;
 
 public final class SessionAnalyticsModule_ProvidesMessengerEventBusFactory implements Factory {
-  private final Provider2 matrixClientProvider;
+  private final Provider matrixClientProvider;
 
   public SessionAnalyticsModule_ProvidesMessengerEventBusFactory(
-      Provider2 matrixClientProvider) {
+      Provider matrixClientProvider) {
     this.matrixClientProvider = matrixClientProvider;
   }
 
   public static SessionAnalyticsModule_ProvidesMessengerEventBusFactory create(
-      Provider2 matrixClientProvider) {
+      Provider matrixClientProvider) {
     return new SessionAnalyticsModule_ProvidesMessengerEventBusFactory(matrixClientProvider);
   }
 
@@ -24,7 +24,7 @@ public final class SessionAnalyticsModule_ProvidesMessengerEventBusFactory imple
    * Takes the StateStore directly, so callers that already hold one skip the provider.
    */
   public static MessengerEventBus providesMessengerEventBus(StateStore stateStore) {
-    return Checks.checkNotNull(SessionAnalyticsModule.INSTANCE.providesMessengerEventBus(stateStore));
+    return Preconditions.checkNotNull(SessionAnalyticsModule.INSTANCE.providesMessengerEventBus(stateStore));
   }
 
   @Override
