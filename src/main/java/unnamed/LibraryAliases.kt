@@ -1,6 +1,7 @@
 package unnamed
 
-// Part 4 (messenger entry and DI): Dagger's runtime under other names
+// Part 4 (messenger entry and DI): Dagger's runtime and Kermit's Logger under other names
 typealias Factory<T> = dagger.internal.Factory<T>
 typealias InstanceProvider<T> = dagger.internal.InstanceFactory<T>
+typealias Logger = co.touchlab.kermit.Logger
 typealias Provider2<T> = dagger.internal.Provider<T>

@@ -13,7 +13,7 @@ class KonturMetrikaAnalyticsService(
     private val platform = currentPlatform()
 
     override fun track(eventName: String, category: String, params: Map<String, AnalyticsValue>) {
-        val parameters = buildMap<String, Any?> {
+        val parameters = buildMap<String, Any> {
             for ((key, value) in params) {
                 put(key, value.unwrap())
             }

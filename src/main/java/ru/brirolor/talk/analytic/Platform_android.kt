@@ -3,4 +3,4 @@ package ru.brirolor.talk.analytic
 /**
  * The Android value sent as the "platform" analytics parameter.
  */
-internal actual fun currentPlatform(): String = "android"
+internal fun currentPlatform(): String = "android"

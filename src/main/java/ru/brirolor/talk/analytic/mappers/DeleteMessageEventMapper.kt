@@ -22,9 +22,9 @@ class DeleteMessageEventMapper(
         // On `+` the right-hand map wins on equal keys, so context fields override mapped fields,
         // which override room fields.
         return AnalyticsPayload(
-            name = event.eventName,
-            type = event.category,
-            properties = sourceParams + mappedParams + enricher.contextParams(event.contextFields),
+            eventName = event.eventName,
+            category = event.category,
+            params = sourceParams + mappedParams + enricher.contextParams(event.contextFields),
         )
     }
 }

@@ -8,9 +8,9 @@ class DisableNotificationsEventMapper(
 
     override suspend fun mapTyped(event: DisableNotificationsEvent): AnalyticsPayload {
         return AnalyticsPayload(
-            name = event.eventName,
-            type = event.category,
-            properties = enricher.roomParams(event.roomId) +
+            eventName = event.eventName,
+            category = event.category,
+            params = enricher.roomParams(event.roomId) +
                 event.params.filterKeys { it != "room_id" } +
                 enricher.contextParams(event.contextFields),
         )

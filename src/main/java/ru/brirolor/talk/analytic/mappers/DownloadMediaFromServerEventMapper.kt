@@ -17,9 +17,9 @@ class DownloadMediaFromServerEventMapper(
             put("attach_type", AnalyticsValue.Text(event.attachType))
         }
         return AnalyticsPayload(
-            name = event.eventName,
-            type = event.category,
-            properties = sourceParams + mappedParams + enricher.contextParams(event.contextFields),
+            eventName = event.eventName,
+            category = event.category,
+            params = sourceParams + mappedParams + enricher.contextParams(event.contextFields),
         )
     }
 }

@@ -15,9 +15,9 @@ class EditMessageEventMapper(
             event.timeToEditMs?.let { put("time_to_edit", AnalyticsValue.Number(it)) }
         }
         return AnalyticsPayload(
-            name = event.eventName,
-            type = event.category,
-            properties = sourceParams + mappedParams + enricher.contextParams(event.contextFields),
+            eventName = event.eventName,
+            category = event.category,
+            params = sourceParams + mappedParams + enricher.contextParams(event.contextFields),
         )
     }
 }

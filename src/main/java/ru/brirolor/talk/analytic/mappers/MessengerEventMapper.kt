@@ -13,5 +13,5 @@ interface MessengerEventMapper {
      * @param event Маппируемое событие.
      * @return Payload события.
      */
-    suspend fun map(event: MessengerAnalyticsEvent): AnalyticsPayload
+    suspend fun map(event: MessengerAnalyticsEvent): AnalyticsPayload?
 }

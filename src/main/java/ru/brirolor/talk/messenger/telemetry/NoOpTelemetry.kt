@@ -39,7 +39,7 @@ public object NoOpTelemetry : Telemetry {
 
     override fun setContext(
         key: ContextKey,
-        value: String,
+        value: String?,
     ) = Unit
 
     override fun report(event: FailureEvent) = Unit

@@ -3,7 +3,7 @@ package ru.brirolor.talk.messenger.telemetry
 /**
  * The tagValue strings are the recorded values, so edit the strings with care.
  */
-internal enum class OutboxErrorCode(val tagValue: String) {
+enum class OutboxErrorCode(val tagValue: String) {
     Network("network"),
     Server5xx("server_5xx"),
     Server4xx("server_4xx"),

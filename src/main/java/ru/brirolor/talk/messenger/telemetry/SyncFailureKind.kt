@@ -3,7 +3,7 @@ package ru.brirolor.talk.messenger.telemetry
 /**
  * The tagValue strings are the values recorded for a sync failure.
  */
-internal enum class SyncFailureKind(val tagValue: String) {
+enum class SyncFailureKind(val tagValue: String) {
     Timeout("timeout"),
     Error("error"),
 }

@@ -2,7 +2,7 @@ package ru.brirolor.talk.messenger.telemetry.impl
 
 import io.sentry.Sentry
 
-private class AndroidSentryGate : SentryGate {
+internal class AndroidSentryGate : SentryGate {
     override fun captureException(throwable: Throwable, tags: Map<String, String>) {
         // Tags are set on a temporary scope, so they attach to this one capture and do not leak
         // into later events.

@@ -23,7 +23,7 @@ import unnamed.Logger
  * Calls return at once: commands go to a bounded queue and one coroutine delivers them to every
  * reporter in order.
  */
-class CompositeTelemetry(
+internal class CompositeTelemetry(
     private val reporters: List<TelemetryReporter>,
     scope: CoroutineScope,
     private val timeSource: TimeSource = TimeSource.Monotonic,

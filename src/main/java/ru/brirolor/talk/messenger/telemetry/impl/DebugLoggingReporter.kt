@@ -3,7 +3,7 @@ package ru.brirolor.talk.messenger.telemetry.impl
 import ru.brirolor.talk.messenger.telemetry.ContextKey
 import unnamed.Logger
 
-class DebugLoggingReporter : TelemetryReporter {
+internal class DebugLoggingReporter : TelemetryReporter {
     override fun handle(
         command: TelemetryCommand,
         context: Map<ContextKey, String>,

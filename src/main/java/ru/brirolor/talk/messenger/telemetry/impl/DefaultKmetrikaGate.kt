@@ -19,7 +19,7 @@ class DefaultKmetrikaGate(environment: TelemetryEnvironment) : KmetrikaGate {
      * Failures pause sending for a window of two sync intervals, 120 seconds with the 60-second
      * interval.
      */
-    private val guard = SendGuard(failureWindow = SYNC_INTERVAL * 2)
+    private val guard = SendGuard(pause = SYNC_INTERVAL * 2)
 
     private val failures = MutableStateFlow(0L)
 
@@ -44,7 +44,7 @@ class DefaultKmetrikaGate(environment: TelemetryEnvironment) : KmetrikaGate {
         get() = failures.value
 
     override val isSendPaused: Boolean
-        get() = guard.isPaused
+        get() = guard.isPaused()
 
     override fun trackEvent(eventName: String, category: String, params: Map<String, Any>) {
         // While the guard is paused the event is not sent; the guard counts it in droppedEvents.

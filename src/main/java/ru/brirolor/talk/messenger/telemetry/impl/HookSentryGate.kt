@@ -8,7 +8,7 @@ class HookSentryGate(
 ) : SentryGate {
     override fun captureException(throwable: Throwable, tags: Map<String, String>) {
         hook.captureError(
-            exceptionClass = throwable::class.simpleName ?: "Throwable",
+            errorClass = throwable::class.simpleName ?: "Throwable",
             message = throwable.message.orEmpty(),
             stackTrace = ThrowableFormatter.format(throwable),
             tags = tags,

@@ -23,11 +23,11 @@ internal class KmetrikaReporter(
     private fun reportSendFailuresIfAny(context: Map<ContextKey, String>) {
         // While sending is paused the diagnostic event would itself be refused, so the delta is
         // kept for a later call.
-        if (gate.isSendPaused()) {
+        if (gate.isSendPaused) {
             return
         }
 
-        val failures = gate.getSendFailureCount()
+        val failures = gate.sendFailureCount
         // Only the failures added since the last report are sent.
         val delta = failures - reportedFailures.getAndUpdate { failures }
         // A zero or negative delta sends nothing.
@@ -48,11 +48,11 @@ internal class KmetrikaReporter(
     private val reportedDrops = MutableStateFlow(0L)
 
     private fun reportDroppedIfAny(context: Map<ContextKey, String>) {
-        if (gate.isSendPaused()) {
+        if (gate.isSendPaused) {
             return
         }
 
-        val drops = gate.getDroppedEventCount()
+        val drops = gate.droppedEventCount
         // Only the drops added since the last report are sent.
         val delta = drops - reportedDrops.getAndUpdate { drops }
         if (delta > 0L) {
@@ -109,10 +109,10 @@ internal class KmetrikaReporter(
         category: String,
         params: Map<String, String>,
         context: Map<ContextKey, String>,
-        extra: Map<String, Any?> = emptyMap(),
+        extra: Map<String, Any> = emptyMap(),
     ) {
         // Later entries override earlier ones with the same key: context, then params, then extra.
-        val payload = buildMap<String, Any?> {
+        val payload = buildMap<String, Any> {
             context.forEach { (k, v) -> put(k.paramName, v) }
             params.forEach { (k, v) -> put(k, v) }
             extra.forEach { (k, v) -> put(k, v) }

@@ -5,11 +5,11 @@ import java.util.UUID
 /**
  * The Platform context value for every event on Android.
  */
-internal actual fun currentPlatform(): String = "android"
+internal fun currentPlatform(): String = "android"
 
 /**
  * Random version 4 UUID in its standard string form.
  */
-internal actual fun randomUuid(): String {
+internal fun randomUuid(): String {
     return UUID.randomUUID().toString()
 }

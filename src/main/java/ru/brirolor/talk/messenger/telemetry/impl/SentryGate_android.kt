@@ -3,4 +3,4 @@ package ru.brirolor.talk.messenger.telemetry.impl
 /**
  * Android always supplies a gate, so an error hook is never used there.
  */
-actual fun platformSentryGate(): SentryGate? = AndroidSentryGate()
+fun platformSentryGate(): SentryGate? = AndroidSentryGate()

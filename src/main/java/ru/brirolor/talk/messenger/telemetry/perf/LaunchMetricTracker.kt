@@ -221,7 +221,7 @@ internal class LaunchMetricTracker(
         val firstFrameAtMillis = snapshot.firstFrameAtMillis ?: return
         telemetry.timing(
             name = "messenger.launch.first_frame_ms",
-            value = (firstFrameAtMillis - tapUptimeMillis).milliseconds,
+            duration = (firstFrameAtMillis - tapUptimeMillis).milliseconds,
             tags = mapOf(
                 "process_state" to snapshot.processState.tagValue,
                 "source" to snapshot.source.tagValue,
@@ -240,7 +240,7 @@ internal class LaunchMetricTracker(
         val firstFrameAtMillis = snapshot.firstFrameAtMillis ?: return
         telemetry.timing(
             name = "messenger.launch.room_list_ready_ms",
-            value = (maxOf(contentAtMillis, firstFrameAtMillis) - tapUptimeMillis).milliseconds,
+            duration = (maxOf(contentAtMillis, firstFrameAtMillis) - tapUptimeMillis).milliseconds,
             tags = mapOf(
                 "process_state" to snapshot.processState.tagValue,
                 "source" to snapshot.source.tagValue,

@@ -5,6 +5,6 @@ import android.os.SystemClock
 /**
  * Uptime does not advance in deep sleep and never jumps with wall-clock changes.
  */
-internal actual fun launchUptimeMillis(): Long {
+internal fun launchUptimeMillis(): Long {
     return SystemClock.uptimeMillis()
 }

@@ -105,7 +105,7 @@ class RoomOpenMetricTracker(
 
         telemetry.counter(
             name = "messenger.room.open_started",
-            attrs = mapOf("room_id" to roomId),
+            tags = mapOf("room_id" to roomId),
             category = TelemetryCategory.Performance,
         )
         return newId
@@ -230,7 +230,7 @@ class RoomOpenMetricTracker(
         telemetry.timing(
             name = "messenger.room.open_to_data_ms",
             duration = (now - final.startedAtMillis).coerceAtLeast(0L).milliseconds,
-            attrs = mapOf(
+            tags = mapOf(
                 "start_kind" to final.startKind().tagValue,
                 "waited_for_sync" to final.waitedForSync.toString(),
                 "dur_resolve_room_ms" to final.resolveDurationMillis.toString(),
@@ -281,7 +281,7 @@ class RoomOpenMetricTracker(
         }
         telemetry.counter(
             name = "messenger.room.open_abandoned",
-            attrs = mapOf(
+            tags = mapOf(
                 "room_id" to roomId,
                 "abandon_reason" to reason.tagValue,
                 "elapsed_ms" to elapsedMillis.toString(),
