@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type pairing a label with an action. Two instances are equal when both label and action
@@ -31,10 +32,10 @@ public final class AccessibilityAction {
     }
     String label = this.label;
     AccessibilityAction that = (AccessibilityAction) other;
-    if (!Objects2.areEqual(label, that.label)) {
+    if (!Intrinsics.areEqual(label, that.label)) {
       return false;
     }
-    if (!Objects2.areEqual(this.action, that.action)) {
+    if (!Intrinsics.areEqual(this.action, that.action)) {
       return false;
     }
     return true;

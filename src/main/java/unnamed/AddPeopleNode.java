@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -44,8 +46,8 @@ public final class AddPeopleNode extends BaseNode {
         // The body is skipped only when the modifier and the node both read unchanged (2 and 16)
         // and bit 1 is clear. For example, i2 = 18 skips, while 19 or 22 runs.
         if (composerStartRestartGroup.applyBooleanInt((i2 & 19) != 18, i2 & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(2072545639, i2, -1, "io.element.android.features.createroom.impl.addpeople.AddPeopleNode.View (AddPeopleNode.kt:44)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2072545639, i2, -1, "io.element.android.features.createroom.impl.addpeople.AddPeopleNode.View (AddPeopleNode.kt:44)");
             }
             UserListState state = this.presenter.present(composerStartRestartGroup, 0);
             // When this node reads changed (32), both callbacks are rebuilt. Otherwise the
@@ -69,8 +71,8 @@ public final class AddPeopleNode extends BaseNode {
             // (i2 << 9) & 7168 moves the modifier's flag bits (mask 0xE) into AddPeopleView's
             // fourth-parameter slot (0x1C00). For example, 4 << 9 gives 2048.
             AddPeopleViewKt.AddPeopleView(state, (Callback) navigateUpHandle, (Callback) continueHandle, modifier, composerStartRestartGroup, MatrixUser.STATE_COUNT | ChangedFlags.DEFAULT | ((i2 << 9) & 7168), 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerStartRestartGroup.startReplaceGroup();

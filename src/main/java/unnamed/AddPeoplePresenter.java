@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Simply wrap [UserListPresenter] with multiple selection mode.
@@ -15,13 +16,13 @@ public final class AddPeoplePresenter implements LocalStorage {
     public UserListState present(ComposerApi composer, int flags) {
         // This group must be closed by the endGroup below on every path through present.
         composer.startGroup(-1967039478);
-        if (ComposerTracing.isTracing()) {
-            ComposerTracing.traceStart(-1967039478, flags, -1, "io.element.android.features.createroom.impl.addpeople.AddPeoplePresenter.present (AddPeoplePresenter.kt:42)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1967039478, flags, -1, "io.element.android.features.createroom.impl.addpeople.AddPeoplePresenter.present (AddPeoplePresenter.kt:42)");
         }
         // Passes flags 0 to the inner presenter instead of this call's flags.
         UserListState result = (UserListState) presenter.present(composer, 0);
-        if (ComposerTracing.isTracing()) {
-            ComposerTracing.traceEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endGroup();
         return result;

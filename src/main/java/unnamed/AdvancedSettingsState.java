@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -69,7 +70,7 @@ public final class AdvancedSettingsState {
         }
         // eventSink takes part in equality, so states with equal flags but different sinks are
         // unequal.
-        if (! Objects2.areEqual(eventSink, otherState.eventSink)) {
+        if (! Intrinsics.areEqual(eventSink, otherState.eventSink)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,6 +19,6 @@ public final class AliasResolvedHandler extends ReflectiveFunctionReference impl
         // The argument must be non-null before the handler runs.
         ValueChecks.requireValue(obj);
         invokeOnAliasResolved(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

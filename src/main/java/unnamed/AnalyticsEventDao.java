@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -17,9 +18,9 @@ public final class AnalyticsEventDao extends TransactionalRunner {
      * Emits the table name after an insert. It must equal the name ByLimitQuery registers its
      * listeners under.
      */
-    public static UnitResult reportInsertedTable(Function1 emit) {
+    public static Unit reportInsertedTable(Function1 emit) {
         emit.invoke("KonturMetrikaEventEntity");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static AnalyticsEventRecord createEvent(String id, String customSessionId, String eventName, long eventTime, String category, String paramsJson) {
@@ -49,24 +50,24 @@ public final class AnalyticsEventDao extends TransactionalRunner {
     /**
      * Parameter indices 0 to 5 follow the INSERT column list, which declares 6 parameters.
      */
-    public static UnitResult bindEvent(AnalyticsEventRecord event, StatementBinder binder) {
+    public static Unit bindEvent(AnalyticsEventRecord event, StatementBinder binder) {
         binder.bindString(0, event.getId());
         binder.bindString(1, event.getCustomSessionId());
         binder.bindString(2, event.getEventName());
         binder.bindLong(3, event.getEventTime());
         binder.bindString(4, event.getCategory());
         binder.bindString(5, event.getParamsJson());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult bindId(String id, StatementBinder binder) {
+    public static Unit bindId(String id, StatementBinder binder) {
         binder.bindString(0, id);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult reportDeletedTable(Function1 emit) {
+    public static Unit reportDeletedTable(Function1 emit) {
         emit.invoke("KonturMetrikaEventEntity");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final DatabaseHandle databaseOf(AnalyticsEventDao dao) {
@@ -113,9 +114,9 @@ public final class AnalyticsEventDao extends TransactionalRunner {
             this.limit = n;
         }
 
-        public static UnitResult bindLimit(ByLimitQuery query, StatementBinder binder) {
+        public static Unit bindLimit(ByLimitQuery query, StatementBinder binder) {
             binder.bindLong(0, query.limit);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         @Override

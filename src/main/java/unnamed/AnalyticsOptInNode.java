@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import android.app.Activity;
 
@@ -47,8 +49,8 @@ public final class AnalyticsOptInNode extends BaseNode {
     // The body is skipped only when both arguments are unchanged and bit 0 is clear, e.g. flags
     // 2|16 = 18 gives (18 & 19) ^ 18 = 0.
     if ($composer.shouldExecute(!((($dirty & 19) ^ 18) == 0), 1 & $dirty)) {
-      if (ComposerLogger.isTraceInProgress()) {
-        ComposerLogger.traceEventStart(-1826863320, $dirty, -1, "io.element.android.features.analytics.impl.AnalyticsOptInNode.View (AnalyticsOptInNode.kt:44)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(-1826863320, $dirty, -1, "io.element.android.features.analytics.impl.AnalyticsOptInNode.View (AnalyticsOptInNode.kt:44)");
       }
       // The composition must be hosted in an Activity context, or this cast throws
       // ClassCastException.
@@ -73,8 +75,8 @@ public final class AnalyticsOptInNode extends BaseNode {
       int i = ($dirty << 6) & 896;
       $composer = $composer2;
       AnalyticsOptInViewKt.AnalyticsOptInView(state, callback, modifier, $composer2, i, 0);
-      if (ComposerLogger.isTraceInProgress()) {
-        ComposerLogger.traceEventEnd();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
       $composer.skipToGroupEnd();

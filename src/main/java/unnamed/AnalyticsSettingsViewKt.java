@@ -1,33 +1,35 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 public abstract class AnalyticsSettingsViewKt {
    /**
     * Page body. It passes only the analytics sub-state down.
     */
-   public static UnitResult analyticsSettingsContent(AnalyticsSettingsState state, FooterScope scope, ComposerHandle $composer, int $changed) {
+   public static Unit analyticsSettingsContent(AnalyticsSettingsState state, FooterScope scope, ComposerHandle $composer, int $changed) {
       if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-2121161850, $changed, -1, "io.element.android.features.preferences.impl.analytics.AnalyticsSettingsView.<anonymous> (AnalyticsSettingsView.kt:39)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2121161850, $changed, -1, "io.element.android.features.preferences.impl.analytics.AnalyticsSettingsView.<anonymous> (AnalyticsSettingsView.kt:39)");
          }
 
          AnalyticsPreferences.view(state.getAnalyticsState(), null, $composer, AnalyticsFlags.VIEW_CHANGED, 2);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * ORing in 1 sets the force bit passed to shouldExecute, so a replay runs the body regardless
     * of argument comparison.
     */
-   public static UnitResult analyticsSettingsViewWithFlags(AnalyticsSettingsState state, ScopeRunnable onBackClick, androidx.compose.ui.e modifier, int $changed, int $default, ComposerHandle $composer, int $force) {
+   public static Unit analyticsSettingsViewWithFlags(AnalyticsSettingsState state, ScopeRunnable onBackClick, androidx.compose.ui.e modifier, int $changed, int $default, ComposerHandle $composer, int $force) {
       analyticsSettingsView(state, onBackClick, modifier, $composer, UpdateChangedFlags.updateChangedFlags($changed | 1), $default);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -64,8 +66,8 @@ public abstract class AnalyticsSettingsViewKt {
             modifier2 = modifier;
          }
 
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1261685787, $dirty, -1, "io.element.android.features.preferences.impl.analytics.AnalyticsSettingsView (AnalyticsSettingsView.kt:33)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1261685787, $dirty, -1, "io.element.android.features.preferences.impl.analytics.AnalyticsSettingsView (AnalyticsSettingsView.kt:33)");
          }
 
          // $dirty & 112 and $dirty & 896 keep onBackClick's and modifier's flags at the second and
@@ -74,8 +76,8 @@ public abstract class AnalyticsSettingsViewKt {
                ComposableLambdas.remember(-2121161850, true,
                (ScopeContent) (scope, composer, changed) -> analyticsSettingsContent(state, (FooterScope) scope, (ComposerHandle) composer, (Integer) changed), $composer2, 54), $composer2,
                $dirty & 112 | 24576 | $dirty & 896, 8);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer2.skipToGroupEnd();

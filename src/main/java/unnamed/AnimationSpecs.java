@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public abstract class AnimationSpecs {
     /**
@@ -38,16 +39,16 @@ public abstract class AnimationSpecs {
         if (spec != null) {
             Object result = AnimatedValue.animateToDefault(animatedValue, Dimensions.toDp(target), spec, null, null, continuation, 12, null);
             // The suspended marker is returned as is so the caller suspends. Any other result
-            // completes with UnitValue.
+            // completes with Unit.
             if (result == CoroutineMarkers.suspended()) {
                 return result;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         Object result = animatedValue.snapTo(Dimensions.toDp(target), continuation);
         if (result == CoroutineMarkers.suspended()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

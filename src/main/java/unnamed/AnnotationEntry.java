@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -43,7 +44,7 @@ public final class AnnotationEntry {
         if (this != o) {
             if (o instanceof AnnotationEntry) {
                 AnnotationEntry annotationEntry = (AnnotationEntry) o;
-                if (Objects2.areEqual(this.name, annotationEntry.name) && Objects2.areEqual(this.arguments, annotationEntry.arguments)) {
+                if (Intrinsics.areEqual(this.name, annotationEntry.name) && Intrinsics.areEqual(this.arguments, annotationEntry.arguments)) {
                     return true;
                 }
             }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,8 +30,8 @@ public abstract class AppErrorViewKt {
         // With state unchanged (2) and bit 0 clear, dirty & 3 is 2, so the body is skipped and
         // only startReplaceGroup runs.
         if (composerApiWithOffset.applyBooleanInt((dirty & 3) != 2, dirty & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-1661960360, dirty, -1, "io.element.android.services.apperror.impl.AppErrorView (AppErrorView.kt:28)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1661960360, dirty, -1, "io.element.android.services.apperror.impl.AppErrorView (AppErrorView.kt:28)");
             }
             // Each branch opens its own group key, and both close at skipToGroupEnd below.
             if (state instanceof AppErrorState.Error) {
@@ -43,8 +45,8 @@ public abstract class AppErrorViewKt {
                 composerApiWithOffset.skipToGroup(920860938);
             }
             composerApiWithOffset.skipToGroupEnd();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApiWithOffset.startReplaceGroup();
@@ -102,15 +104,15 @@ public abstract class AppErrorViewKt {
                 }
                 resolvedAction = (Callback) next;
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-1698908533, dirty, -1, "io.element.android.services.apperror.impl.AppErrorViewContent (AppErrorView.kt:43)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1698908533, dirty, -1, "io.element.android.services.apperror.impl.AppErrorViewContent (AppErrorView.kt:43)");
             }
             // Remaps the change bits to ErrorDialog's argument order: message (48) becomes 6,
             // action (384) becomes 48 and title (6) becomes 3072. The value 116 sets default bits
             // 2, 4, 5 and 6, the positions passed as null or false.
             ErrorDialogKt.ErrorDialog(message, resolvedAction, null, title, null, null, false, composerApiWithOffset, ((dirty << 9) & 7168) | ((dirty >> 3) & 126), 116);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApiWithOffset.startReplaceGroup();

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Collection;
 import java.util.List;
@@ -25,8 +29,8 @@ public abstract class AppModule {
     public static Done exportReadMarkerStore(InstanceDefinition export) {
         // The existing list is never mutated; a new collection with the extra entry replaces it,
         // so callers holding the old list still see it unchanged.
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(ReadMarkerStore.class)));
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(Bootstrapper.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(ReadMarkerStore.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(Bootstrapper.class)));
         return Done.INSTANCE;
     }
 
@@ -37,7 +41,7 @@ public abstract class AppModule {
     public static Done buildScopedModule(ModuleBuilder module) {
         // This qualifier is the key for the scope; the same object is the one added to the
         // module's scopes at the end.
-        ModuleRegistry scopeQualifier = new ModuleRegistry(ClassReference.of(ReactionSource.class));
+        ModuleRegistry scopeQualifier = new ModuleRegistry(Reflection.getOrCreateKotlinClass(ReactionSource.class));
         ModuleScope moduleScope = new ModuleScope(scopeQualifier, module);
         ChatConfigProviderFactory chatConfigFactory = new ChatConfigProviderFactory();
         ValueProvider chatConfigScope = moduleScope.getValueProvider();
@@ -46,8 +50,8 @@ public abstract class AppModule {
         BeanScope kind = BeanScope.Scoped;
         // Each definition starts with an empty dependency list; the export functions passed to
         // ModuleLoader append to it afterwards.
-        List chatConfigDependencies = ArrayOps.emptyList();
-        InstanceDefinition chatConfigDefinition = new InstanceDefinition(chatConfigScope, ClassReference.of(ChatConfig.class), null, chatConfigFactory, kind, chatConfigDependencies);
+        List chatConfigDependencies = CollectionsKt.emptyList();
+        InstanceDefinition chatConfigDefinition = new InstanceDefinition(chatConfigScope, Reflection.getOrCreateKotlinClass(ChatConfig.class), null, chatConfigFactory, kind, chatConfigDependencies);
         // The 2 and null are passed to ScopedFactory unchanged for every definition in this
         // method.
         ScopedFactory chatConfigInstance = new ScopedFactory(chatConfigDefinition, false, 2, null);
@@ -59,8 +63,8 @@ public abstract class AppModule {
         Function1 transactionRunnerOptions = definition -> exportTransactionRunner((InstanceDefinition) definition);
         TransactionRunnerProviderFactory transactionRunnerFactory = new TransactionRunnerProviderFactory();
         ValueProvider transactionRunnerScope = moduleScope.getValueProvider();
-        List transactionRunnerDependencies = ArrayOps.emptyList();
-        InstanceDefinition transactionRunnerDefinition = new InstanceDefinition(transactionRunnerScope, ClassReference.of(TransactionRunner.class), null, transactionRunnerFactory, kind, transactionRunnerDependencies);
+        List transactionRunnerDependencies = CollectionsKt.emptyList();
+        InstanceDefinition transactionRunnerDefinition = new InstanceDefinition(transactionRunnerScope, Reflection.getOrCreateKotlinClass(TransactionRunner.class), null, transactionRunnerFactory, kind, transactionRunnerDependencies);
         ScopedFactory transactionRunnerInstance = new ScopedFactory(transactionRunnerDefinition, false, 2, null);
         moduleScope.getRegistry().registerDefinition(transactionRunnerInstance);
         // TransactionRunner is the only scoped definition whose export adds ClockSource and not
@@ -69,129 +73,129 @@ public abstract class AppModule {
         Function1 accountStoreOptions = definition -> exportAccountStore((InstanceDefinition) definition);
         AccountStoreProviderFactory accountStoreFactory = new AccountStoreProviderFactory();
         ValueProvider accountStoreScope = moduleScope.getValueProvider();
-        List accountStoreDependencies = ArrayOps.emptyList();
-        InstanceDefinition accountStoreDefinition = new InstanceDefinition(accountStoreScope, ClassReference.of(AccountStore.class), null, accountStoreFactory, kind, accountStoreDependencies);
+        List accountStoreDependencies = CollectionsKt.emptyList();
+        InstanceDefinition accountStoreDefinition = new InstanceDefinition(accountStoreScope, Reflection.getOrCreateKotlinClass(AccountStore.class), null, accountStoreFactory, kind, accountStoreDependencies);
         ScopedFactory accountStoreInstance = new ScopedFactory(accountStoreDefinition, false, 2, null);
         moduleScope.getRegistry().registerDefinition(accountStoreInstance);
         ModuleLoader.load(new DefinitionWrapper(moduleScope.getRegistry(), accountStoreInstance), accountStoreOptions);
         Function1 profileStoreOptions = definition -> exportProfileStore((InstanceDefinition) definition);
         ProfileStore2ProviderFactory profileStoreFactory = new ProfileStore2ProviderFactory();
         ValueProvider profileStoreScope = moduleScope.getValueProvider();
-        List profileStoreDependencies = ArrayOps.emptyList();
-        InstanceDefinition profileStoreDefinition = new InstanceDefinition(profileStoreScope, ClassReference.of(ProfileStore2.class), null, profileStoreFactory, kind, profileStoreDependencies);
+        List profileStoreDependencies = CollectionsKt.emptyList();
+        InstanceDefinition profileStoreDefinition = new InstanceDefinition(profileStoreScope, Reflection.getOrCreateKotlinClass(ProfileStore2.class), null, profileStoreFactory, kind, profileStoreDependencies);
         ScopedFactory profileStoreInstance = new ScopedFactory(profileStoreDefinition, false, 2, null);
         moduleScope.getRegistry().registerDefinition(profileStoreInstance);
         ModuleLoader.load(new DefinitionWrapper(moduleScope.getRegistry(), profileStoreInstance), profileStoreOptions);
         Function1 presenceSourceOptions = definition -> exportPresenceSource((InstanceDefinition) definition);
         PresenceSourceProviderFactory presenceSourceFactory = new PresenceSourceProviderFactory();
         ValueProvider presenceSourceScope = moduleScope.getValueProvider();
-        List presenceSourceDependencies = ArrayOps.emptyList();
-        InstanceDefinition presenceSourceDefinition = new InstanceDefinition(presenceSourceScope, ClassReference.of(PresenceSource.class), null, presenceSourceFactory, kind, presenceSourceDependencies);
+        List presenceSourceDependencies = CollectionsKt.emptyList();
+        InstanceDefinition presenceSourceDefinition = new InstanceDefinition(presenceSourceScope, Reflection.getOrCreateKotlinClass(PresenceSource.class), null, presenceSourceFactory, kind, presenceSourceDependencies);
         ScopedFactory presenceSourceInstance = new ScopedFactory(presenceSourceDefinition, false, 2, null);
         moduleScope.getRegistry().registerDefinition(presenceSourceInstance);
         ModuleLoader.load(new DefinitionWrapper(moduleScope.getRegistry(), presenceSourceInstance), presenceSourceOptions);
         Function1 idGeneratorOptions = definition -> exportIdGenerator((InstanceDefinition) definition);
         IdGeneratorProviderFactory idGeneratorFactory = new IdGeneratorProviderFactory();
         ValueProvider idGeneratorScope = moduleScope.getValueProvider();
-        List idGeneratorDependencies = ArrayOps.emptyList();
-        InstanceDefinition idGeneratorDefinition = new InstanceDefinition(idGeneratorScope, ClassReference.of(IdGenerator.class), null, idGeneratorFactory, kind, idGeneratorDependencies);
+        List idGeneratorDependencies = CollectionsKt.emptyList();
+        InstanceDefinition idGeneratorDefinition = new InstanceDefinition(idGeneratorScope, Reflection.getOrCreateKotlinClass(IdGenerator.class), null, idGeneratorFactory, kind, idGeneratorDependencies);
         ScopedFactory idGeneratorInstance = new ScopedFactory(idGeneratorDefinition, false, 2, null);
         moduleScope.getRegistry().registerDefinition(idGeneratorInstance);
         ModuleLoader.load(new DefinitionWrapper(moduleScope.getRegistry(), idGeneratorInstance), idGeneratorOptions);
         Function1 syncStateOptions = definition -> exportSyncState((InstanceDefinition) definition);
         SyncStateProviderFactory syncStateFactory = new SyncStateProviderFactory();
         ValueProvider syncStateScope = moduleScope.getValueProvider();
-        List syncStateDependencies = ArrayOps.emptyList();
-        InstanceDefinition syncStateDefinition = new InstanceDefinition(syncStateScope, ClassReference.of(SyncState2.class), null, syncStateFactory, kind, syncStateDependencies);
+        List syncStateDependencies = CollectionsKt.emptyList();
+        InstanceDefinition syncStateDefinition = new InstanceDefinition(syncStateScope, Reflection.getOrCreateKotlinClass(SyncState2.class), null, syncStateFactory, kind, syncStateDependencies);
         ScopedFactory syncStateInstance = new ScopedFactory(syncStateDefinition, false, 2, null);
         moduleScope.getRegistry().registerDefinition(syncStateInstance);
         ModuleLoader.load(new DefinitionWrapper(moduleScope.getRegistry(), syncStateInstance), syncStateOptions);
         Function1 timelineStoreOptions = definition -> exportTimelineStore((InstanceDefinition) definition);
         TimelineStoreProviderFactory timelineStoreFactory = new TimelineStoreProviderFactory();
         ValueProvider timelineStoreScope = moduleScope.getValueProvider();
-        List timelineStoreDependencies = ArrayOps.emptyList();
-        InstanceDefinition timelineStoreDefinition = new InstanceDefinition(timelineStoreScope, ClassReference.of(TimelineStore.class), null, timelineStoreFactory, kind, timelineStoreDependencies);
+        List timelineStoreDependencies = CollectionsKt.emptyList();
+        InstanceDefinition timelineStoreDefinition = new InstanceDefinition(timelineStoreScope, Reflection.getOrCreateKotlinClass(TimelineStore.class), null, timelineStoreFactory, kind, timelineStoreDependencies);
         ScopedFactory timelineStoreInstance = new ScopedFactory(timelineStoreDefinition, false, 2, null);
         moduleScope.getRegistry().registerDefinition(timelineStoreInstance);
         ModuleLoader.load(new DefinitionWrapper(moduleScope.getRegistry(), timelineStoreInstance), timelineStoreOptions);
         Function1 cacheStoreOptions = definition -> exportCacheStore((InstanceDefinition) definition);
         CacheStoreProviderFactory cacheStoreFactory = new CacheStoreProviderFactory();
         ValueProvider cacheStoreScope = moduleScope.getValueProvider();
-        List cacheStoreDependencies = ArrayOps.emptyList();
-        InstanceDefinition cacheStoreDefinition = new InstanceDefinition(cacheStoreScope, ClassReference.of(CacheStore.class), null, cacheStoreFactory, kind, cacheStoreDependencies);
+        List cacheStoreDependencies = CollectionsKt.emptyList();
+        InstanceDefinition cacheStoreDefinition = new InstanceDefinition(cacheStoreScope, Reflection.getOrCreateKotlinClass(CacheStore.class), null, cacheStoreFactory, kind, cacheStoreDependencies);
         ScopedFactory cacheStoreInstance = new ScopedFactory(cacheStoreDefinition, false, 2, null);
         moduleScope.getRegistry().registerDefinition(cacheStoreInstance);
         ModuleLoader.load(new DefinitionWrapper(moduleScope.getRegistry(), cacheStoreInstance), cacheStoreOptions);
         Function1 typingClientOptions = definition -> exportTypingClient((InstanceDefinition) definition);
         TypingClientProviderFactory typingClientFactory = new TypingClientProviderFactory();
         ValueProvider typingClientScope = moduleScope.getValueProvider();
-        List typingClientDependencies = ArrayOps.emptyList();
-        InstanceDefinition typingClientDefinition = new InstanceDefinition(typingClientScope, ClassReference.of(TypingClient.class), null, typingClientFactory, kind, typingClientDependencies);
+        List typingClientDependencies = CollectionsKt.emptyList();
+        InstanceDefinition typingClientDefinition = new InstanceDefinition(typingClientScope, Reflection.getOrCreateKotlinClass(TypingClient.class), null, typingClientFactory, kind, typingClientDependencies);
         ScopedFactory typingClientInstance = new ScopedFactory(typingClientDefinition, false, 2, null);
         moduleScope.getRegistry().registerDefinition(typingClientInstance);
         ModuleLoader.load(new DefinitionWrapper(moduleScope.getRegistry(), typingClientInstance), typingClientOptions);
         Function1 policyOptions = definition -> exportPolicy((InstanceDefinition) definition);
         PolicyProviderFactory policyFactory = new PolicyProviderFactory();
         ValueProvider policyScope = moduleScope.getValueProvider();
-        List policyDependencies = ArrayOps.emptyList();
-        InstanceDefinition policyDefinition = new InstanceDefinition(policyScope, ClassReference.of(Policy.class), null, policyFactory, kind, policyDependencies);
+        List policyDependencies = CollectionsKt.emptyList();
+        InstanceDefinition policyDefinition = new InstanceDefinition(policyScope, Reflection.getOrCreateKotlinClass(Policy.class), null, policyFactory, kind, policyDependencies);
         ScopedFactory policyInstance = new ScopedFactory(policyDefinition, false, 2, null);
         moduleScope.getRegistry().registerDefinition(policyInstance);
         ModuleLoader.load(new DefinitionWrapper(moduleScope.getRegistry(), policyInstance), policyOptions);
         Function1 peerRepoOptions = definition -> exportPeerRepo((InstanceDefinition) definition);
         PeerRepoProviderFactory peerRepoFactory = new PeerRepoProviderFactory();
         ValueProvider peerRepoScope = moduleScope.getValueProvider();
-        List peerRepoDependencies = ArrayOps.emptyList();
-        InstanceDefinition peerRepoDefinition = new InstanceDefinition(peerRepoScope, ClassReference.of(PeerRepo.class), null, peerRepoFactory, kind, peerRepoDependencies);
+        List peerRepoDependencies = CollectionsKt.emptyList();
+        InstanceDefinition peerRepoDefinition = new InstanceDefinition(peerRepoScope, Reflection.getOrCreateKotlinClass(PeerRepo.class), null, peerRepoFactory, kind, peerRepoDependencies);
         ScopedFactory peerRepoInstance = new ScopedFactory(peerRepoDefinition, false, 2, null);
         moduleScope.getRegistry().registerDefinition(peerRepoInstance);
         ModuleLoader.load(new DefinitionWrapper(moduleScope.getRegistry(), peerRepoInstance), peerRepoOptions);
         Function1 localDataSourceOptions = definition -> exportLocalDataSource((InstanceDefinition) definition);
         LocalDataSourceProviderFactory localDataSourceFactory = new LocalDataSourceProviderFactory();
         ValueProvider localDataSourceScope = moduleScope.getValueProvider();
-        List localDataSourceDependencies = ArrayOps.emptyList();
-        InstanceDefinition localDataSourceDefinition = new InstanceDefinition(localDataSourceScope, ClassReference.of(LocalDataSource.class), null, localDataSourceFactory, kind, localDataSourceDependencies);
+        List localDataSourceDependencies = CollectionsKt.emptyList();
+        InstanceDefinition localDataSourceDefinition = new InstanceDefinition(localDataSourceScope, Reflection.getOrCreateKotlinClass(LocalDataSource.class), null, localDataSourceFactory, kind, localDataSourceDependencies);
         ScopedFactory localDataSourceInstance = new ScopedFactory(localDataSourceDefinition, false, 2, null);
         moduleScope.getRegistry().registerDefinition(localDataSourceInstance);
         ModuleLoader.load(new DefinitionWrapper(moduleScope.getRegistry(), localDataSourceInstance), localDataSourceOptions);
         Function1 syncCoordinatorOptions = definition -> exportSyncCoordinator((InstanceDefinition) definition);
         SyncCoordinatorProviderFactory syncCoordinatorFactory = new SyncCoordinatorProviderFactory();
         ValueProvider syncCoordinatorScope = moduleScope.getValueProvider();
-        List syncCoordinatorDependencies = ArrayOps.emptyList();
-        InstanceDefinition syncCoordinatorDefinition = new InstanceDefinition(syncCoordinatorScope, ClassReference.of(SyncCoordinator.class), null, syncCoordinatorFactory, kind, syncCoordinatorDependencies);
+        List syncCoordinatorDependencies = CollectionsKt.emptyList();
+        InstanceDefinition syncCoordinatorDefinition = new InstanceDefinition(syncCoordinatorScope, Reflection.getOrCreateKotlinClass(SyncCoordinator.class), null, syncCoordinatorFactory, kind, syncCoordinatorDependencies);
         ScopedFactory syncCoordinatorInstance = new ScopedFactory(syncCoordinatorDefinition, false, 2, null);
         moduleScope.getRegistry().registerDefinition(syncCoordinatorInstance);
         ModuleLoader.load(new DefinitionWrapper(moduleScope.getRegistry(), syncCoordinatorInstance), syncCoordinatorOptions);
         Function1 contactRepoOptions = definition -> exportContactRepo((InstanceDefinition) definition);
         ContactRepoProviderFactory contactRepoFactory = new ContactRepoProviderFactory();
         ValueProvider contactRepoScope = moduleScope.getValueProvider();
-        List contactRepoDependencies = ArrayOps.emptyList();
-        InstanceDefinition contactRepoDefinition = new InstanceDefinition(contactRepoScope, ClassReference.of(ContactRepo.class), null, contactRepoFactory, kind, contactRepoDependencies);
+        List contactRepoDependencies = CollectionsKt.emptyList();
+        InstanceDefinition contactRepoDefinition = new InstanceDefinition(contactRepoScope, Reflection.getOrCreateKotlinClass(ContactRepo.class), null, contactRepoFactory, kind, contactRepoDependencies);
         ScopedFactory contactRepoInstance = new ScopedFactory(contactRepoDefinition, false, 2, null);
         moduleScope.getRegistry().registerDefinition(contactRepoInstance);
         ModuleLoader.load(new DefinitionWrapper(moduleScope.getRegistry(), contactRepoInstance), contactRepoOptions);
         Function1 readMarkerStoreOptions = definition -> exportReadMarkerStore((InstanceDefinition) definition);
         ReadMarkerStoreProviderFactory readMarkerStoreFactory = new ReadMarkerStoreProviderFactory();
         ValueProvider readMarkerStoreScope = moduleScope.getValueProvider();
-        List readMarkerStoreDependencies = ArrayOps.emptyList();
-        InstanceDefinition readMarkerStoreDefinition = new InstanceDefinition(readMarkerStoreScope, ClassReference.of(ReadMarkerStore.class), null, readMarkerStoreFactory, kind, readMarkerStoreDependencies);
+        List readMarkerStoreDependencies = CollectionsKt.emptyList();
+        InstanceDefinition readMarkerStoreDefinition = new InstanceDefinition(readMarkerStoreScope, Reflection.getOrCreateKotlinClass(ReadMarkerStore.class), null, readMarkerStoreFactory, kind, readMarkerStoreDependencies);
         ScopedFactory readMarkerStoreInstance = new ScopedFactory(readMarkerStoreDefinition, false, 2, null);
         moduleScope.getRegistry().registerDefinition(readMarkerStoreInstance);
         ModuleLoader.load(new DefinitionWrapper(moduleScope.getRegistry(), readMarkerStoreInstance), readMarkerStoreOptions);
         Function1 remoteProfileSourceOptions = definition -> exportRemoteProfileSource((InstanceDefinition) definition);
         RemoteProfileSourceProviderFactory remoteProfileSourceFactory = new RemoteProfileSourceProviderFactory();
         ValueProvider remoteProfileSourceScope = moduleScope.getValueProvider();
-        List remoteProfileSourceDependencies = ArrayOps.emptyList();
-        InstanceDefinition remoteProfileSourceDefinition = new InstanceDefinition(remoteProfileSourceScope, ClassReference.of(RemoteProfileSource.class), null, remoteProfileSourceFactory, kind, remoteProfileSourceDependencies);
+        List remoteProfileSourceDependencies = CollectionsKt.emptyList();
+        InstanceDefinition remoteProfileSourceDefinition = new InstanceDefinition(remoteProfileSourceScope, Reflection.getOrCreateKotlinClass(RemoteProfileSource.class), null, remoteProfileSourceFactory, kind, remoteProfileSourceDependencies);
         ScopedFactory remoteProfileSourceInstance = new ScopedFactory(remoteProfileSourceDefinition, false, 2, null);
         moduleScope.getRegistry().registerDefinition(remoteProfileSourceInstance);
         ModuleLoader.load(new DefinitionWrapper(moduleScope.getRegistry(), remoteProfileSourceInstance), remoteProfileSourceOptions);
         // SessionStore is built by a lambda instead of a factory class, pulling Bootstrapper from
         // the resolver.
-        Function2 sessionStoreFactory = (resolver, params) -> createSessionStore((ResolverScope) resolver, (ParamsHolder) params);
+        Function2 sessionStoreFactory = (resolver, params) -> createSessionStore((Scope) resolver, (ParametersHolder) params);
         ValueProvider sessionStoreScope = moduleScope.getValueProvider();
-        List sessionStoreDependencies = ArrayOps.emptyList();
-        InstanceDefinition sessionStoreDefinition = new InstanceDefinition(sessionStoreScope, ClassReference.of(SessionStore.class), null, sessionStoreFactory, kind, sessionStoreDependencies);
+        List sessionStoreDependencies = CollectionsKt.emptyList();
+        InstanceDefinition sessionStoreDefinition = new InstanceDefinition(sessionStoreScope, Reflection.getOrCreateKotlinClass(SessionStore.class), null, sessionStoreFactory, kind, sessionStoreDependencies);
         ScopedFactory sessionStoreInstance = new ScopedFactory(sessionStoreDefinition, false, 2, null);
         moduleScope.getRegistry().registerDefinition(sessionStoreInstance);
         // The wrapper is built but not handed to ModuleLoader, so SessionStore gets no export
@@ -206,31 +210,31 @@ public abstract class AppModule {
     /**
      * Uses find instead of get to look up Bootstrapper; params is not read.
      */
-    public static SessionStore createSessionStore(ResolverScope resolver, ParamsHolder params) {
-        return new SessionStore(resolver.find(ClassReference.of(Bootstrapper.class)));
+    public static SessionStore createSessionStore(Scope resolver, ParametersHolder params) {
+        return new SessionStore(resolver.find(Reflection.getOrCreateKotlinClass(Bootstrapper.class)));
     }
 
     public static Done exportCacheStore(InstanceDefinition export) {
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(CacheStore.class)));
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(Bootstrapper.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(CacheStore.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(Bootstrapper.class)));
         return Done.INSTANCE;
     }
 
     public static Done exportTimelineStore(InstanceDefinition export) {
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(TimelineStore.class)));
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(Bootstrapper.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(TimelineStore.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(Bootstrapper.class)));
         return Done.INSTANCE;
     }
 
     public static Done exportIdGenerator(InstanceDefinition export) {
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(IdGenerator.class)));
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(Bootstrapper.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(IdGenerator.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(Bootstrapper.class)));
         return Done.INSTANCE;
     }
 
     public static Done exportPeerRepo(InstanceDefinition export) {
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(PeerRepo.class)));
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(Bootstrapper.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(PeerRepo.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(Bootstrapper.class)));
         return Done.INSTANCE;
     }
 
@@ -238,14 +242,14 @@ public abstract class AppModule {
      * Used only by the singleton module, for KeyStore2.
      */
     public static Done exportKeyStore(InstanceDefinition export) {
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(KeyStore2.class)));
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(Bootstrapper.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(KeyStore2.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(Bootstrapper.class)));
         return Done.INSTANCE;
     }
 
     public static Done exportContactRepo(InstanceDefinition export) {
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(ContactRepo.class)));
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(Bootstrapper.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(ContactRepo.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(Bootstrapper.class)));
         return Done.INSTANCE;
     }
 
@@ -253,55 +257,55 @@ public abstract class AppModule {
      * Unlike the other exports, this appends only ClockSource and leaves Bootstrapper out.
      */
     public static Done exportTransactionRunner(InstanceDefinition export) {
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(ClockSource.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(ClockSource.class)));
         return Done.INSTANCE;
     }
 
     public static Done exportTypingClient(InstanceDefinition export) {
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(TypingClient.class)));
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(Bootstrapper.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(TypingClient.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(Bootstrapper.class)));
         return Done.INSTANCE;
     }
 
     public static Done exportRemoteProfileSource(InstanceDefinition export) {
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(RemoteProfileSource.class)));
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(Bootstrapper.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(RemoteProfileSource.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(Bootstrapper.class)));
         return Done.INSTANCE;
     }
 
     public static Done exportLocalDataSource(InstanceDefinition export) {
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(LocalDataSource.class)));
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(Bootstrapper.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(LocalDataSource.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(Bootstrapper.class)));
         return Done.INSTANCE;
     }
 
     public static Done exportAccountStore(InstanceDefinition export) {
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(AccountStore.class)));
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(Bootstrapper.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(AccountStore.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(Bootstrapper.class)));
         return Done.INSTANCE;
     }
 
     public static Done exportSyncCoordinator(InstanceDefinition export) {
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(SyncCoordinator.class)));
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(Bootstrapper.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(SyncCoordinator.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(Bootstrapper.class)));
         return Done.INSTANCE;
     }
 
     public static Done exportSyncState(InstanceDefinition export) {
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(SyncState2.class)));
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(Bootstrapper.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(SyncState2.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(Bootstrapper.class)));
         return Done.INSTANCE;
     }
 
     public static Done exportProfileStore(InstanceDefinition export) {
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(ProfileStore2.class)));
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(Bootstrapper.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(ProfileStore2.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(Bootstrapper.class)));
         return Done.INSTANCE;
     }
 
     public static Done exportPolicy(InstanceDefinition export) {
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(Policy.class)));
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(Bootstrapper.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(Policy.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(Bootstrapper.class)));
         return Done.INSTANCE;
     }
 
@@ -314,8 +318,8 @@ public abstract class AppModule {
         KeyStoreProviderFactory keyStoreFactory = new KeyStoreProviderFactory();
         ScopeName rootScope = ContextHolder.INSTANCE.getRootScope();
         BeanScope kind = BeanScope.Singleton;
-        List keyStoreDependencies = ArrayOps.emptyList();
-        InstanceDefinition keyStoreDefinition = new InstanceDefinition(rootScope, ClassReference.of(KeyStore2.class), null, keyStoreFactory, kind, keyStoreDependencies);
+        List keyStoreDependencies = CollectionsKt.emptyList();
+        InstanceDefinition keyStoreDefinition = new InstanceDefinition(rootScope, Reflection.getOrCreateKotlinClass(KeyStore2.class), null, keyStoreFactory, kind, keyStoreDependencies);
         SingleFactory keyStoreInstance = new SingleFactory(keyStoreDefinition);
         module.registerDefinition(keyStoreInstance);
         // modules created at start build their singletons eagerly
@@ -329,8 +333,8 @@ public abstract class AppModule {
     }
 
     public static Done exportPresenceSource(InstanceDefinition export) {
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(PresenceSource.class)));
-        export.setDependencies(CollectionUtils.plus((Collection) export.getDependencies(), ClassReference.of(Bootstrapper.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(PresenceSource.class)));
+        export.setDependencies(CollectionsKt.plus((Collection) export.getDependencies(), Reflection.getOrCreateKotlinClass(Bootstrapper.class)));
         return Done.INSTANCE;
     }
 

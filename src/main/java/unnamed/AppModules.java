@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -125,7 +127,7 @@ public abstract class AppModules {
         // instance.
         ScopeKind scopeKind = ScopeKind.Singleton;
         // An empty list binds each instance only under its own class, not under any supertype.
-        List secondaryTypes = ArrayOps.emptyList();
+        List secondaryTypes = CollectionsKt.emptyList();
         ModuleBuilder definition = new ModuleBuilder(rootScope, ClassReference.forClass(RetryPolicy2.class), null, function2, scopeKind, secondaryTypes);
         // The definition must be wrapped before it can be declared or prepared.
         SingletonFactory instanceFactory = new SingletonFactory(definition);
@@ -141,7 +143,7 @@ public abstract class AppModules {
         // Profile follows the same pattern.
         Function2 function22 = (service, params) -> provideProfile((DiScope) service, (ParametersHolder) params);
         RootScope rootScope2 = holder.getRootScope();
-        List secondaryTypes2 = ArrayOps.emptyList();
+        List secondaryTypes2 = CollectionsKt.emptyList();
         ModuleBuilder definition2 = new ModuleBuilder(rootScope2, ClassReference.forClass(Profile.class), null, function22, scopeKind, secondaryTypes2);
         SingletonFactory instanceFactory2 = new SingletonFactory(definition2);
         module.declareFactory(instanceFactory2);
@@ -153,7 +155,7 @@ public abstract class AppModules {
         // AutoJoinUpgradedRooms follows the same pattern.
         Function2 function23 = (service, params) -> provideAutoJoinUpgradedRooms((DiScope) service, (ParametersHolder) params);
         RootScope rootScope3 = holder.getRootScope();
-        List secondaryTypes3 = ArrayOps.emptyList();
+        List secondaryTypes3 = CollectionsKt.emptyList();
         ModuleBuilder definition3 = new ModuleBuilder(rootScope3, ClassReference.forClass(AutoJoinUpgradedRooms.class), null, function23, scopeKind, secondaryTypes3);
         SingletonFactory instanceFactory3 = new SingletonFactory(definition3);
         module.declareFactory(instanceFactory3);
@@ -165,7 +167,7 @@ public abstract class AppModules {
         // DeleteRoomsOnLeave follows the same pattern.
         Function2 function24 = (service, parameters) -> provideDeleteRoomsOnLeave((DiScope) service, (ParametersHolder) parameters);
         RootScope rootScope4 = holder.getRootScope();
-        List secondaryTypes4 = ArrayOps.emptyList();
+        List secondaryTypes4 = CollectionsKt.emptyList();
         ModuleBuilder definition4 = new ModuleBuilder(rootScope4, ClassReference.forClass(DeleteRoomsOnLeave.class), null, function24, scopeKind, secondaryTypes4);
         SingletonFactory instanceFactory4 = new SingletonFactory(definition4);
         module.declareFactory(instanceFactory4);
@@ -177,7 +179,7 @@ public abstract class AppModules {
         // Session follows the same pattern.
         Function2 function25 = (service, parameters) -> provideSession((DiScope) service, (ParametersHolder) parameters);
         RootScope rootScope5 = holder.getRootScope();
-        List secondaryTypes5 = ArrayOps.emptyList();
+        List secondaryTypes5 = CollectionsKt.emptyList();
         ModuleBuilder definition5 = new ModuleBuilder(rootScope5, ClassReference.forClass(Session.class), null, function25, scopeKind, secondaryTypes5);
         SingletonFactory instanceFactory5 = new SingletonFactory(definition5);
         module.declareFactory(instanceFactory5);
@@ -189,7 +191,7 @@ public abstract class AppModules {
         // OutboxSendTimeout follows the same pattern.
         Function2 function26 = (service, parameters) -> provideOutboxSendTimeout((DiScope) service, (ParametersHolder) parameters);
         RootScope rootScope6 = holder.getRootScope();
-        List secondaryTypes6 = ArrayOps.emptyList();
+        List secondaryTypes6 = CollectionsKt.emptyList();
         ModuleBuilder definition6 = new ModuleBuilder(rootScope6, ClassReference.forClass(OutboxSendTimeout.class), null, function26, scopeKind, secondaryTypes6);
         SingletonFactory instanceFactory6 = new SingletonFactory(definition6);
         module.declareFactory(instanceFactory6);
@@ -201,7 +203,7 @@ public abstract class AppModules {
         // ConfigStore follows the same pattern.
         Function2 function27 = (service, parameters) -> provideConfigStore((DiScope) service, (ParametersHolder) parameters);
         RootScope rootScope7 = holder.getRootScope();
-        List secondaryTypes7 = ArrayOps.emptyList();
+        List secondaryTypes7 = CollectionsKt.emptyList();
         ModuleBuilder definition7 = new ModuleBuilder(rootScope7, ClassReference.forClass(ConfigStore.class), null, function27, scopeKind, secondaryTypes7);
         SingletonFactory instanceFactory7 = new SingletonFactory(definition7);
         module.declareFactory(instanceFactory7);
@@ -213,7 +215,7 @@ public abstract class AppModules {
         // MessageCounter follows the same pattern.
         Function2 function28 = (service, parameters) -> provideMessageCounter((DiScope) service, (ParametersHolder) parameters);
         RootScope rootScope8 = holder.getRootScope();
-        List secondaryTypes8 = ArrayOps.emptyList();
+        List secondaryTypes8 = CollectionsKt.emptyList();
         ModuleBuilder definition8 = new ModuleBuilder(rootScope8, ClassReference.forClass(MessageCounter.class), null, function28, scopeKind, secondaryTypes8);
         SingletonFactory instanceFactory8 = new SingletonFactory(definition8);
         module.declareFactory(instanceFactory8);
@@ -225,7 +227,7 @@ public abstract class AppModules {
         // OutboxSender follows the same pattern.
         Function2 function29 = (service, parameters) -> provideOutboxSender((DiScope) service, (ParametersHolder) parameters);
         RootScope rootScope9 = holder.getRootScope();
-        List secondaryTypes9 = ArrayOps.emptyList();
+        List secondaryTypes9 = CollectionsKt.emptyList();
         ModuleBuilder definition9 = new ModuleBuilder(rootScope9, ClassReference.forClass(OutboxSender.class), null, function29, scopeKind, secondaryTypes9);
         SingletonFactory instanceFactory9 = new SingletonFactory(definition9);
         module.declareFactory(instanceFactory9);
@@ -237,7 +239,7 @@ public abstract class AppModules {
         // ClientOption follows the same pattern.
         Function2 function210 = (service, parameters) -> provideClientOption((DiScope) service, (ParametersHolder) parameters);
         RootScope rootScope10 = holder.getRootScope();
-        List secondaryTypes10 = ArrayOps.emptyList();
+        List secondaryTypes10 = CollectionsKt.emptyList();
         ModuleBuilder definition10 = new ModuleBuilder(rootScope10, ClassReference.forClass(ClientOption.class), null, function210, scopeKind, secondaryTypes10);
         SingletonFactory instanceFactory10 = new SingletonFactory(definition10);
         module.declareFactory(instanceFactory10);
@@ -249,7 +251,7 @@ public abstract class AppModules {
         // SyncLoopTimeout follows the same pattern.
         Function2 function211 = (service, parameters) -> provideSyncLoopTimeout((DiScope) service, (ParametersHolder) parameters);
         RootScope rootScope11 = holder.getRootScope();
-        List secondaryTypes11 = ArrayOps.emptyList();
+        List secondaryTypes11 = CollectionsKt.emptyList();
         ModuleBuilder definition11 = new ModuleBuilder(rootScope11, ClassReference.forClass(SyncLoopTimeout.class), null, function211, scopeKind, secondaryTypes11);
         SingletonFactory instanceFactory11 = new SingletonFactory(definition11);
         module.declareFactory(instanceFactory11);
@@ -261,7 +263,7 @@ public abstract class AppModules {
         // CryptoProvider follows the same pattern.
         Function2 function212 = (service, parameters) -> provideCryptoProvider((DiScope) service, (ParametersHolder) parameters);
         RootScope rootScope12 = holder.getRootScope();
-        List secondaryTypes12 = ArrayOps.emptyList();
+        List secondaryTypes12 = CollectionsKt.emptyList();
         ModuleBuilder definition12 = new ModuleBuilder(rootScope12, ClassReference.forClass(CryptoProvider.class), null, function212, scopeKind, secondaryTypes12);
         SingletonFactory instanceFactory12 = new SingletonFactory(definition12);
         module.declareFactory(instanceFactory12);
@@ -273,7 +275,7 @@ public abstract class AppModules {
         // ClockProvider2 follows the same pattern.
         Function2 function213 = (service, parameters) -> provideClockProvider((DiScope) service, (ParametersHolder) parameters);
         RootScope rootScope13 = holder.getRootScope();
-        List secondaryTypes13 = ArrayOps.emptyList();
+        List secondaryTypes13 = CollectionsKt.emptyList();
         ModuleBuilder definition13 = new ModuleBuilder(rootScope13, ClassReference.forClass(ClockProvider2.class), null, function213, scopeKind, secondaryTypes13);
         SingletonFactory instanceFactory13 = new SingletonFactory(definition13);
         module.declareFactory(instanceFactory13);
@@ -285,7 +287,7 @@ public abstract class AppModules {
         // CacheExpireDurations is the last binding, with the same pattern.
         Function2 function214 = (service, parameters) -> provideCacheExpireDurations((DiScope) service, (ParametersHolder) parameters);
         RootScope rootScope14 = holder.getRootScope();
-        List secondaryTypes14 = ArrayOps.emptyList();
+        List secondaryTypes14 = CollectionsKt.emptyList();
         ModuleBuilder definition14 = new ModuleBuilder(rootScope14, ClassReference.forClass(CacheExpireDurations.class), null, function214, scopeKind, secondaryTypes14);
         SingletonFactory instanceFactory14 = new SingletonFactory(definition14);
         module.declareFactory(instanceFactory14);

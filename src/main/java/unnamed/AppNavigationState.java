@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holding the navigation owner key and whether the app is in the foreground.
@@ -41,7 +42,7 @@ public final class AppNavigationState {
             return false;
         }
         AppNavigationState appNavigationState = (AppNavigationState) other;
-        if (!Objects2.areEqual(this.navigationState, appNavigationState.navigationState)) {
+        if (!Intrinsics.areEqual(this.navigationState, appNavigationState.navigationState)) {
             return false;
         }
         return this.isInForeground == appNavigationState.isInForeground;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +12,7 @@ public final class AsyncIndicatorPreviewSingletons {
      * Built once when the class loads, so every caller shares one lambda. Its key matches the
      * trace key below.
      */
-    public static Function2 loadingPreviewContent = ComposableLambdas.composableLambda(775090603, false,
+    public static Function2 loadingPreviewContent = ComposableLambdaKt.composableLambda(775090603, false,
             (Function2) (given0, given1) -> renderLoadingPreview((ComposerApi) given0, (Integer) given1));
 
     public static Unit renderLoadingPreview(ComposerApi composerApi, int i) {
@@ -18,16 +21,16 @@ public final class AsyncIndicatorPreviewSingletons {
             composerApi.startReplaceGroup();
             return Unit.INSTANCE;
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
                     775090603,
                     i,
                     -1,
                     "io.element.android.libraries.designsystem.components.async.ComposableSingletons$AsyncIndicatorLoadingPreviewDefaultGroupAsyncIndicatorLoadingPreviewDayKt.lambda$775090603.<anonymous> (AsyncIndicatorLoadingPreviewDefaultGroupAsyncIndicatorLoadingPreviewDay.kt:14)");
         }
         AsyncIndicatorView.loadingPreview(composerApi, 0);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }

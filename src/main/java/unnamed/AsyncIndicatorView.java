@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -41,8 +46,8 @@ public abstract class AsyncIndicatorView {
   public static Unit renderIndicatorBody(float space, Function2 subtitle, String title, ComposerApi $composer, int $changed) {
     // Skips the body only when the low two bits of $changed read 2 and bit 0 is clear.
     if ($composer.applyBooleanInt(($changed & 3) != 2, $changed & 1)) {
-      if (ComposerLogger.isTracing()) {
-        ComposerLogger.traceStart(-892961429, $changed, -1, "io.element.android.libraries.designsystem.components.async.AsyncIndicatorView.<anonymous>.<anonymous> (AsyncIndicatorView.kt:53)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(-892961429, $changed, -1, "io.element.android.libraries.designsystem.components.async.AsyncIndicatorView.<anonymous>.<anonymous> (AsyncIndicatorView.kt:53)");
       }
 
       androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_4;
@@ -79,7 +84,7 @@ public abstract class AsyncIndicatorView {
       Function2 setCompositeKey = nodeCompanion.b();
       // The composite key is written only for a new node or when the stored key differs, so
       // unchanged keys cause no update.
-      if (updater.isSkipping() || !Objects2.areEqual(updater.nextSlot(), compositeKey)) {
+      if (updater.isSkipping() || !Intrinsics.areEqual(updater.nextSlot(), compositeKey)) {
         updater.recordDisposal(compositeKey);
         updater.updateRemembered(compositeKey, setCompositeKey);
       }
@@ -116,8 +121,8 @@ public abstract class AsyncIndicatorView {
           0,
           1466);
       $composer.reserveSlots();
-      if (ComposerLogger.isTracing()) {
-        ComposerLogger.traceEnd();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
       $composer.startReplaceGroup();
@@ -132,13 +137,13 @@ public abstract class AsyncIndicatorView {
   public static final void failurePreview(ComposerApi composer, int changed) {
     ComposerApi restartComposer = composer.withOffset(1863156922);
     if (restartComposer.applyBooleanInt(changed != 0, changed & 1)) {
-      if (ComposerLogger.isTracing()) {
-        ComposerLogger.traceStart(1863156922, changed, -1, "io.element.android.libraries.designsystem.components.async.AsyncIndicatorFailurePreview (AsyncIndicatorView.kt:85)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(1863156922, changed, -1, "io.element.android.libraries.designsystem.components.async.AsyncIndicatorFailurePreview (AsyncIndicatorView.kt:85)");
       }
 
       IndicatorPreview.render(false, false, IndicatorState.Companion.failure(), restartComposer, 384, 3);
-      if (ComposerLogger.isTracing()) {
-        ComposerLogger.traceEnd();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
       restartComposer.startReplaceGroup();
@@ -157,13 +162,13 @@ public abstract class AsyncIndicatorView {
   public static final void loadingPreview(ComposerApi composer, int changed) {
     ComposerApi restartComposer = composer.withOffset(961282248);
     if (restartComposer.applyBooleanInt(changed != 0, changed & 1)) {
-      if (ComposerLogger.isTracing()) {
-        ComposerLogger.traceStart(961282248, changed, -1, "io.element.android.libraries.designsystem.components.async.AsyncIndicatorLoadingPreview (AsyncIndicatorView.kt:77)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(961282248, changed, -1, "io.element.android.libraries.designsystem.components.async.AsyncIndicatorLoadingPreview (AsyncIndicatorView.kt:77)");
       }
 
       IndicatorPreview.render(false, false, IndicatorState.Companion.loading(), restartComposer, 384, 3);
-      if (ComposerLogger.isTracing()) {
-        ComposerLogger.traceEnd();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
       restartComposer.startReplaceGroup();
@@ -236,8 +241,8 @@ public abstract class AsyncIndicatorView {
         contentPadding = DimensionUtils.toDp(8.0F);
       }
 
-      if (ComposerLogger.isTracing()) {
-        ComposerLogger.traceStart(852484938, dirty, -1, "io.element.android.libraries.designsystem.components.async.AsyncIndicatorView (AsyncIndicatorView.kt:43)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(852484938, dirty, -1, "io.element.android.libraries.designsystem.components.async.AsyncIndicatorView (AsyncIndicatorView.kt:43)");
       }
 
       // Minimum height 32 dp comes first, then padding, so the padding adds to that minimum.
@@ -264,7 +269,7 @@ public abstract class AsyncIndicatorView {
       ComposerKt.set(updater, boxPolicy, nodeCompanion.e());
       ComposerKt.set(updater, localMap, nodeCompanion.g());
       Function2 setCompositeKey = nodeCompanion.b();
-      if (updater.isSkipping() || !Objects2.areEqual(updater.nextSlot(), compositeKey)) {
+      if (updater.isSkipping() || !Intrinsics.areEqual(updater.nextSlot(), compositeKey)) {
         updater.recordDisposal(compositeKey);
         updater.updateRemembered(compositeKey, setCompositeKey);
       }
@@ -273,14 +278,14 @@ public abstract class AsyncIndicatorView {
       androidx.compose.foundation.layout.e boxScope = androidx.compose.foundation.layout.e.a;
       // dirty << 6 & 0x70000 moves contentPadding's slot bits from 0xc00 to 0x30000 for surface.
       SurfaceComposable.surface(null, RoundedShapes.rounded(DimensionUtils.toDp(24.0F)), 0L, 0L, 0.0F, contentPadding, null,
-          ComposableLambdas.composableLambda(-892961429, true,
+          ComposableLambdaKt.composableLambda(-892961429, true,
               (Function2) (composerArg, flagsArg) -> renderIndicatorBody(titleSideMargin, content, title, (ComposerApi) composerArg, (Integer) flagsArg),
               restartComposer, 54),
           restartComposer,
           dirty << 6 & 0x70000 | 0xc00000, 93);
       restartComposer.reserveSlots();
-      if (ComposerLogger.isTracing()) {
-        ComposerLogger.traceEnd();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
       restartComposer.startReplaceGroup();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of an async action: Uninitialized, Loading, Confirming, Success or Failure.

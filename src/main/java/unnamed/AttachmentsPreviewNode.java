@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -40,8 +43,8 @@ public final class AttachmentsPreviewNode extends BaseNode {
         // The body always runs unless the low two bits equal 2. In that case the decision goes to
         // applyBooleanInt with bit 0.
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1328157186, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1328157186, changed, -1,
                         "io.element.android.features.messages.impl.attachments.preview.AttachmentsPreviewNode.View.<anonymous> (AttachmentsPreviewNode.kt:47)");
             }
             AttachmentsPreviewState state = node.presenter.present(composer, 0);
@@ -54,8 +57,8 @@ public final class AttachmentsPreviewNode extends BaseNode {
                 composer.recordDisposal(onBackClick);
             }
             AttachmentsPreviewViewKt.AttachmentsPreviewView(state, (Callback) onBackClick, modifier, composer, 0, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -87,8 +90,8 @@ public final class AttachmentsPreviewNode extends BaseNode {
         // 18 is 2 + 16: both slots report same and bit 0 is clear. Only then is the body handed to
         // applyBooleanInt instead of running.
         if (restartGroup.applyBooleanInt((dirty & 0x13) != 18, dirty & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-2098784632, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2098784632, dirty, -1,
                         "io.element.android.features.messages.impl.attachments.preview.AttachmentsPreviewNode.View (AttachmentsPreviewNode.kt:45)");
             }
             // The lambda key matches the trace key used in viewContent.
@@ -96,8 +99,8 @@ public final class AttachmentsPreviewNode extends BaseNode {
                     ComposableLambdas.rememberLambda(-1328157186, true,
                     (Function2) (innerComposer, innerChanged) -> viewContent(this, modifier,
                             (ComposerApi) innerComposer, (Integer) innerChanged), restartGroup, 54), restartGroup, 48, 1);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartGroup.startReplaceGroup();

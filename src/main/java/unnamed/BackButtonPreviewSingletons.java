@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,24 +13,24 @@ public final class BackButtonPreviewSingletons {
     /**
      * Renders the back-button preview inside a composable group.
      */
-    public static UnitValue backButtonPreviewContent(ComposerHandle composer, int changed) {
+    public static Unit backButtonPreviewContent(ComposerHandle composer, int changed) {
         // Bits 0 and 1 of changed carry the skip state; when they equal 2 and the composer allows
         // skipping, the body is not re-run.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Tracing is only emitted while a trace is active, and start and end must stay
                 // paired.
-                ComposerLogger.traceEventStart(-1144593707, changed, -1, "io.element.android.libraries.designsystem.components.button.ComposableSingletons$BackButtonPreviewButtonsBackButtonPreviewKt.lambda$-1144593707.<anonymous> (BackButtonPreviewButtonsBackButtonPreview.kt:14)");
+                ComposerKt.traceEventStart(-1144593707, changed, -1, "io.element.android.libraries.designsystem.components.button.ComposableSingletons$BackButtonPreviewButtonsBackButtonPreviewKt.lambda$-1144593707.<anonymous> (BackButtonPreviewButtonsBackButtonPreview.kt:14)");
             }
             BackButton.backButtonPreview(composer, 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Skipping keeps the composer's group structure in step with the previous composition.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getBackButtonPreviewLambda() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Zero-argument reference to the bound node's back handler. invoke always returns Unit.

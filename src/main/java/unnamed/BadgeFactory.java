@@ -1,4 +1,7 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -6,15 +9,15 @@ import kotlin.jvm.functions.Function2;
  * Builds BadgeCounter from IConfig alone. The params holder is checked for null but never used.
  */
 public final class BadgeFactory implements Function2 {
-   public final Object create(ResolverScope resolver, ParamsHolder params) {
+   public final Object create(Scope resolver, ParametersHolder params) {
       resolver.getClass();
       params.getClass();
-      return new BadgeCounter((IConfig) resolver.get(ClassReference.keyOf(IConfig.class), null, null));
+      return new BadgeCounter((IConfig) resolver.get(Reflection.getOrCreateKotlinClass(IConfig.class), null, null));
    }
 
    @Override
    public Object invoke(Object resolver, Object params) {
-      return this.create((ResolverScope) resolver, (ParamsHolder) params);
+      return this.create((Scope) resolver, (ParametersHolder) params);
    }
 
    public BadgeFactory() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -46,7 +47,7 @@ public final class BecomingNoisyReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent != null
-                && Objects2.areEqual("android.media.AUDIO_BECOMING_NOISY", intent.getAction())) {
+                && Intrinsics.areEqual("android.media.AUDIO_BECOMING_NOISY", intent.getAction())) {
             this.controller.onAudioBecomingNoisy();
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +33,7 @@ public abstract class BlockParserState {
         }
         this.blockParser = blockParser;
         this.initialState = initialState;
-        this.matchedBlocks = ArrayOps.emptyList();
+        this.matchedBlocks = CollectionsKt.emptyList();
         this.openBlocks = new ArrayList();
         this.currentState = this.initialState;
         // Starting at -1 means any line at position 0 or later runs closings on the first call to
@@ -111,7 +113,7 @@ public abstract class BlockParserState {
             }
         }
         if (node.getIndent() < ListUtils2.findIndent(getMatchingScope().getEnd(), node.getLength()) || node.getText() == null) {
-            return ArrayOps.emptyList();
+            return CollectionsKt.emptyList();
         }
         return ListUtils.singletonList(new BlockQuote(getMatchingScope().getStart(), output.getOutput(), this.matchFunction));
     }
@@ -148,7 +150,7 @@ public abstract class BlockParserState {
                 BlockParser blockParser = (BlockParser) this.openBlocks.get(openBlockIndex);
                 BlockParser.ContinueResult tryContinue = blockParser.tryContinue(node, getMatchingScope().getStart());
                 // A NO_MATCH result leaves the block open and untouched.
-                if (!Objects2.equal(tryContinue, BlockParser.ContinueResult.NO_MATCH.toResult())) {
+                if (!Intrinsics.areEqual(tryContinue, BlockParser.ContinueResult.NO_MATCH.toResult())) {
                     closeBlock(openBlockIndex, blockParser, tryContinue);
                     if (tryContinue.getAction() == BlockParser.ParseAction.CANCEL) {
                         return true;
@@ -213,7 +215,7 @@ public abstract class BlockParserState {
         if (this.openBlocks.isEmpty()) {
             newState = this.initialState;
         } else {
-            newState = ((BlockParser) CollectionUtils.last(this.openBlocks)).getContext();
+            newState = ((BlockParser) CollectionsKt.last(this.openBlocks)).getContext();
         }
         this.currentState = newState;
     }
@@ -321,7 +323,7 @@ public abstract class BlockParserState {
             if (matchResult == null) {
                 return false;
             }
-            if (Objects2.equal(this.start, matchResult.start) && Objects2.equal(this.end, matchResult.end) && Objects2.equal(this.blocks, matchResult.blocks)) {
+            if (Intrinsics.areEqual(this.start, matchResult.start) && Intrinsics.areEqual(this.end, matchResult.end) && Intrinsics.areEqual(this.blocks, matchResult.blocks)) {
                 return true;
             }
             return false;

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.w;
 
@@ -13,15 +20,15 @@ public final class BloomComposableSingletons {
     /**
      * false marks the lambda as untracked.
      */
-    public static Function2 titleContent = ComposableLambdas.composableLambda(1085222883, false,
+    public static Function2 titleContent = ComposableLambdaKt.composableLambda(1085222883, false,
             (Function2) (composer, changed) -> titleContentBody((Composer) composer, (Integer) changed));
-    public static Function2 iconContent = ComposableLambdas.composableLambda(813168289, false,
+    public static Function2 iconContent = ComposableLambdaKt.composableLambda(813168289, false,
             (Function2) (composer, changed) -> iconContentBody((Composer) composer, (Integer) changed));
-    public static Function2 navigationIconContent = ComposableLambdas.composableLambda(983616757, false,
+    public static Function2 navigationIconContent = ComposableLambdaKt.composableLambda(983616757, false,
             (Function2) (composer, changed) -> navigationIconBody((Composer) composer, (Integer) changed));
-    public static TransformFunction sheetContent = ComposableLambdas.composableLambda(-654019240, false,
+    public static TransformFunction sheetContent = ComposableLambdaKt.composableLambda(-654019240, false,
             (TransformFunction) (scope, composer, changed) -> sheetContentBody((ActionsScope) scope, (Composer) composer, (Integer) changed));
-    public static TransformFunction contentList = ComposableLambdas.composableLambda(1467722785, false,
+    public static TransformFunction contentList = ComposableLambdaKt.composableLambda(1467722785, false,
             (TransformFunction) (padding, composer, changed) -> contentListBody((PaddingValues) padding, (Composer) composer, (Integer) changed));
 
     /**

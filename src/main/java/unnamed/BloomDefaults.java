@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
 
 public final class BloomDefaults {
     public static final BloomDefaults INSTANCE;
@@ -11,8 +12,8 @@ public final class BloomDefaults {
      * Builds the two bloom layers, choosing their alpha and colour by dark theme.
      */
     public final ImmutableValues defaultLayers(ComposerApi composer, int changed) {
-        if(ComposerLogger.isTraceInProgress()) {
-            ComposerLogger.traceEventStart(392847603, changed, -1, "io.element.android.libraries.designsystem.components.BloomDefaults.defaultLayers (Bloom.kt:135)");
+        if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(392847603, changed, -1, "io.element.android.libraries.designsystem.components.BloomDefaults.defaultLayers (Bloom.kt:135)");
         }
         ColorSchemeProvider colorScheme = ColorSchemeProvider.INSTANCE;
         int flags = ColorSchemeProvider.DEFAULT_FLAGS;
@@ -39,8 +40,8 @@ public final class BloomDefaults {
         int defaultColor = BloomColors.INSTANCE.defaultColor();
         layers[1] = new BloomLayer(secondAlpha, defaultColor, null);
         ImmutableValues result = Values.of(layers);
-        if(ComposerLogger.isTraceInProgress()) {
-            ComposerLogger.traceEventEnd();
+        if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return result;
     }

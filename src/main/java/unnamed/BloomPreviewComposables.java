@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +13,7 @@ public final class BloomPreviewComposables {
      * The key 380632167 is also the key used by the trace events in content.
      */
     public static Function2 composable =
-            ComposableLambdas.composableLambda(
+            ComposableLambdaKt.composableLambda(
                     380632167,
                     /* tracked= */ false,
                     (Function2) (composer, $changed) -> content((Composer) composer, (Integer) $changed));
@@ -19,12 +23,12 @@ public final class BloomPreviewComposables {
         // $changed. Otherwise the else branch runs instead.
         if ($this$composable.applyBooleanInt(($changed & 3) != 2, $changed & 1)) {
             // Trace start and end are each guarded by the same check, so they stay paired.
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(380632167, $changed, -1, "io.element.android.libraries.designsystem.components.ComposableSingletons$BloomPreviewDefaultGroupBloomPreviewNight1Kt.lambda$380632167.<anonymous> (BloomPreviewDefaultGroupBloomPreviewNight1.kt:14)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(380632167, $changed, -1, "io.element.android.libraries.designsystem.components.ComposableSingletons$BloomPreviewDefaultGroupBloomPreviewNight1Kt.lambda$380632167.<anonymous> (BloomPreviewDefaultGroupBloomPreviewNight1.kt:14)");
             }
             BloomPreviews.bloomPreviewNight($this$composable, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $this$composable.startReplaceGroup();

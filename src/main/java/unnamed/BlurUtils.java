@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import android.graphics.BlurMaskFilter;
 import android.graphics.Paint;
@@ -122,11 +124,11 @@ public abstract class BlurUtils {
         boolean softwareRendering;
         // The traceEventStart call here and traceEventEnd below are guarded by the same check, so
         // they stay paired.
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-508129218, changed, -1, "io.element.android.libraries.designsystem.modifiers.canUseBlurMaskFilter (Blur.kt:51)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-508129218, changed, -1, "io.element.android.libraries.designsystem.modifiers.canUseBlurMaskFilter (Blur.kt:51)");
         }
         softwareRendering = !((View) composerApi.rememberCache(AndroidCompositionLocals_androidKt.k())).isHardwareAccelerated();
-        if (ComposerTracing.isTraceInProgress()) ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         return softwareRendering;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Migration that writes the value key from the flag key, only while the value key is unset.

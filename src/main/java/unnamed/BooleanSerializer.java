@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller. It always reports BOOLEAN_DESCRIPTOR.

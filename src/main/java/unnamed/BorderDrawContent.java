@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,6 +21,6 @@ public final class BorderDrawContent extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object p0) {
         draw((ContentDrawingScope) p0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.ui.Modifier;
@@ -93,7 +94,7 @@ public abstract class BorderKt {
             @Override
             public Object invoke(Object o) {
                 draw((ContentDrawingScope) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         return scope.drawWithContent(new DrawBorder());

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BottomSheetDragHandleSingletons {
     public static final BottomSheetDragHandleSingletons instance = new BottomSheetDragHandleSingletons();
-    public static Function2<ComposerApi,Integer,Unit> lambda = ComposableLambdas.composableLambda(1960665015, false, (given0, given1) -> Content((ComposerApi) given0, ((Integer) given1).intValue()));
+    public static Function2<ComposerApi,Integer,Unit> lambda = ComposableLambdaKt.composableLambda(1960665015, false, (given0, given1) -> Content((ComposerApi) given0, ((Integer) given1).intValue()));
 
 
     public static Unit Content(ComposerApi m, int i) {
@@ -17,12 +20,12 @@ public final class BottomSheetDragHandleSingletons {
         if (!m.applyBooleanInt((i & 3) != 2, i & 1)) {
             m.startReplaceGroup();
         } else  {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1960665015, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$BottomSheetDragHandleKt.lambda$1960665015.<anonymous> (BottomSheetDragHandle.kt:73)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1960665015, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$BottomSheetDragHandleKt.lambda$1960665015.<anonymous> (BottomSheetDragHandle.kt:73)");
             }
             BottomSheetComponents.DragHandle(null, m, 0, 1);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

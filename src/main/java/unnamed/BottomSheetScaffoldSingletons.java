@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,10 +16,10 @@ public final class BottomSheetScaffoldSingletons {
     /**
      * The key given to composableLambda matches the one used for tracing inside the body.
      */
-    public static TransformFunction contentLambda = ComposableLambdas.composableLambda(1510880746, false,
+    public static TransformFunction contentLambda = ComposableLambdaKt.composableLambda(1510880746, false,
             (TransformFunction) (given0, given1, given2) -> scaffoldContent((BottomSheetContent) given0, (Composer) given1, (Integer) given2));
 
-    public static Function2 previewLambda = ComposableLambdas.composableLambda(2017234404, false,
+    public static Function2 previewLambda = ComposableLambdaKt.composableLambda(2017234404, false,
             (Function2) (given0, given1) -> scaffoldPreview((Composer) given0, (Integer) given1));
 
     /**
@@ -27,12 +31,12 @@ public final class BottomSheetScaffoldSingletons {
             i |= composer.changed($this$BottomSheetScaffold) ? 4 : 2;
         }
         if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1510880746, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$BottomSheetScaffoldKt.lambda$1510880746.<anonymous> (BottomSheetScaffold.kt:50)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1510880746, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$BottomSheetScaffoldKt.lambda$1510880746.<anonymous> (BottomSheetScaffold.kt:50)");
             }
             BottomSheetScaffold.scaffold($this$BottomSheetScaffold, null, null, composer, i & 0xe, 6);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -45,12 +49,12 @@ public final class BottomSheetScaffoldSingletons {
      */
     public static Unit scaffoldPreview(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(2017234404, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$BottomSheetScaffoldKt.lambda$2017234404.<anonymous> (BottomSheetScaffold.kt:47)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2017234404, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$BottomSheetScaffoldKt.lambda$2017234404.<anonymous> (BottomSheetScaffold.kt:47)");
             }
             SheetDefaults.INSTANCE.Show(null, 0.0F, 0.0F, null, 0L, composer, 196608, 31);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,13 +24,13 @@ public final class BugReportViewSingletons {
         // value runs the body.
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
             if (ComposerLogger.isTraceEnabled()) {
-                ComposerLogger.traceStart(1012877849, changed, -1, "io.element.android.features.rageshake.impl.bugreport.ComposableSingletons$BugReportViewKt.lambda$1012877849.<anonymous> (BugReportView.kt:87)");
+                ComposerKt.traceEventStart(1012877849, changed, -1, "io.element.android.features.rageshake.impl.bugreport.ComposableSingletons$BugReportViewKt.lambda$1012877849.<anonymous> (BugReportView.kt:87)");
             }
             // 4094 is bits 1 to 11. Only the first of the twelve parameters, the text, is passed;
             // the other eleven take their defaults, so the null and 0 placeholders are ignored.
             TextComponents.text(StringResources.stringResource(IconRes.firstPreviewText, composer, 0), null, 0L, null, null, null, 0, false, 0, 0, null, null, composer, 0, 0, 4094);
             if (ComposerLogger.isTraceEnabled()) {
-                ComposerLogger.traceEnd();
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Skipped path: nothing is emitted.
@@ -40,11 +42,11 @@ public final class BugReportViewSingletons {
     public static Unit SecondPreviewContent(ComposerApi composer, int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
             if (ComposerLogger.isTraceEnabled()) {
-                ComposerLogger.traceStart(-1439400344, changed, -1, "io.element.android.features.rageshake.impl.bugreport.ComposableSingletons$BugReportViewKt.lambda$-1439400344.<anonymous> (BugReportView.kt:90)");
+                ComposerKt.traceEventStart(-1439400344, changed, -1, "io.element.android.features.rageshake.impl.bugreport.ComposableSingletons$BugReportViewKt.lambda$-1439400344.<anonymous> (BugReportView.kt:90)");
             }
             TextComponents.text(StringResources.stringResource(IconRes.secondPreviewText, composer, 0), null, 0L, null, null, null, 0, false, 0, 0, null, null, composer, 0, 0, 4094);
             if (ComposerLogger.isTraceEnabled()) {
-                ComposerLogger.traceEnd();
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -58,10 +60,10 @@ public final class BugReportViewSingletons {
     public static Unit ThirdPreviewContent(ComposerApi composer, int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
             if (ComposerLogger.isTraceEnabled()) {
-                ComposerLogger.traceStart(-1894465231, changed, -1, "io.element.android.features.rageshake.impl.bugreport.ComposableSingletons$BugReportViewKt.lambda$-1894465231.<anonymous> (BugReportView.kt:171)");
+                ComposerKt.traceEventStart(-1894465231, changed, -1, "io.element.android.features.rageshake.impl.bugreport.ComposableSingletons$BugReportViewKt.lambda$-1894465231.<anonymous> (BugReportView.kt:171)");
             }
             if (ComposerLogger.isTraceEnabled()) {
-                ComposerLogger.traceEnd();
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,14 +16,14 @@ public final class ButtonPreviewComposables {
         // Bits 0 and 1 of changed tell whether recomposition can be skipped; when skipped the
         // group is jumped over.
         if (composer.shouldCompose((changed & 3) != 2, changed & 1)) {
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(-654755863, changed, -1, "io.element.android.libraries.designsystem.components.button.ComposableSingletons$SuperButtonPreviewDefaultGroupSuperButtonPreviewNight1Kt.lambda$-654755863.<anonymous> (SuperButtonPreviewDefaultGroupSuperButtonPreviewNight1.kt:14)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-654755863, changed, -1, "io.element.android.libraries.designsystem.components.button.ComposableSingletons$SuperButtonPreviewDefaultGroupSuperButtonPreviewNight1Kt.lambda$-654755863.<anonymous> (SuperButtonPreviewDefaultGroupSuperButtonPreviewNight1.kt:14)");
             }
 
             // Tracing start and end must stay paired around the render call.
             SuperButtonPreviews.render(composer, 0);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipGroup();

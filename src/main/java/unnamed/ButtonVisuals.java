@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,14 +33,14 @@ public interface ButtonVisuals {
         public static Unit renderIcon(Icon icon, ComposerApi composer, int changed) {
             // Runs unless the low two bits equal 2; then applyBooleanInt decides with bit 0.
             if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart(465599030, changed, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(465599030, changed, -1,
                             "io.element.android.libraries.designsystem.components.button.ButtonVisuals.Icon.Composable.<anonymous> (ButtonVisuals.kt:49)");
                 }
                 IconImages.iconImage(icon.iconSource.resolve(composer, 0), icon.iconSource.getContentDescription(), null,
                         0L, composer, 0, 12);
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
                 composer.startReplaceGroup();
@@ -58,8 +61,8 @@ public interface ButtonVisuals {
             // With dirty bits 0-1 equal to 2 (same and not forced), skipping is left to
             // applyBooleanInt.
             if (restartGroup.applyBooleanInt((dirty & 3) != 2, dirty & 1)) {
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart(1455668953, dirty, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1455668953, dirty, -1,
                             "io.element.android.libraries.designsystem.components.button.ButtonVisuals.Icon.Composable (ButtonVisuals.kt:47)");
                 }
                 // The lambda key matches the trace key in renderIcon; the icon is resolved inside
@@ -69,8 +72,8 @@ public interface ButtonVisuals {
                         (Function2) (innerComposer, innerChanged) -> renderIcon(this, (ComposerApi) innerComposer,
                                 (Integer) innerChanged),
                         restartGroup, 54), restartGroup, 196608, 30);
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
                 restartGroup.startReplaceGroup();
@@ -145,13 +148,13 @@ public interface ButtonVisuals {
                 dirty = changed;
             }
             if (restartGroup.applyBooleanInt((dirty & 3) != 2, dirty & 1)) {
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart(1307117197, dirty, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1307117197, dirty, -1,
                             "io.element.android.libraries.designsystem.components.button.ButtonVisuals.Text.Composable (ButtonVisuals.kt:41)");
                 }
                 TextButtons.textButton(text, getAction(), null, false, null, false, false, null, restartGroup, 0, 252);
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
                 restartGroup.startReplaceGroup();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /** An {@link BufferedSource2} that keeps track of total number of bytes read from upstream. */
 public final class ByteCountingSource implements BufferedSource2 {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -105,8 +106,8 @@ public final class ChangeRoomPermissionsNode extends BaseNode {
         // The body is skipped when dirty & 19 equals 18, that is 2 | 16: both parameters are known
         // unchanged and bit 1 is clear.
         if(restartComposer.applyBooleanInt((dirty & 19) != 18, dirty & 1)) {
-            if(ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1816247783, dirty, -1, "io.element.android.features.roomdetails.impl.rolesandpermissions.permissions.ChangeRoomPermissionsNode.View (ChangeRoomPermissionsNode.kt:50)");
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1816247783, dirty, -1, "io.element.android.features.roomdetails.impl.rolesandpermissions.permissions.ChangeRoomPermissionsNode.View (ChangeRoomPermissionsNode.kt:50)");
             }
             ChangeRoomPermissionsState state = this.presenter.present(restartComposer, 0);
             // When the node changed, the navigateUp reference is rebuilt instead of reusing the
@@ -120,8 +121,8 @@ public final class ChangeRoomPermissionsNode extends BaseNode {
             // Moves the modifier bits under 0xE up to 0x380, its parameter position in Content.
             // For example, dirty 4 gives 4 << 6 = 256.
             ChangeRoomPermissionsViews.Content(state, ((Callback)(ComposeFunction)navigateUp), modifier, restartComposer, StabilityFlags.DEFAULT | dirty << 6 & 0x380, 0);
-            if(ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         else {

@@ -1,4 +1,7 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,26 +10,26 @@ import kotlin.jvm.functions.Function2;
  * with the other eight required types. If any one is missing, construction fails.
  */
 public final class ChannelFactory implements Function2 {
-   public final Object create(ResolverScope resolver, ParamsHolder params) {
+   public final Object create(Scope resolver, ParametersHolder params) {
       resolver.getClass();
       params.getClass();
       return new PageLoader2(
-              (IConfig) resolver.get(ClassReference.keyOf(IConfig.class), null, null),
-              (IClient) resolver.get(ClassReference.keyOf(IClient.class), null, null),
-              (LocalDataSource) resolver.get(ClassReference.keyOf(LocalDataSource.class), null, null),
-              (SyncCoordinator) resolver.get(ClassReference.keyOf(SyncCoordinator.class), null, null),
-              (Policy) resolver.get(ClassReference.keyOf(Policy.class), null, null),
-              (ClockSource) resolver.get(ClassReference.keyOf(ClockSource.class), null, null),
-              (RetryPolicy) resolver.get(ClassReference.keyOf(RetryPolicy.class), null, null),
-              (TimelineEventRefetchLimits) resolver.get(ClassReference.keyOf(TimelineEventRefetchLimits.class), null, null),
-              (SearchIndex) resolver.get(ClassReference.keyOf(SearchIndex.class), null, null),
-              (Limits) resolver.get(ClassReference.keyOf(Limits.class), null, null)
+              (IConfig) resolver.get(Reflection.getOrCreateKotlinClass(IConfig.class), null, null),
+              (IClient) resolver.get(Reflection.getOrCreateKotlinClass(IClient.class), null, null),
+              (LocalDataSource) resolver.get(Reflection.getOrCreateKotlinClass(LocalDataSource.class), null, null),
+              (SyncCoordinator) resolver.get(Reflection.getOrCreateKotlinClass(SyncCoordinator.class), null, null),
+              (Policy) resolver.get(Reflection.getOrCreateKotlinClass(Policy.class), null, null),
+              (ClockSource) resolver.get(Reflection.getOrCreateKotlinClass(ClockSource.class), null, null),
+              (RetryPolicy) resolver.get(Reflection.getOrCreateKotlinClass(RetryPolicy.class), null, null),
+              (TimelineEventRefetchLimits) resolver.get(Reflection.getOrCreateKotlinClass(TimelineEventRefetchLimits.class), null, null),
+              (SearchIndex) resolver.get(Reflection.getOrCreateKotlinClass(SearchIndex.class), null, null),
+              (Limits) resolver.get(Reflection.getOrCreateKotlinClass(Limits.class), null, null)
       );
    }
 
    @Override
    public Object invoke(Object resolver, Object params) {
-      return this.create((ResolverScope) resolver, (ParamsHolder) params);
+      return this.create((Scope) resolver, (ParametersHolder) params);
    }
 
    public ChannelFactory() {

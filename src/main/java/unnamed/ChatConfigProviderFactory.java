@@ -1,4 +1,6 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -6,12 +8,12 @@ import kotlin.jvm.functions.Function2;
  * Creates a new ChatConfig with no dependencies; the Scoped registration gives one per open scope.
  */
 public final class ChatConfigProviderFactory implements Function2 {
-    public final Object invoke(ResolverScope resolver, ParamsHolder it) {
+    public final Object invoke(Scope resolver, ParametersHolder it) {
         return new ChatConfig();
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
-        return invoke((ResolverScope) o, (ParamsHolder) o1);
+        return invoke((Scope) o, (ParametersHolder) o1);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -68,7 +69,7 @@ public final class ChildrenLayout {
             int crossAxisOffset = this.arrangement.getSecondArray()[lineIndex];
             boolean reversed = this.reversed;
             placeable.position(mainAxisOffset, crossAxisOffset, layoutWidth, layoutHeight, reversed ? this.lane : lineIndex, reversed ? lineIndex : this.lane);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             lineIndex += span;
             index = nextIndex;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -38,7 +39,7 @@ public abstract class ClassDescriptorFinder {
         if (listItemNode2 == null) {
             PackageView packageView = listItemNode.getPackage(outer.getPackageFqName());
             List pathSegments = outer.getRelativeClassName().pathSegments();
-            ClassifierDescriptor contributedClassifier = packageView.getMemberScope().getContributedClassifier((Identifier) CollectionUtils.first((List) pathSegments), LookupLocation.FROM_DESERIALIZATION);
+            ClassifierDescriptor contributedClassifier = packageView.getMemberScope().getContributedClassifier((Identifier) CollectionsKt.first((List) pathSegments), LookupLocation.FROM_DESERIALIZATION);
             if (contributedClassifier == null) {
                 return null;
             }
@@ -60,7 +61,7 @@ public abstract class ClassDescriptorFinder {
         // Look in the linked module first, then fall back to the given one.
         PackageView linkedPackageView = listItemNode2.getPackage(outer.getPackageFqName());
         List pathSegments2 = outer.getRelativeClassName().pathSegments();
-        ClassifierDescriptor contributedClassifier3 = linkedPackageView.getMemberScope().getContributedClassifier((Identifier) CollectionUtils.first((List) pathSegments2), LookupLocation.FROM_DESERIALIZATION);
+        ClassifierDescriptor contributedClassifier3 = linkedPackageView.getMemberScope().getContributedClassifier((Identifier) CollectionsKt.first((List) pathSegments2), LookupLocation.FROM_DESERIALIZATION);
         // A miss in the linked module sets null instead of returning, so control reaches the
         // fallback below.
         if (contributedClassifier3 != null) {
@@ -80,7 +81,7 @@ public abstract class ClassDescriptorFinder {
         if (contributedClassifier3 == null) {
             PackageView fallbackPackageView = listItemNode.getPackage(outer.getPackageFqName());
             List pathSegments3 = outer.getRelativeClassName().pathSegments();
-            ClassifierDescriptor contributedClassifier5 = fallbackPackageView.getMemberScope().getContributedClassifier((Identifier) CollectionUtils.first((List) pathSegments3), LookupLocation.FROM_DESERIALIZATION);
+            ClassifierDescriptor contributedClassifier5 = fallbackPackageView.getMemberScope().getContributedClassifier((Identifier) CollectionsKt.first((List) pathSegments3), LookupLocation.FROM_DESERIALIZATION);
             if (contributedClassifier5 == null) {
                 return null;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +67,7 @@ public final class ClassifierScopeFilter extends ScopeBase {
         // all.
         DescriptorKindFilter classifierKinds = kindFilter.restrictTo(DescriptorKindFilter.Companion.getClassifiers());
         if (classifierKinds == null) {
-            return ArrayOps.emptyList();
+            return CollectionsKt.emptyList();
         }
         Iterable descriptors = (Iterable) this.delegate.getContributedDescriptors(classifierKinds, nameFilter);
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public final class ClosestItemPicker {
             }
         }
         // No secondary pick when it shares its key with the closest one
-        if (supported != null && closest != null && Objects2.equal(supported.getKey(), closest.getKey())) {
+        if (supported != null && closest != null && Intrinsics.areEqual(supported.getKey(), closest.getKey())) {
             supported = null;
         }
         return new PickResult(closest, supported);

@@ -1,14 +1,15 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
 
 public abstract class ColorFlattener {
     /**
      * Reads the current theme background, so the result changes with the theme.
      */
     public static final long flattenOnBackground(long foreground, ComposerApi composer, int flags) {
-        if (ComposerTracing.isTracing())
-            ComposerTracing.traceStart(906387663, flags, -1, "io.element.android.libraries.designsystem.utils.flattenOnBackground (ColorFlattener.kt:23)");
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventStart(906387663, flags, -1, "io.element.android.libraries.designsystem.utils.flattenOnBackground (ColorFlattener.kt:23)");
         long result = blend(foreground, ColorSchemeProvider.widget(MaterialThemeProvider.INSTANCE, composer, MaterialThemeProvider.STABLE).getBackground());
-        if (ComposerTracing.isTracing()) ComposerTracing.traceEnd();
+        if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         return result;
     }
 

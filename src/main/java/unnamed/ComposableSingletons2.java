@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -10,7 +13,7 @@ public final class ComposableSingletons2 {
      * The key 1996053282 is also passed to traceEventStart in SurfacePreviewContent; change both
      * together.
      */
-    public static Function2 surfacePreviewLambda = ComposableLambdas.composableLambda(
+    public static Function2 surfacePreviewLambda = ComposableLambdaKt.composableLambda(
 			1996053282,
 			false,
 			(Function2) (given0, given1) -> SurfacePreviewContent(
@@ -29,8 +32,8 @@ public final class ComposableSingletons2 {
 				(changed & 3) != 2,
 				changed & 1
 		)) {
-			if (ComposerLogger.isTracing()) {
-				ComposerLogger.traceEventStart(
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventStart(
 						1996053282,
 						changed,
 						-1,
@@ -38,8 +41,8 @@ public final class ComposableSingletons2 {
 				);
 			}
 			SurfacePreviews.defaultGroupPreview(composer, 0);
-			if (ComposerLogger.isTracing()) {
-				ComposerLogger.traceEventEnd();
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventEnd();
 			}
 		} else {
 			composer.skipToGroupEnd();

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 
@@ -15,13 +21,13 @@ public final class ComposableSingletons3 {
      * The outer lambdas read fabLambda and fabSpacedLambda only when they run, not during static
      * initialisation, so the order of these fields does not matter.
      */
-    public static Function2 fabTrailingIconLambda = ComposableLambdas.composableLambda(-1258660445, false,
+    public static Function2 fabTrailingIconLambda = ComposableLambdaKt.composableLambda(-1258660445, false,
             (Function2) (composer, changed) -> fabTrailingIconLambdaContent((ComposerApi) composer, (Integer) changed));
-    public static Function2 fabIconLambda = ComposableLambdas.composableLambda(-542252268, false,
+    public static Function2 fabIconLambda = ComposableLambdaKt.composableLambda(-542252268, false,
             (Function2) (composer, changed) -> fabIconLambdaContent((ComposerApi) composer, (Integer) changed));
-    public static Function2 fabLambda = ComposableLambdas.composableLambda(-559561152, false,
+    public static Function2 fabLambda = ComposableLambdaKt.composableLambda(-559561152, false,
             (Function2) (composer, changed) -> fabLambdaContent((ComposerApi) composer, (Integer) changed));
-    public static Function2 fabSpacedLambda = ComposableLambdas.composableLambda(1573848823, false,
+    public static Function2 fabSpacedLambda = ComposableLambdaKt.composableLambda(1573848823, false,
             (Function2) (composer, changed) -> fabSpacedLambdaContent((ComposerApi) composer, (Integer) changed));
 
     /**
@@ -35,12 +41,12 @@ public final class ComposableSingletons3 {
         // The first argument is false only when the low two bits of changed equal 2, for example
         // changed 2 or 6. Values such as 0, 1 or 3 give true.
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-559561152, changed, -1, "io.element.android.libraries.designsystem.components.button.ComposableSingletons$GradientFloatingActionButtonKt.lambda$-559561152.<anonymous> (GradientFloatingActionButton.kt:122)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-559561152, changed, -1, "io.element.android.libraries.designsystem.components.button.ComposableSingletons$GradientFloatingActionButtonKt.lambda$-559561152.<anonymous> (GradientFloatingActionButton.kt:122)");
             }
             IconKt.Icon(GradientTokens.INSTANCE.getIconBrush(composerApi, GradientTokens.tokenIndex), null, null, 0L, composerApi, 48, 12);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApi.startReplaceGroup();
@@ -57,16 +63,16 @@ public final class ComposableSingletons3 {
      */
     public static Unit fabSpacedLambdaContent(ComposerApi composerApi, int changed) {
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1573848823, changed, -1, "io.element.android.libraries.designsystem.components.button.ComposableSingletons$GradientFloatingActionButtonKt.lambda$1573848823.<anonymous> (GradientFloatingActionButton.kt:138)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1573848823, changed, -1, "io.element.android.libraries.designsystem.components.button.ComposableSingletons$GradientFloatingActionButtonKt.lambda$1573848823.<anonymous> (GradientFloatingActionButton.kt:138)");
             }
             // Only the first of the four values is non-zero (2 dp). The other three are passed as
             // 0.
             androidx.compose.ui.e modifierM = androidx.compose.foundation.layout.s.m(androidx.compose.ui.e.a_4, DimensionUtils.dp(2.0F),
                     0.0F, 0.0F, 0.0F, 14, null);
             IconKt.Icon(GradientTokens.INSTANCE.getFabBrush(composerApi, GradientTokens.tokenIndex), null, modifierM, 0L, composerApi, 432, 8);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApi.startReplaceGroup();
@@ -80,8 +86,8 @@ public final class ComposableSingletons3 {
      */
     public static Unit fabIconLambdaContent(ComposerApi composerApi, int changed) {
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-542252268, changed, -1, "io.element.android.libraries.designsystem.components.button.ComposableSingletons$GradientFloatingActionButtonKt.lambda$-542252268.<anonymous> (GradientFloatingActionButton.kt:117)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-542252268, changed, -1, "io.element.android.libraries.designsystem.components.button.ComposableSingletons$GradientFloatingActionButtonKt.lambda$-542252268.<anonymous> (GradientFloatingActionButton.kt:117)");
             }
             androidx.compose.ui.e.a companion = androidx.compose.ui.e.a_4;
             androidx.compose.ui.e paddedModifier = androidx.compose.foundation.layout.s.i(companion, DimensionUtils.dp(20.0F));
@@ -110,7 +116,7 @@ public final class ComposableSingletons3 {
             Function2 setCompositeKeyHash = uiNode.b();
             // The key hash is written only when the updater is skipping or the stored hash
             // differs, so an unchanged hash does not touch the node.
-            if (composerApiUpdater.isSkipping() || !Objects2.equal(composerApiUpdater.nextSlot(), currentCompositeKeyHash)) {
+            if (composerApiUpdater.isSkipping() || !Intrinsics.areEqual(composerApiUpdater.nextSlot(), currentCompositeKeyHash)) {
                 composerApiUpdater.recordDisposal(currentCompositeKeyHash);
                 composerApiUpdater.updateRemembered(currentCompositeKeyHash, setCompositeKeyHash);
             }
@@ -128,8 +134,8 @@ public final class ComposableSingletons3 {
             // shape. The trailing ints differ between the two calls to match.
             FloatingActionButtonKt.FloatingActionButton((Callback) objNextSlot, sizeModifier, null, fabLambda, composerApi, 3126, 4);
             composerApi.reserveSlots();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApi.startReplaceGroup();
@@ -143,8 +149,8 @@ public final class ComposableSingletons3 {
      */
     public static Unit fabTrailingIconLambdaContent(ComposerApi composerApi, int changed) {
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-1258660445, changed, -1, "io.element.android.libraries.designsystem.components.button.ComposableSingletons$GradientFloatingActionButtonKt.lambda$-1258660445.<anonymous> (GradientFloatingActionButton.kt:132)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1258660445, changed, -1, "io.element.android.libraries.designsystem.components.button.ComposableSingletons$GradientFloatingActionButtonKt.lambda$-1258660445.<anonymous> (GradientFloatingActionButton.kt:132)");
             }
             androidx.compose.ui.e.a companion = androidx.compose.ui.e.a_4;
             androidx.compose.ui.e paddedModifier = androidx.compose.foundation.layout.s.i(companion, DimensionUtils.dp(20.0F));
@@ -168,7 +174,7 @@ public final class ComposableSingletons3 {
             ComposerKt.set(composerApiUpdater, measurePolicyBoxMeasurePolicy, uiNode.e());
             ComposerKt.set(composerApiUpdater, snapshotSource, uiNode.g());
             Function2 setCompositeKeyHash = uiNode.b();
-            if (composerApiUpdater.isSkipping() || !Objects2.equal(composerApiUpdater.nextSlot(), currentCompositeKeyHash)) {
+            if (composerApiUpdater.isSkipping() || !Intrinsics.areEqual(composerApiUpdater.nextSlot(), currentCompositeKeyHash)) {
                 composerApiUpdater.recordDisposal(currentCompositeKeyHash);
                 composerApiUpdater.updateRemembered(currentCompositeKeyHash, setCompositeKeyHash);
             }
@@ -183,8 +189,8 @@ public final class ComposableSingletons3 {
             }
             FloatingActionButtonKt.FloatingActionButton((Callback) objNextSlot, sizeModifier, shape, fabSpacedLambda, composerApi, 3126, 0);
             composerApi.reserveSlots();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApi.startReplaceGroup();

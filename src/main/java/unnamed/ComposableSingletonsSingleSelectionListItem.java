@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,10 +30,10 @@ public final class ComposableSingletonsSingleSelectionListItem {
             composer.startReplaceGroup();
             return Unit.INSTANCE;
         } else {
-            if (ComposerLogger.isTraceInProgress()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // This trace key must match the key passed to composableLambda for this body in
                 // the static block, here -1782988579.
-                ComposerLogger.traceEventStart(-1782988579, $changed, -1, "io.element.android.libraries.designsystem.components.list.ComposableSingletons$SingleSelectionListItemKt.lambda$-1782988579.<anonymous> (SingleSelectionListItem.kt:109)");
+                ComposerKt.traceEventStart(-1782988579, $changed, -1, "io.element.android.libraries.designsystem.components.list.ComposableSingletons$SingleSelectionListItemKt.lambda$-1782988579.<anonymous> (SingleSelectionListItem.kt:109)");
             }
 
             ListValue options = StringItemsKt.fromStrings("Option 1", "Option 2", "Option 3");
@@ -45,8 +47,8 @@ public final class ComposableSingletonsSingleSelectionListItem {
             Function1 onSelectionChange = (Function1) remembered;
             SingleSelectionListItemComposables.SingleSelectionListItemContent("Headline", options, onSelectionChange, null, null,
                     null, null, null, false, composer, 390, 504);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
             return Unit.INSTANCE;
@@ -68,8 +70,8 @@ public final class ComposableSingletonsSingleSelectionListItem {
             composer.startReplaceGroup();
             return Unit.INSTANCE;
         } else {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(2109269757, $changed, -1, "io.element.android.libraries.designsystem.components.list.ComposableSingletons$SingleSelectionListItemKt.lambda$2109269757.<anonymous> (SingleSelectionListItem.kt:134)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2109269757, $changed, -1, "io.element.android.libraries.designsystem.components.list.ComposableSingletons$SingleSelectionListItemKt.lambda$2109269757.<anonymous> (SingleSelectionListItem.kt:134)");
             }
 
             ListValue options = StringItemsKt.fromStrings("Option 1", "Option 2", "Option 3");
@@ -82,8 +84,8 @@ public final class ComposableSingletonsSingleSelectionListItem {
             String supportingText = "Supporting text";
             SingleSelectionListItemComposables.SingleSelectionListItemContent("Headline", options, onSelectionChange, null,
                     supportingText, null, null, 1, false, composer, 12607878, 360);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
             return Unit.INSTANCE;
@@ -102,8 +104,8 @@ public final class ComposableSingletonsSingleSelectionListItem {
             composer.startReplaceGroup();
             return Unit.INSTANCE;
         } else {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-322602098, $changed, -1, "io.element.android.libraries.designsystem.components.list.ComposableSingletons$SingleSelectionListItemKt.lambda$-322602098.<anonymous> (SingleSelectionListItem.kt:148)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-322602098, $changed, -1, "io.element.android.libraries.designsystem.components.list.ComposableSingletons$SingleSelectionListItemKt.lambda$-322602098.<anonymous> (SingleSelectionListItem.kt:148)");
             }
 
             ListValue options = StringItemsKt.fromStrings("Option 1", "Option 2", "Option 3");
@@ -116,8 +118,8 @@ public final class ComposableSingletonsSingleSelectionListItem {
             String supportingText = "Supporting text";
             SingleSelectionListItemComposables.SingleSelectionListItemContent("Headline", options, onSelectionChange, null,
                     supportingText, null, null, 1, true, composer, 113271174, 104);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
             return Unit.INSTANCE;
@@ -136,8 +138,8 @@ public final class ComposableSingletonsSingleSelectionListItem {
             composer.startReplaceGroup();
             return Unit.INSTANCE;
         } else {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(491836867, $changed, -1, "io.element.android.libraries.designsystem.components.list.ComposableSingletons$SingleSelectionListItemKt.lambda$491836867.<anonymous> (SingleSelectionListItem.kt:121)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(491836867, $changed, -1, "io.element.android.libraries.designsystem.components.list.ComposableSingletons$SingleSelectionListItemKt.lambda$491836867.<anonymous> (SingleSelectionListItem.kt:121)");
             }
 
             ListValue options = StringItemsKt.fromStrings("Option 1", "Option 2", "Option 3");
@@ -150,8 +152,8 @@ public final class ComposableSingletonsSingleSelectionListItem {
             String supportingText = "Supporting text";
             SingleSelectionListItemComposables.SingleSelectionListItemContent("Headline", options, onSelectionChange, null,
                     supportingText, null, null, null, false, composer, 24966, 488);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
             return Unit.INSTANCE;
@@ -170,8 +172,8 @@ public final class ComposableSingletonsSingleSelectionListItem {
             composer.startReplaceGroup();
             return Unit.INSTANCE;
         } else {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(84238498, $changed, -1, "io.element.android.libraries.designsystem.components.list.ComposableSingletons$SingleSelectionListItemKt.lambda$84238498.<anonymous> (SingleSelectionListItem.kt:163)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(84238498, $changed, -1, "io.element.android.libraries.designsystem.components.list.ComposableSingletons$SingleSelectionListItemKt.lambda$84238498.<anonymous> (SingleSelectionListItem.kt:163)");
             }
 
             ListValue options = StringItemsKt.fromStrings("Option 1", "Option 2", "Option 3");
@@ -193,8 +195,8 @@ public final class ComposableSingletonsSingleSelectionListItem {
             Function1 selectedLabel = (Function1) rememberedLabel;
             SingleSelectionListItemComposables.SingleSelectionListItemContent("Headline", options, onSelectionChange, null,
                     "Supporting text", null, selectedLabel, 1, true, composer, 114844038, 40);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
             return Unit.INSTANCE;
@@ -215,27 +217,27 @@ public final class ComposableSingletonsSingleSelectionListItem {
     static {
         // Each key here must stay equal to the one its body passes to traceEventStart.
         INSTANCE = new ComposableSingletonsSingleSelectionListItem();
-        headlineOnly = ComposableLambdas.composableLambda(
+        headlineOnly = ComposableLambdaKt.composableLambda(
                 -1782988579,
                 false,
                 (Function2) (composer, changed) -> headlineOnlyContent$lambda$0((ComposerApi) composer, (Integer) changed)
         );
-        plainHeadline = ComposableLambdas.composableLambda(
+        plainHeadline = ComposableLambdaKt.composableLambda(
                 491836867,
                 false,
                 (Function2) (composer, changed) -> plainHeadlineContent$lambda$2((ComposerApi) composer, (Integer) changed)
         );
-        supportingTextPreview = ComposableLambdas.composableLambda(
+        supportingTextPreview = ComposableLambdaKt.composableLambda(
                 2109269757,
                 false,
                 (Function2) (composer, changed) -> supportingTextPreviewContent$lambda$4((ComposerApi) composer, (Integer) changed)
         );
-        selectableHeadline = ComposableLambdas.composableLambda(
+        selectableHeadline = ComposableLambdaKt.composableLambda(
                 -322602098,
                 false,
                 (Function2) (composer, changed) -> selectableHeadlineContent$lambda$1((ComposerApi) composer, (Integer) changed)
         );
-        selectedIndexPreview = ComposableLambdas.composableLambda(
+        selectedIndexPreview = ComposableLambdaKt.composableLambda(
                 84238498,
                 false,
                 (Function2) (composer, changed) -> selectedIndexPreviewContent$lambda$3((ComposerApi) composer, (Integer) changed)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /** Delegates to the primary or the secondary responder depending on a flag. */
 public final class ConditionalDelegate implements Router {
@@ -27,6 +28,6 @@ public final class ConditionalDelegate implements Router {
      */
     @Override
     public Object handle(String navTarget, ComposerDraft draft, boolean hasRoot, CoroutineContinuation continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

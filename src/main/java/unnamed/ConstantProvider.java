@@ -1,4 +1,6 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,12 +14,12 @@ public final class ConstantProvider implements Function2 {
         this.value = value;
     }
 
-    public final Object create(ResolverScope scope, ParamsHolder params) {
+    public final Object create(Scope scope, ParametersHolder params) {
         return value;
     }
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((ResolverScope) scope, (ParamsHolder) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

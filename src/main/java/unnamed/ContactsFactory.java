@@ -1,4 +1,7 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,18 +10,18 @@ import kotlin.jvm.functions.Function2;
  * resolve to the TimelineSync definition.
  */
 public final class ContactsFactory implements Function2 {
-   public final Object create(ResolverScope resolver, ParamsHolder params) {
+   public final Object create(Scope resolver, ParametersHolder params) {
       resolver.getClass();
       params.getClass();
       return new ContactsCache(
-              (ISession) resolver.get(ClassReference.keyOf(ISession.class), null, null),
-              (IPermissionOps) resolver.get(ClassReference.keyOf(IPermissionOps.class), null, null)
+              (ISession) resolver.get(Reflection.getOrCreateKotlinClass(ISession.class), null, null),
+              (IPermissionOps) resolver.get(Reflection.getOrCreateKotlinClass(IPermissionOps.class), null, null)
       );
    }
 
    @Override
    public Object invoke(Object resolver, Object params) {
-      return this.create((ResolverScope) resolver, (ParamsHolder) params);
+      return this.create((Scope) resolver, (ParametersHolder) params);
    }
 
    public ContactsFactory() {

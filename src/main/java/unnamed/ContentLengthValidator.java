@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContentLengthValidator {
     public static final void checkContentLength(Long l, long j, ContentEncoding contentEncoding) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.util.Locale;
@@ -31,7 +32,7 @@ public abstract class ContentTypeCharsetKt {
     String lowerCase = e.toLowerCase(locale);
     // Only the text type gets a charset, compared in lowercase under Locale.ROOT so "TEXT"
     // matches. Other types are returned unchanged.
-    if (Objects2.areEqual(lowerCase, "text")) {
+    if (Intrinsics.areEqual(lowerCase, "text")) {
       contentType = ($this$withTextCharset.withParameter("charset", CharsetNames.getName(charset)));
     } else {
       contentType = $this$withTextCharset;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Callback bound to one AddPeopleNode. Invoking it runs onContinue, which notifies that node's

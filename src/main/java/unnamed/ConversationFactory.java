@@ -1,4 +1,7 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,26 +10,26 @@ import kotlin.jvm.functions.Function2;
  * any one is missing, creating the instance fails.
  */
 public final class ConversationFactory implements Function2 {
-   public final Object create(ResolverScope resolver, ParamsHolder params) {
+   public final Object create(Scope resolver, ParametersHolder params) {
       resolver.getClass();
       params.getClass();
       return new RoomSummaryCalculator(
-              (IConfig) resolver.get(ClassReference.keyOf(IConfig.class), null, null),
-              (LocalDataSource) resolver.get(ClassReference.keyOf(LocalDataSource.class), null, null),
-              (PeerRepo) resolver.get(ClassReference.keyOf(PeerRepo.class), null, null),
-              (RoomNameLoader) resolver.get(ClassReference.keyOf(RoomNameLoader.class), null, null),
-              (AccountContext) resolver.get(ClassReference.keyOf(AccountContext.class), null, null),
-              (ClockSource) resolver.get(ClassReference.keyOf(ClockSource.class), null, null),
-              (DeleteRoomsOnLeave) resolver.get(ClassReference.keyOf(DeleteRoomsOnLeave.class), null, null),
-              (CryptoProvider) resolver.get(ClassReference.keyOf(CryptoProvider.class), null, null),
-              (KeyStore3) resolver.get(ClassReference.keyOf(KeyStore3.class), null, null),
-              (AppScope) resolver.get(ClassReference.keyOf(AppScope.class), null, null)
+              (IConfig) resolver.get(Reflection.getOrCreateKotlinClass(IConfig.class), null, null),
+              (LocalDataSource) resolver.get(Reflection.getOrCreateKotlinClass(LocalDataSource.class), null, null),
+              (PeerRepo) resolver.get(Reflection.getOrCreateKotlinClass(PeerRepo.class), null, null),
+              (RoomNameLoader) resolver.get(Reflection.getOrCreateKotlinClass(RoomNameLoader.class), null, null),
+              (AccountContext) resolver.get(Reflection.getOrCreateKotlinClass(AccountContext.class), null, null),
+              (ClockSource) resolver.get(Reflection.getOrCreateKotlinClass(ClockSource.class), null, null),
+              (DeleteRoomsOnLeave) resolver.get(Reflection.getOrCreateKotlinClass(DeleteRoomsOnLeave.class), null, null),
+              (CryptoProvider) resolver.get(Reflection.getOrCreateKotlinClass(CryptoProvider.class), null, null),
+              (KeyStore3) resolver.get(Reflection.getOrCreateKotlinClass(KeyStore3.class), null, null),
+              (AppScope) resolver.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null)
       );
    }
 
    @Override
    public Object invoke(Object resolver, Object params) {
-      return this.create((ResolverScope) resolver, (ParamsHolder) params);
+      return this.create((Scope) resolver, (ParametersHolder) params);
    }
 
    public ConversationFactory() {

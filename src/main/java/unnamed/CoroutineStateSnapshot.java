@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Takes the values of another {@link CoroutineScope2} and serves the given bytes as its payload.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import androidx.datastore.core.CorruptionException;
 
@@ -6,5 +7,5 @@ public interface CorruptionHandler {
     /**
      * Returns through the continuation, so callers treat the result as a suspending outcome.
      */
-    Object handleCorruption(CorruptionException corruptionException, SuspendContinuation continuation);
+    Object handleCorruption(CorruptionException corruptionException, Continuation continuation);
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 /**
  * Each composable takes a changed bitmask with one slot per parameter. A slot value of 4 means the
@@ -6,36 +8,36 @@ package unnamed;
  */
 public abstract class CrashDetectionViewKt {
     // Restart entry point used by the recompose scope of CrashDetectionView
-    public static UnitValue crashDetectionViewRestart(CrashDetectionState state, Action onOpenBugReport, int changed,
+    public static Unit crashDetectionViewRestart(CrashDetectionState state, Action onOpenBugReport, int changed,
             int defaults, ComposerHandle composer, int force) {
         // Setting bit 0 on restart sends 1 as shouldExecute's second argument. The original
         // per-parameter slots are kept as they were.
         CrashDetectionView(state, onOpenBugReport, composer, ChangedFlags.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue defaultOnOpenBugReport() {
-        return UnitValue.INSTANCE;
+    public static Unit defaultOnOpenBugReport() {
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue defaultOnYesClick() {
-        return UnitValue.INSTANCE;
+    public static Unit defaultOnYesClick() {
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue defaultOnDismiss() {
-        return UnitValue.INSTANCE;
+    public static Unit defaultOnDismiss() {
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue defaultOnNoClick() {
-        return UnitValue.INSTANCE;
+    public static Unit defaultOnNoClick() {
+        return Unit.INSTANCE;
     }
 
     // Restart entry point used by the recompose scope of CrashDetectionContent
-    public static UnitValue crashDetectionContentRestart(String appName, Action onNoClick, Action onYesClick,
+    public static Unit crashDetectionContentRestart(String appName, Action onNoClick, Action onYesClick,
             Action onDismiss, int changed, int defaults, ComposerHandle composer, int force) {
         CrashDetectionContent(appName, onNoClick, onYesClick, onDismiss, composer, ChangedFlags.update(changed | 1),
                 defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final void CrashDetectionContent(String appName, Action onNoClick, Action onYesClick,
@@ -112,8 +114,8 @@ public abstract class CrashDetectionViewKt {
                 }
                 currentOnDismiss = (Action) remembered;
             }
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(-435654817, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-435654817, dirty, -1,
                         "io.element.android.features.rageshake.api.crash.CrashDetectionContent (CrashDetectionView.kt:51)");
             }
             String title = ResourceStrings.stringResource(CommonStringIds.titleText, composer, 0);
@@ -127,8 +129,8 @@ public abstract class CrashDetectionViewKt {
                     ResourceStrings.stringResource(CommonStringIds.cancelText, composer, 0),
                     false, null, currentOnNoClick, null, null, composer, dirty >> 3 & 0x3f0 | dirty << 24 & 0x70000000, 0,
                     3464);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -178,8 +180,8 @@ public abstract class CrashDetectionViewKt {
                 onOpenBugReport = (Action) remembered;
             }
             Action currentOnOpenBugReport = onOpenBugReport;
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(2056551415, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2056551415, dirty, -1,
                         "io.element.android.features.rageshake.api.crash.CrashDetectionView (CrashDetectionView.kt:30)");
             }
             if (state.isCrashDetected()) {
@@ -205,7 +207,7 @@ public abstract class CrashDetectionViewKt {
                         @Override
                         public Object invoke() {
                             callDismiss();
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
 
                         public final void callDismiss() {
@@ -231,7 +233,7 @@ public abstract class CrashDetectionViewKt {
                         @Override
                         public Object invoke() {
                             callDismiss();
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
 
                         public final void callDismiss() {
@@ -250,8 +252,8 @@ public abstract class CrashDetectionViewKt {
                 composer.startReplaceGroup(-986361397);
             }
             composer.endReplaceGroup();
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             onOpenBugReport = currentOnOpenBugReport;
         } else {

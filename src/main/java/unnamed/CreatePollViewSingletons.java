@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,14 +22,14 @@ public final class CreatePollViewSingletons {
             if (composer.applyBooleanInt((i & 3) != 2, i & 1)) {
                 // Tracing start and end sit under the same check so that each start has a matching
                 // end.
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart(-1327080629, i, -1, "io.element.android.features.poll.impl.create.ComposableSingletons$CreatePollViewKt.lambda$-1327080629.<anonymous> (CreatePollView.kt:136)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1327080629, i, -1, "io.element.android.features.poll.impl.create.ComposableSingletons$CreatePollViewKt.lambda$-1327080629.<anonymous> (CreatePollView.kt:136)");
                 }
                 // Across these lambdas only the string resource differs; every other argument to
                 // text is identical.
                 TextComponents.text(StringResources.get(PollStrings.titleText, composer, 0), null, 0L, null, null, null, 0, false, 0, 0, null, null, composer, 0, 0, 4094);
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
                 composer.startReplaceGroup();
@@ -41,12 +44,12 @@ public final class CreatePollViewSingletons {
         @Override
         public final Unit invoke(Composer composer, Integer i) {
             if (composer.applyBooleanInt((i & 3) != 2, i & 1)) {
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart(-1444592649, i, -1, "io.element.android.features.poll.impl.create.ComposableSingletons$CreatePollViewKt.lambda$-1444592649.<anonymous> (CreatePollView.kt:185)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1444592649, i, -1, "io.element.android.features.poll.impl.create.ComposableSingletons$CreatePollViewKt.lambda$-1444592649.<anonymous> (CreatePollView.kt:185)");
                 }
                 TextComponents.text(StringResources.get(PollStrings.addText, composer, 0), null, 0L, null, null, null, 0, false, 0, 0, null, null, composer, 0, 0, 4094);
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
                 composer.startReplaceGroup();
@@ -61,12 +64,12 @@ public final class CreatePollViewSingletons {
         @Override
         public final Unit invoke(Composer composer, Integer i) {
             if (composer.applyBooleanInt((i & 3) != 2, i & 1)) {
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart(1176427209, i, -1, "io.element.android.features.poll.impl.create.ComposableSingletons$CreatePollViewKt.lambda$1176427209.<anonymous> (CreatePollView.kt:204)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1176427209, i, -1, "io.element.android.features.poll.impl.create.ComposableSingletons$CreatePollViewKt.lambda$1176427209.<anonymous> (CreatePollView.kt:204)");
                 }
                 TextComponents.text(StringResources.get(PollStrings.addPreviewText, composer, 0), null, 0L, null, null, null, 0, false, 0, 0, null, null, composer, 0, 0, 4094);
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
                 composer.startReplaceGroup();
@@ -81,12 +84,12 @@ public final class CreatePollViewSingletons {
         @Override
         public final Unit invoke(Composer composer, Integer i) {
             if (composer.applyBooleanInt((i & 3) != 2, i & 1)) {
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart(-1482749365, i, -1, "io.element.android.features.poll.impl.create.ComposableSingletons$CreatePollViewKt.lambda$-1482749365.<anonymous> (CreatePollView.kt:205)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1482749365, i, -1, "io.element.android.features.poll.impl.create.ComposableSingletons$CreatePollViewKt.lambda$-1482749365.<anonymous> (CreatePollView.kt:205)");
                 }
                 TextComponents.text(StringResources.get(PollStrings.closeText, composer, 0), null, 0L, null, null, null, 0, false, 0, 0, null, null, composer, 0, 0, 4094);
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
                 composer.startReplaceGroup();
@@ -101,14 +104,14 @@ public final class CreatePollViewSingletons {
         @Override
         public final Unit invoke(Composer composer, Integer i) {
             if (composer.applyBooleanInt((i & 3) != 2, i & 1)) {
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart(-1406663580, i, -1, "io.element.android.features.poll.impl.create.ComposableSingletons$CreatePollViewKt.lambda$-1406663580.<anonymous> (CreatePollView.kt:213)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1406663580, i, -1, "io.element.android.features.poll.impl.create.ComposableSingletons$CreatePollViewKt.lambda$-1406663580.<anonymous> (CreatePollView.kt:213)");
                 }
                 // Unlike the others, this lambda reads its string from StringRes rather than
                 // PollStrings.
                 TextComponents.text(StringResources.get(StringRes.footerText, composer, 0), null, 0L, null, null, null, 0, false, 0, 0, null, null, composer, 0, 0, 4094);
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
                 composer.startReplaceGroup();

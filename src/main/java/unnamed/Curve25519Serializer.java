@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class Curve25519Serializer implements KSerializer {
     public static final Curve25519Serializer INSTANCE = new Curve25519Serializer();

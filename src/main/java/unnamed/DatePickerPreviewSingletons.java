@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,15 +23,15 @@ public final class DatePickerPreviewSingletons
         INSTANCE = new DatePickerPreviewSingletons();
         // Each key given to composableLambdaInstance is the same number its body passes to
         // traceEventStart, so keep the two in step when editing a preview.
-        contentPreviewA = ComposableLambdas.composableLambdaInstance(-628513013, false,
+        contentPreviewA = ComposableLambdaKt.composableLambdaInstance(-628513013, false,
                 (Function2) (composer, changed) -> renderContentPreviewA((ComposerApi) composer, (Integer) changed));
-        contentPreviewB = ComposableLambdas.composableLambdaInstance(-2022315675, false,
+        contentPreviewB = ComposableLambdaKt.composableLambdaInstance(-2022315675, false,
                 (Function2) (composer, changed) -> renderContentPreviewB((ComposerApi) composer, (Integer) changed));
-        emptyPreviewA = ComposableLambdas.composableLambdaInstance(2083135661, false,
+        emptyPreviewA = ComposableLambdaKt.composableLambdaInstance(2083135661, false,
                 (Function2) (composer, changed) -> renderEmptyPreviewA((ComposerApi) composer, (Integer) changed));
-        emptyPreviewB = ComposableLambdas.composableLambdaInstance(-525931700, false,
+        emptyPreviewB = ComposableLambdaKt.composableLambdaInstance(-525931700, false,
                 (Function2) (composer, changed) -> renderEmptyPreviewB((ComposerApi) composer, (Integer) changed));
-        emptyPreviewC = ComposableLambdas.composableLambdaInstance(1159968235, false,
+        emptyPreviewC = ComposableLambdaKt.composableLambdaInstance(1159968235, false,
                 (Function2) (composer, changed) -> renderEmptyPreviewC((ComposerApi) composer, (Integer) changed));
     }
 
@@ -41,7 +43,7 @@ public final class DatePickerPreviewSingletons
      * Draws nothing. The body runs only if applyBooleanInt accepts that the low two bits of
      * changed are not 2, and the trace calls wrap it only while a trace is in progress.
      */
-    public static UnitValue renderEmptyPreviewC(ComposerApi composer, int changed)
+    public static Unit renderEmptyPreviewC(ComposerApi composer, int changed)
     {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1))
         {
@@ -57,14 +59,14 @@ public final class DatePickerPreviewSingletons
         {
             composer.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Renders DatePickerContent between trace start and end calls, which are emitted only while
      * tracing is active.
      */
-    public static UnitValue renderContentPreviewA(ComposerApi composer, int changed)
+    public static Unit renderContentPreviewA(ComposerApi composer, int changed)
     {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1))
         {
@@ -82,13 +84,13 @@ public final class DatePickerPreviewSingletons
         {
             composer.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same empty body as renderEmptyPreviewC, under its own key.
      */
-    public static UnitValue renderEmptyPreviewA(ComposerApi composer, int changed)
+    public static Unit renderEmptyPreviewA(ComposerApi composer, int changed)
     {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1))
         {
@@ -104,13 +106,13 @@ public final class DatePickerPreviewSingletons
         {
             composer.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same empty body again, under its own key.
      */
-    public static UnitValue renderEmptyPreviewB(ComposerApi composer, int changed)
+    public static Unit renderEmptyPreviewB(ComposerApi composer, int changed)
     {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1))
         {
@@ -126,13 +128,13 @@ public final class DatePickerPreviewSingletons
         {
             composer.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same content as renderContentPreviewA, under a different key.
      */
-    public static UnitValue renderContentPreviewB(ComposerApi composer, int changed)
+    public static Unit renderContentPreviewB(ComposerApi composer, int changed)
     {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1))
         {
@@ -149,7 +151,7 @@ public final class DatePickerPreviewSingletons
         {
             composer.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,4 +1,6 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,13 +17,13 @@ public final class DeclaredDefinitionStub implements Function2 {
     /**
      * This always throws. It is reached only if the instance was never provided for the scope.
      */
-    public final Void create(ResolverScope scope, ParamsHolder params) {
+    public final Void create(Scope scope, ParametersHolder params) {
         throw new IllegalStateException(("Declared definition of type '" + String.valueOf(type)
                 + "' shouldn't be executed").toString());
     }
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((ResolverScope) scope, (ParamsHolder) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Sends dispatch, yield and dispatch checks to fallback. Delays and timeouts go to delegate.

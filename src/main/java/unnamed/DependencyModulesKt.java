@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -25,7 +29,7 @@ public abstract class DependencyModulesKt {
      * Runs after login to register the LoginRequest for this scope. It resolves every collaborator
      * first, so a missing binding fails before anything is registered.
      */
-    public static UnitValue registerSessionScope(ResolverScope scope, LoginRequest.LoginParams loginParams) {
+    public static Unit registerSessionScope(Scope scope, LoginRequest.LoginParams loginParams) {
         MatrixUserId userId = loginParams.getUserId();
         String deviceName = loginParams.getDeviceName();
         SessionStore sessionStore = (SessionStore) scope.get(ClassRefs.of(SessionStore.class), null, null);
@@ -46,50 +50,50 @@ public abstract class DependencyModulesKt {
         LoginRequestImpl loginRequest = new LoginRequestImpl(userId, deviceName, deviceStore, configProvider, profileStore,
                 sessionStore, accountStore, keyStore, mediaCacheApi, timelineStore, syncState, scopeTags, sendOut, sendQueue,
                 coroutineScope);
-        List emptyTypes = EmptyLists.emptyList();
+        List emptyTypes = CollectionsKt.emptyList();
         // The registration runs under ScopeLock with replace set and constant cleared, so a later
         // call for the same scope overwrites the previous entry rather than failing.
         ScopeLock.INSTANCE.runLocked(scope, new ScopeRegistration(scope, loginRequest, null, emptyTypes, true, false));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Each bind helper appends one extra type to a definition, so lookups by that type resolve to
      * the same instance.
      */
-    public static UnitValue bindProfileRepository(DefinitionSpec definition) {
+    public static Unit bindProfileRepository(DefinitionSpec definition) {
         definition.setTypes(CollectionOps.plus(definition.getTypes(), ClassRefs.of(ProfileRepository.class)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue bindSettingsStore2(DefinitionSpec definition) {
+    public static Unit bindSettingsStore2(DefinitionSpec definition) {
         definition.setTypes(CollectionOps.plus(definition.getTypes(), ClassRefs.of(SettingsStore2.class)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static Keystore resolveKeystore(ResolverScope scope) {
+    public static Keystore resolveKeystore(Scope scope) {
         return (Keystore) scope.get(ClassRefs.of(Keystore.class), null, null);
     }
 
-    public static UnitValue bindPresenceService(DefinitionSpec definition) {
+    public static Unit bindPresenceService(DefinitionSpec definition) {
         definition.setTypes(CollectionOps.plus(definition.getTypes(), ClassRefs.of(PresenceService.class)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Only the user id and device name from the login params are used; the scope and params
      * arguments are ignored.
      */
-    public static AccountContext createRoomScope(LoginRequest.LoginParams loginParams, ResolverScope scope, ParamsHolder params) {
+    public static AccountContext createRoomScope(LoginRequest.LoginParams loginParams, Scope scope, ParametersHolder params) {
         return new AccountContext(loginParams.getUserId(), loginParams.getDeviceName());
     }
 
-    public static UnitValue bindPresenceStore(DefinitionSpec definition) {
+    public static Unit bindPresenceStore(DefinitionSpec definition) {
         definition.setTypes(CollectionOps.plus(definition.getTypes(), ClassRefs.of(PresenceStore.class)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static MessengerEventBus createEventBus(ResolverScope scope, ParamsHolder params) {
+    public static MessengerEventBus createEventBus(Scope scope, ParametersHolder params) {
         // A new event bus is created for each session scope, because the definition is registered
         // as Scoped.
         return new MessengerEventBusImpl(0, 1, null);
@@ -99,7 +103,7 @@ public abstract class DependencyModulesKt {
      * Despite its name, this builds the SyncEngine, and it needs TimelineContextHealer and
      * Telemetry already bound in the scope.
      */
-    public static SyncEngine createAccountStore(ResolverScope scope, ParamsHolder params) {
+    public static SyncEngine createAccountStore(Scope scope, ParametersHolder params) {
         return new SyncEngineImpl((TimelineContextHealer) scope.get(ClassRefs.of(TimelineContextHealer.class), null, null),
                 (Telemetry) scope.get(ClassRefs.of(Telemetry.class), null, null));
     }
@@ -108,12 +112,12 @@ public abstract class DependencyModulesKt {
      * Registers CoreService as a root-scope singleton that can also be resolved as
      * ProfileRepository.
      */
-    public static UnitValue installCoreModule(ModuleBuilder module) {
+    public static Unit installCoreModule(ModuleBuilder module) {
         Function1 bindTypes = spec -> bindProfileRepository((DefinitionSpec) spec);
         CoreServiceFactory factory = new CoreServiceFactory();
         RootScope rootScope = ContextHolder.Companion.getRootScope();
         BeanScope kind = BeanScope.Singleton;
-        List secondaryTypes = EmptyLists.emptyList();
+        List secondaryTypes = CollectionsKt.emptyList();
         DefinitionSpec definition = new DefinitionSpec(rootScope, ClassRefs.of(CoreService.class), null, factory, kind, secondaryTypes);
         InstanceFactory instanceFactory = new InstanceFactory(definition);
         module.register(instanceFactory);
@@ -122,17 +126,17 @@ public abstract class DependencyModulesKt {
             module.override(instanceFactory);
         }
         ModuleLoader.load(new DefinitionWrapper(module, instanceFactory), bindTypes);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue bindReceiptStore(DefinitionSpec definition) {
+    public static Unit bindReceiptStore(DefinitionSpec definition) {
         definition.setTypes(CollectionOps.plus(definition.getTypes(), ClassRefs.of(ReceiptStore.class)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue bindNotificationService(DefinitionSpec definition) {
+    public static Unit bindNotificationService(DefinitionSpec definition) {
         definition.setTypes(CollectionOps.plus(definition.getTypes(), ClassRefs.of(NotificationService.class)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -141,7 +145,7 @@ public abstract class DependencyModulesKt {
      * LoginRequest is in place.
      */
     public static net.alvetra.trixnity.proxy.msg.session.login.LoginUseCase createLoginProxy(LoginRequest.LoginParams loginParams,
-            ResolverScope scope, ParamsHolder params) {
+            Scope scope, ParametersHolder params) {
         return new net.alvetra.trixnity.proxy.msg.session.login.LoginUseCase(loginParams,
                 (LoginBinding) ((LoginProvider) scope.get(ClassRefs.of(LoginProvider.class), null, null)).get(),
                 (SessionCoroutineScope) scope.get(ClassRefs.of(SessionCoroutineScope.class), null, null),
@@ -152,42 +156,42 @@ public abstract class DependencyModulesKt {
                 () -> registerSessionScope(scope, loginParams));
     }
 
-    public static UnitValue bindMemberResolver(DefinitionSpec definition) {
+    public static Unit bindMemberResolver(DefinitionSpec definition) {
         definition.setTypes(CollectionOps.plus(definition.getTypes(), ClassRefs.of(MemberResolver.class)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Builds the session-scoped module for one login. Every definition below is Scoped, so each
      * session scope gets its own instances.
      */
-    public static UnitValue installSessionModule(LoginRequest.LoginParams loginParams, ModuleBuilder module) {
+    public static Unit installSessionModule(LoginRequest.LoginParams loginParams, ModuleBuilder module) {
         ScopeRegistrant scopeRegistrant = new ScopeRegistrant(ClassRefs.of(SessionScope.class));
         ModuleScope moduleScope = new ModuleScope(scopeRegistrant, module);
         // The login params are captured here, so each session module is tied to the single login
         // it was built for.
-        Function2 accountContextFactory = (scope, params) -> createRoomScope(loginParams, (ResolverScope) scope, (ParamsHolder) params);
+        Function2 accountContextFactory = (scope, params) -> createRoomScope(loginParams, (Scope) scope, (ParametersHolder) params);
         ValueProvider accountContextScopeRef = moduleScope.getScopeRef();
         BeanScope kind = BeanScope.Scoped;
-        List accountContextTypes = EmptyLists.emptyList();
+        List accountContextTypes = CollectionsKt.emptyList();
         DefinitionSpec accountContextDefinition = new DefinitionSpec(accountContextScopeRef, ClassRefs.of(AccountContext.class), null,
                 accountContextFactory, kind, accountContextTypes);
         ScopeDefinitionHolder accountContextHolder = new ScopeDefinitionHolder(accountContextDefinition, false, 2, null);
         moduleScope.getModule().register(accountContextHolder);
         new DefinitionWrapper(moduleScope.getModule(), accountContextHolder);
 
-        Function2 eventBusFactory = (scope, params) -> createEventBus((ResolverScope) scope, (ParamsHolder) params);
+        Function2 eventBusFactory = (scope, params) -> createEventBus((Scope) scope, (ParametersHolder) params);
         ValueProvider eventBusScopeRef = moduleScope.getScopeRef();
-        List eventBusTypes = EmptyLists.emptyList();
+        List eventBusTypes = CollectionsKt.emptyList();
         DefinitionSpec eventBusDefinition = new DefinitionSpec(eventBusScopeRef, ClassRefs.of(MessengerEventBus.class), null,
                 eventBusFactory, kind, eventBusTypes);
         ScopeDefinitionHolder eventBusHolder = new ScopeDefinitionHolder(eventBusDefinition, false, 2, null);
         moduleScope.getModule().register(eventBusHolder);
         new DefinitionWrapper(moduleScope.getModule(), eventBusHolder);
 
-        Function2 messageQueueFactory = (scope, params) -> createOutboxService((ResolverScope) scope, (ParamsHolder) params);
+        Function2 messageQueueFactory = (scope, params) -> createOutboxService((Scope) scope, (ParametersHolder) params);
         ValueProvider messageQueueScopeRef = moduleScope.getScopeRef();
-        List messageQueueTypes = EmptyLists.emptyList();
+        List messageQueueTypes = CollectionsKt.emptyList();
         DefinitionSpec messageQueueDefinition = new DefinitionSpec(messageQueueScopeRef, ClassRefs.of(MessageQueue.class), null,
                 messageQueueFactory, kind, messageQueueTypes);
         ScopeDefinitionHolder messageQueueHolder = new ScopeDefinitionHolder(messageQueueDefinition, false, 2, null);
@@ -199,7 +203,7 @@ public abstract class DependencyModulesKt {
         Function1 outboxSyncStateBinding = spec -> bindNotificationService((DefinitionSpec) spec);
         OutboxSyncStateFactory outboxSyncStateFactory = new OutboxSyncStateFactory();
         ValueProvider outboxSyncStateScopeRef = moduleScope.getScopeRef();
-        List outboxSyncStateTypes = EmptyLists.emptyList();
+        List outboxSyncStateTypes = CollectionsKt.emptyList();
         DefinitionSpec outboxSyncStateDefinition = new DefinitionSpec(outboxSyncStateScopeRef, ClassRefs.of(OutboxSyncState.class), null,
                 outboxSyncStateFactory, kind, outboxSyncStateTypes);
         ScopeDefinitionHolder outboxSyncStateHolder = new ScopeDefinitionHolder(outboxSyncStateDefinition, false, 2, null);
@@ -208,7 +212,7 @@ public abstract class DependencyModulesKt {
 
         OutboxStatusStoreFactory outboxStatusStoreFactory = new OutboxStatusStoreFactory();
         ValueProvider outboxStatusStoreScopeRef = moduleScope.getScopeRef();
-        List outboxStatusStoreTypes = EmptyLists.emptyList();
+        List outboxStatusStoreTypes = CollectionsKt.emptyList();
         DefinitionSpec outboxStatusStoreDefinition = new DefinitionSpec(outboxStatusStoreScopeRef, ClassRefs.of(OutboxStatusStore.class),
                 null, outboxStatusStoreFactory, kind, outboxStatusStoreTypes);
         ScopeDefinitionHolder outboxStatusStoreHolder = new ScopeDefinitionHolder(outboxStatusStoreDefinition, false, 2, null);
@@ -220,7 +224,7 @@ public abstract class DependencyModulesKt {
         Function1 dmCreatorBinding = spec -> bindNotificationSync((DefinitionSpec) spec);
         DmCreatorFactory dmCreatorFactory = new DmCreatorFactory();
         ValueProvider dmCreatorScopeRef = moduleScope.getScopeRef();
-        List dmCreatorTypes = EmptyLists.emptyList();
+        List dmCreatorTypes = CollectionsKt.emptyList();
         DefinitionSpec dmCreatorDefinition = new DefinitionSpec(dmCreatorScopeRef, ClassRefs.of(DmCreator.class), null,
                 dmCreatorFactory, kind, dmCreatorTypes);
         ScopeDefinitionHolder dmCreatorHolder = new ScopeDefinitionHolder(dmCreatorDefinition, false, 2, null);
@@ -230,7 +234,7 @@ public abstract class DependencyModulesKt {
         Function1 receiptServiceBinding = spec -> bindReceiptStore((DefinitionSpec) spec);
         ReceiptServiceFactory receiptServiceFactory = new ReceiptServiceFactory();
         ValueProvider receiptServiceScopeRef = moduleScope.getScopeRef();
-        List receiptServiceTypes = EmptyLists.emptyList();
+        List receiptServiceTypes = CollectionsKt.emptyList();
         DefinitionSpec receiptServiceDefinition = new DefinitionSpec(receiptServiceScopeRef, ClassRefs.of(ReceiptService.class), null,
                 receiptServiceFactory, kind, receiptServiceTypes);
         ScopeDefinitionHolder receiptServiceHolder = new ScopeDefinitionHolder(receiptServiceDefinition, false, 2, null);
@@ -240,7 +244,7 @@ public abstract class DependencyModulesKt {
         Function1 receiptFlowBinding = spec -> bindMemberResolver((DefinitionSpec) spec);
         ReceiptFlowFactoryProvider receiptFlowFactory = new ReceiptFlowFactoryProvider();
         ValueProvider receiptFlowScopeRef = moduleScope.getScopeRef();
-        List receiptFlowTypes = EmptyLists.emptyList();
+        List receiptFlowTypes = CollectionsKt.emptyList();
         DefinitionSpec receiptFlowDefinition = new DefinitionSpec(receiptFlowScopeRef, ClassRefs.of(ReceiptFlowFactory.class), null,
                 receiptFlowFactory, kind, receiptFlowTypes);
         ScopeDefinitionHolder receiptFlowHolder = new ScopeDefinitionHolder(receiptFlowDefinition, false, 2, null);
@@ -250,7 +254,7 @@ public abstract class DependencyModulesKt {
         Function1 presenceHolderBinding = spec -> bindPresenceStore((DefinitionSpec) spec);
         PresenceHolderFactory presenceHolderFactory = new PresenceHolderFactory();
         ValueProvider presenceHolderScopeRef = moduleScope.getScopeRef();
-        List presenceHolderTypes = EmptyLists.emptyList();
+        List presenceHolderTypes = CollectionsKt.emptyList();
         DefinitionSpec presenceHolderDefinition = new DefinitionSpec(presenceHolderScopeRef, ClassRefs.of(PresenceHolder.class), null,
                 presenceHolderFactory, kind, presenceHolderTypes);
         ScopeDefinitionHolder presenceHolderHolder = new ScopeDefinitionHolder(presenceHolderDefinition, false, 2, null);
@@ -261,7 +265,7 @@ public abstract class DependencyModulesKt {
         Function1 roomListSourceBinding = spec -> bindSettingsStore2((DefinitionSpec) spec);
         RoomListSourceFactory roomListSourceFactory = new RoomListSourceFactory();
         ValueProvider roomListSourceScopeRef = moduleScope.getScopeRef();
-        List roomListSourceTypes = EmptyLists.emptyList();
+        List roomListSourceTypes = CollectionsKt.emptyList();
         DefinitionSpec roomListSourceDefinition = new DefinitionSpec(roomListSourceScopeRef, ClassRefs.of(RoomListSource.class), null,
                 roomListSourceFactory, kind, roomListSourceTypes);
         ScopeDefinitionHolder roomListSourceHolder = new ScopeDefinitionHolder(roomListSourceDefinition, false, 2, null);
@@ -272,7 +276,7 @@ public abstract class DependencyModulesKt {
         Function1 sessionHolderBinding = spec -> bindSessionSource((DefinitionSpec) spec);
         SessionHolderFactory sessionHolderFactory = new SessionHolderFactory();
         ValueProvider sessionHolderScopeRef = moduleScope.getScopeRef();
-        List sessionHolderTypes = EmptyLists.emptyList();
+        List sessionHolderTypes = CollectionsKt.emptyList();
         DefinitionSpec sessionHolderDefinition = new DefinitionSpec(sessionHolderScopeRef, ClassRefs.of(SessionHolder.class), null,
                 sessionHolderFactory, kind, sessionHolderTypes);
         ScopeDefinitionHolder sessionHolderHolder = new ScopeDefinitionHolder(sessionHolderDefinition, false, 2, null);
@@ -283,7 +287,7 @@ public abstract class DependencyModulesKt {
         Function1 contactCacheBinding = spec -> bindPresenceService((DefinitionSpec) spec);
         ContactCacheFactory contactCacheFactory = new ContactCacheFactory();
         ValueProvider contactCacheScopeRef = moduleScope.getScopeRef();
-        List contactCacheTypes = EmptyLists.emptyList();
+        List contactCacheTypes = CollectionsKt.emptyList();
         DefinitionSpec contactCacheDefinition = new DefinitionSpec(contactCacheScopeRef, ClassRefs.of(ContactCache.class), null,
                 contactCacheFactory, kind, contactCacheTypes);
         ScopeDefinitionHolder contactCacheHolder = new ScopeDefinitionHolder(contactCacheDefinition, false, 2, null);
@@ -294,7 +298,7 @@ public abstract class DependencyModulesKt {
         Function1 profileServiceBinding = spec -> bindProfileProvider((DefinitionSpec) spec);
         ProfileServiceFactory profileServiceFactory = new ProfileServiceFactory();
         ValueProvider profileServiceScopeRef = moduleScope.getScopeRef();
-        List profileServiceTypes = EmptyLists.emptyList();
+        List profileServiceTypes = CollectionsKt.emptyList();
         DefinitionSpec profileServiceDefinition = new DefinitionSpec(profileServiceScopeRef, ClassRefs.of(ProfileService.class), null,
                 profileServiceFactory, kind, profileServiceTypes);
         ScopeDefinitionHolder profileServiceHolder = new ScopeDefinitionHolder(profileServiceDefinition, false, 2, null);
@@ -305,7 +309,7 @@ public abstract class DependencyModulesKt {
         Function1 readMarkerRepositoryBinding = spec -> bindReadMarkerSync((DefinitionSpec) spec);
         ReadMarkerRepositoryFactory readMarkerRepositoryFactory = new ReadMarkerRepositoryFactory();
         ValueProvider readMarkerRepositoryScopeRef = moduleScope.getScopeRef();
-        List readMarkerRepositoryTypes = EmptyLists.emptyList();
+        List readMarkerRepositoryTypes = CollectionsKt.emptyList();
         DefinitionSpec readMarkerRepositoryDefinition = new DefinitionSpec(readMarkerRepositoryScopeRef,
                 ClassRefs.of(ReadMarkerRepository.class), null, readMarkerRepositoryFactory, kind, readMarkerRepositoryTypes);
         ScopeDefinitionHolder readMarkerRepositoryHolder = new ScopeDefinitionHolder(readMarkerRepositoryDefinition, false, 2, null);
@@ -316,7 +320,7 @@ public abstract class DependencyModulesKt {
         Function1 timelineServiceBinding = spec -> bindSyncMonitor((DefinitionSpec) spec);
         TimelineServiceFactory timelineServiceFactory = new TimelineServiceFactory();
         ValueProvider timelineServiceScopeRef = moduleScope.getScopeRef();
-        List timelineServiceTypes = EmptyLists.emptyList();
+        List timelineServiceTypes = CollectionsKt.emptyList();
         DefinitionSpec timelineServiceDefinition = new DefinitionSpec(timelineServiceScopeRef, ClassRefs.of(TimelineService.class), null,
                 timelineServiceFactory, kind, timelineServiceTypes);
         ScopeDefinitionHolder timelineServiceHolder = new ScopeDefinitionHolder(timelineServiceDefinition, false, 2, null);
@@ -325,9 +329,9 @@ public abstract class DependencyModulesKt {
 
         // This definition gets no extra types. It is registered but not passed through
         // ModuleLoader.load.
-        Function2 loginUseCaseFactory = (scope, params) -> createLoginProxy(loginParams, (ResolverScope) scope, (ParamsHolder) params);
+        Function2 loginUseCaseFactory = (scope, params) -> createLoginProxy(loginParams, (Scope) scope, (ParametersHolder) params);
         ValueProvider loginUseCaseScopeRef = moduleScope.getScopeRef();
-        List loginUseCaseTypes = EmptyLists.emptyList();
+        List loginUseCaseTypes = CollectionsKt.emptyList();
         DefinitionSpec loginUseCaseDefinition = new DefinitionSpec(loginUseCaseScopeRef,
                 ClassRefs.of(net.alvetra.trixnity.proxy.msg.session.login.LoginUseCase.class), null, loginUseCaseFactory, kind,
                 loginUseCaseTypes);
@@ -337,16 +341,16 @@ public abstract class DependencyModulesKt {
 
         SendBlockFactoryProvider sendBlockFactoryProvider = new SendBlockFactoryProvider();
         ValueProvider sendBlockScopeRef = moduleScope.getScopeRef();
-        List sendBlockTypes = EmptyLists.emptyList();
+        List sendBlockTypes = CollectionsKt.emptyList();
         DefinitionSpec sendBlockDefinition = new DefinitionSpec(sendBlockScopeRef, ClassRefs.of(SendBlockFactory.class), null,
                 sendBlockFactoryProvider, kind, sendBlockTypes);
         ScopeDefinitionHolder sendBlockHolder = new ScopeDefinitionHolder(sendBlockDefinition, false, 2, null);
         moduleScope.getModule().register(sendBlockHolder);
         ModuleLoader.load(new DefinitionWrapper(moduleScope.getModule(), sendBlockHolder), null);
 
-        Function2 contextHealerFactory = (scope, params) -> createTimelineContextHealer((ResolverScope) scope, (ParamsHolder) params);
+        Function2 contextHealerFactory = (scope, params) -> createTimelineContextHealer((Scope) scope, (ParametersHolder) params);
         ValueProvider contextHealerScopeRef = moduleScope.getScopeRef();
-        List contextHealerTypes = EmptyLists.emptyList();
+        List contextHealerTypes = CollectionsKt.emptyList();
         DefinitionSpec contextHealerDefinition = new DefinitionSpec(contextHealerScopeRef, ClassRefs.of(TimelineContextHealer.class),
                 null, contextHealerFactory, kind, contextHealerTypes);
         ScopeDefinitionHolder contextHealerHolder = new ScopeDefinitionHolder(contextHealerDefinition, false, 2, null);
@@ -355,18 +359,18 @@ public abstract class DependencyModulesKt {
 
         // The SyncEngine definition resolves TimelineContextHealer from this same scope, which the
         // definition above provides.
-        Function2 syncEngineFactory = (scope, params) -> createAccountStore((ResolverScope) scope, (ParamsHolder) params);
+        Function2 syncEngineFactory = (scope, params) -> createAccountStore((Scope) scope, (ParametersHolder) params);
         ValueProvider syncEngineScopeRef = moduleScope.getScopeRef();
-        List syncEngineTypes = EmptyLists.emptyList();
+        List syncEngineTypes = CollectionsKt.emptyList();
         DefinitionSpec syncEngineDefinition = new DefinitionSpec(syncEngineScopeRef, ClassRefs.of(SyncEngine.class), null,
                 syncEngineFactory, kind, syncEngineTypes);
         ScopeDefinitionHolder syncEngineHolder = new ScopeDefinitionHolder(syncEngineDefinition, false, 2, null);
         moduleScope.getModule().register(syncEngineHolder);
         new DefinitionWrapper(moduleScope.getModule(), syncEngineHolder);
 
-        Function2 syncDispatcherFactory = (scope, params) -> createSyncService((ResolverScope) scope, (ParamsHolder) params);
+        Function2 syncDispatcherFactory = (scope, params) -> createSyncService((Scope) scope, (ParametersHolder) params);
         ValueProvider syncDispatcherScopeRef = moduleScope.getScopeRef();
-        List syncDispatcherTypes = EmptyLists.emptyList();
+        List syncDispatcherTypes = CollectionsKt.emptyList();
         DefinitionSpec syncDispatcherDefinition = new DefinitionSpec(syncDispatcherScopeRef, ClassRefs.of(SyncDispatcher.class), null,
                 syncDispatcherFactory, kind, syncDispatcherTypes);
         ScopeDefinitionHolder syncDispatcherHolder = new ScopeDefinitionHolder(syncDispatcherDefinition, false, 2, null);
@@ -377,37 +381,37 @@ public abstract class DependencyModulesKt {
 
         // The scope registrant is added only after all of its definitions have been declared.
         module.getRegistries().add(scopeRegistrant);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue bindProfileProvider(DefinitionSpec definition) {
+    public static Unit bindProfileProvider(DefinitionSpec definition) {
         definition.setTypes(CollectionOps.plus(definition.getTypes(), ClassRefs.of(ProfileProvider.class)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The healer gets a bound reference to AckTracker.unsafeInsertEventContext. The remaining
      * arguments are passed unchanged to the constructor.
      */
-    public static TimelineContextHealer createTimelineContextHealer(ResolverScope scope, ParamsHolder params) {
+    public static TimelineContextHealer createTimelineContextHealer(Scope scope, ParametersHolder params) {
         return new TimelineContextHealer(new EventContextInserter(scope.get(ClassRefs.of(AckTracker.class), null, null)), 0L, 0, 0L, 14,
                 null);
     }
 
-    public static UnitValue bindReadMarkerSync(DefinitionSpec definition) {
+    public static Unit bindReadMarkerSync(DefinitionSpec definition) {
         definition.setTypes(CollectionOps.plus(definition.getTypes(), ClassRefs.of(ReadMarkerSync.class)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue bindSessionSource(DefinitionSpec definition) {
+    public static Unit bindSessionSource(DefinitionSpec definition) {
         definition.setTypes(CollectionOps.plus(definition.getTypes(), ClassRefs.of(SessionSource.class)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The config is read once, when the dispatcher is created, and later changes do not reach it.
      */
-    public static SyncDispatcher createSyncService(ResolverScope scope, ParamsHolder params) {
+    public static SyncDispatcher createSyncService(Scope scope, ParametersHolder params) {
         return new SyncDispatcher(((ConfigProvider) scope.get(ClassRefs.of(ConfigProvider.class), null, null)).getConfig(),
                 (Telemetry) scope.get(ClassRefs.of(Telemetry.class), null, null), (Logger) scope.get(ClassRefs.of(Logger.class), null, null),
                 (MessengerPerfMetrics) scope.get(ClassRefs.of(MessengerPerfMetrics.class), null, null), 0L, 16, null);
@@ -417,19 +421,19 @@ public abstract class DependencyModulesKt {
      * The queue reads outbox messages through a bound reference to
      * MessageRepository.getOutboxMessage.
      */
-    public static MessageQueue createOutboxService(ResolverScope scope, ParamsHolder params) {
+    public static MessageQueue createOutboxService(Scope scope, ParametersHolder params) {
         return new MessageQueue(new OutboxMessageQuery(scope.get(ClassRefs.of(MessageRepository.class), null, null)),
                 (SessionCoroutineScope) scope.get(ClassRefs.of(SessionCoroutineScope.class), null, null));
     }
 
-    public static UnitValue bindNotificationSync(DefinitionSpec definition) {
+    public static Unit bindNotificationSync(DefinitionSpec definition) {
         definition.setTypes(CollectionOps.plus(definition.getTypes(), ClassRefs.of(NotificationSync.class)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue bindSyncMonitor(DefinitionSpec definition) {
+    public static Unit bindSyncMonitor(DefinitionSpec definition) {
         definition.setTypes(CollectionOps.plus(definition.getTypes(), ClassRefs.of(SyncMonitor.class)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final ModuleBuilder getModule() {

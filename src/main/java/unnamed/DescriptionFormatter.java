@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a one-line description of a request's content from resource strings and message bodies.
@@ -80,6 +81,6 @@ public final class DescriptionFormatter implements DescriptionProvider {
         if (data instanceof Record) {
             return formatResourceLabel(((Record)data).getQuestion(), StringRes.recordLabel);
         }
-        return Objects2.areEqual(data, EmptyOutput.INSTANCE) ? context.getString(StringRes.emptyOutputText) : context.getString(StringRes.fallbackText);
+        return Intrinsics.areEqual(data, EmptyOutput.INSTANCE) ? context.getString(StringRes.emptyOutputText) : context.getString(StringRes.fallbackText);
     }
 }

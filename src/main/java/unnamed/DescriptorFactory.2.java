@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class DescriptorFactory extends LambdaBase implements Callback {
     public static final DescriptorFactory INSTANCE = new DescriptorFactory();

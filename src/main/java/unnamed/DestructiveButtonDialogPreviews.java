@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +11,7 @@ public final class DestructiveButtonDialogPreviews {
      * The key -1628157438 must stay equal to the one passed to traceEventStart below, so trace
      * events match this lambda.
      */
-    public static Function2 previewContent = ComposableLambdas.composableLambda(-1628157438, false,
+    public static Function2 previewContent = ComposableLambdaKt.composableLambda(-1628157438, false,
             (Function2) ((nextComposer, nextChanged) -> DialogWithDestructiveButtonPreview((ComposerApi) nextComposer, (Integer) nextChanged)));
 
     public static Unit DialogWithDestructiveButtonPreview(ComposerApi composer2, int num) {
@@ -17,12 +20,12 @@ public final class DestructiveButtonDialogPreviews {
         if (composer2.applyBooleanInt((num & 3) != 2, num & 1)) {
             // traceEventStart and traceEventEnd must pair, and both run only while a trace is in
             // progress.
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1628157438, num, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$DialogWithDestructiveButtonPreviewDialogsDialogwithdestructivebuttonKt.lambda$-1628157438.<anonymous> (DialogWithDestructiveButtonPreviewDialogsDialogwithdestructivebutton.kt:14)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1628157438, num, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$DialogWithDestructiveButtonPreviewDialogsDialogwithdestructivebuttonKt.lambda$-1628157438.<anonymous> (DialogWithDestructiveButtonPreviewDialogsDialogwithdestructivebutton.kt:14)");
             }
             DestructiveDialogContent.show(composer2, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {

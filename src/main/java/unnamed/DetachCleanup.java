@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Undoes what DisposeOnDetach installed; invoking it does not dispose the composition.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.foundation.layout.PaddingKt;
 
@@ -65,26 +66,26 @@ public final class DialogContentDefaults {
      * composer and are not stored statically.
      */
     public final long getContainerColor(ComposerHandle composer, int i) {
-        if (ComposerTracing.isTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             // Each getter has its own trace key and label. i is only passed on to tracing.
-            ComposerTracing.traceEventStart(2143591818, i, -1, "io.element.android.libraries.designsystem.theme.components.DialogContentDefaults.<get-containerColor> (AlertDialogContent.kt:415)");
+            ComposerKt.traceEventStart(2143591818, i, -1, "io.element.android.libraries.designsystem.theme.components.DialogContentDefaults.<get-containerColor> (AlertDialogContent.kt:415)");
         }
         long C = MaterialThemeProvider.colors(ColorSchemeProvider.INSTANCE, composer, ColorSchemeProvider.STABILITY).getContainerColor();
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return C;
     }
 
 
     public final long getTextContentColor(ComposerHandle composer, int i) {
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1942405718, i, -1, "io.element.android.libraries.designsystem.theme.components.DialogContentDefaults.<get-textContentColor> (AlertDialogContent.kt:420)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1942405718, i, -1, "io.element.android.libraries.designsystem.theme.components.DialogContentDefaults.<get-textContentColor> (AlertDialogContent.kt:420)");
         }
         // Body text uses the secondary text color. Title and icon use the primary text color.
         long u = MaterialThemeProvider.colors(ColorSchemeProvider.INSTANCE, composer, ColorSchemeProvider.STABILITY).getSecondaryTextColor();
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return u;
     }
@@ -92,25 +93,25 @@ public final class DialogContentDefaults {
 
 
     public final long getTitleContentColor(ComposerHandle composer, int i) {
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-521036254, i, -1, "io.element.android.libraries.designsystem.theme.components.DialogContentDefaults.<get-titleContentColor> (AlertDialogContent.kt:425)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-521036254, i, -1, "io.element.android.libraries.designsystem.theme.components.DialogContentDefaults.<get-titleContentColor> (AlertDialogContent.kt:425)");
         }
         long v = MaterialThemeProvider.colors(ColorSchemeProvider.INSTANCE, composer, ColorSchemeProvider.STABILITY).getPrimaryTextColor();
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return v;
     }
 
 
     public final long getIconContentColor(ComposerHandle composer, int i) {
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(69859114, i, -1, "io.element.android.libraries.designsystem.theme.components.DialogContentDefaults.<get-iconContentColor> (AlertDialogContent.kt:430)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(69859114, i, -1, "io.element.android.libraries.designsystem.theme.components.DialogContentDefaults.<get-iconContentColor> (AlertDialogContent.kt:430)");
         }
         // Icons share the title's primary text color, so changing one leaves the other.
         long v = MaterialThemeProvider.colors(ColorSchemeProvider.INSTANCE, composer, ColorSchemeProvider.STABILITY).getPrimaryTextColor();
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return v;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -9,15 +11,15 @@ public final class DialogLikeBannerSingletons {
     */
    public static Function2 bannerContentLambda = ComposableLambdas.createLambdaInstance(-1564256, false, (Function2) (nestedComposer, nestedChanged) -> bannerContentLambda$lambda$0((ComposerApi) nestedComposer, (Integer) nestedChanged));
 
-   public static UnitValue emptySecondaryAction() {
-      return UnitValue.INSTANCE;
+   public static Unit emptySecondaryAction() {
+      return Unit.INSTANCE;
    }
 
-   public static UnitValue bannerContentLambda$lambda$0(ComposerApi composer, int changed) {
+   public static Unit bannerContentLambda$lambda$0(ComposerApi composer, int changed) {
       // The body runs only when shouldExecute allows it; otherwise the whole group is skipped.
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         if (ComposerLogger.isTraceInProgress()) {
-            ComposerLogger.traceEventStart(-1564256, changed, -1, "io.element.android.libraries.designsystem.atomic.molecules.ComposableSingletons$DialogLikeBannerMoleculeKt.lambda$-1564256.<anonymous> (DialogLikeBannerMolecule.kt:99)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1564256, changed, -1, "io.element.android.libraries.designsystem.atomic.molecules.ComposableSingletons$DialogLikeBannerMoleculeKt.lambda$-1564256.<anonymous> (DialogLikeBannerMolecule.kt:99)");
          }
          // Both click callbacks are remembered no-op actions.
          Object primaryValue = composer.rememberedValue();
@@ -37,18 +39,18 @@ public final class DialogLikeBannerSingletons {
          // Renders the banner with the fixed texts "Title" and "Content" and the two remembered
          // callbacks.
          DialogLikeBannerMolecules.dialogLikeBanner("Title", "Content", primaryAction, (UnitCallback) secondaryValue, null, null, composer, 3510, 48);
-         if (ComposerLogger.isTraceInProgress()) {
-            ComposerLogger.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          composer.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static UnitValue emptyPrimaryAction() {
-      return UnitValue.INSTANCE;
+   public static Unit emptyPrimaryAction() {
+      return Unit.INSTANCE;
    }
 
    public final Function2 getBannerContentLambda() {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,12 +19,12 @@ public final class DialogPreviewSingletons {
       // Renders the preview unless the flags allow skipping. When skipping, only the composer's
       // skip path runs.
       if ($composer.applyBooleanInt(($changed & 0x3) != 0x2, $changed & 0x1)) {
-          if (ComposerLogger.isTraceInProgress()) {
-              ComposerLogger.traceEventStart(999776834, $changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$DialogWithTitleAndOkButtonPreviewDialogsDialogwithtitleandokbuttonKt.lambda$999776834.<anonymous> (DialogWithTitleAndOkButtonPreviewDialogsDialogwithtitleandokbutton.kt:14)");
+          if (ComposerKt.isTraceInProgress()) {
+              ComposerKt.traceEventStart(999776834, $changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$DialogWithTitleAndOkButtonPreviewDialogsDialogwithtitleandokbuttonKt.lambda$999776834.<anonymous> (DialogWithTitleAndOkButtonPreviewDialogsDialogwithtitleandokbutton.kt:14)");
           }
           DialogPreviews.dialogWithTitleAndOkButtonPreview($composer, 0);
-          if (ComposerLogger.isTraceInProgress()) {
-              ComposerLogger.traceEventEnd();
+          if (ComposerKt.isTraceInProgress()) {
+              ComposerKt.traceEventEnd();
           }
       } else {
           $composer.startReplaceableGroup();

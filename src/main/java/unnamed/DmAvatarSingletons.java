@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +11,7 @@ public final class DmAvatarSingletons {
      * The key -1944175584 identifies this lambda's group. The trace call in content uses the same
      * key.
      */
-    public static Function2 contentLambda = ComposableLambdas.composableLambda(-1944175584, false,
+    public static Function2 contentLambda = ComposableLambdaKt.composableLambda(-1944175584, false,
             (Function2) (composer, changed) -> content((ComposerApi) composer, (Integer) changed));
 
     public static VoidResult onSecondAvatarClick(String value) {
@@ -27,8 +29,8 @@ public final class DmAvatarSingletons {
     public static VoidResult content(ComposerApi composer, int changed) {
         // If the low two bits of changed equal 2, the body may be skipped. Otherwise it runs.
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-1944175584, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1944175584, changed, -1,
                         "io.element.android.libraries.designsystem.components.avatar.ComposableSingletons$DmAvatarsKt.lambda$-1944175584.<anonymous> (DmAvatars.kt:101)");
             }
             AvatarSize size = AvatarSize.DmCluster;
@@ -51,8 +53,8 @@ public final class DmAvatarSingletons {
                 composer.recordDisposal(secondClick);
             }
             DmAvatarsComposables.DmAvatars(firstAvatar, secondAvatar, onFirstClick, (Function1) secondClick, null, composer, 3456, 16);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();

@@ -1,4 +1,6 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +13,7 @@ public final class DmCreatorFactory implements Function2 {
      * Resolves nineteen dependencies from the session scope, several of them provided only through
      * secondary bindings declared in the session module.
      */
-    public final Object create(ResolverScope scope, ParamsHolder params) {
+    public final Object create(Scope scope, ParametersHolder params) {
         Object peerRepoInstance = scope.get(ClassRefs.of(PeerRepo.class), null, null);
         Object messageRepositoryInstance = scope.get(ClassRefs.of(MessageRepository.class), null, null);
         Object configProviderInstance = scope.get(ClassRefs.of(ConfigProvider.class), null, null);
@@ -66,6 +68,6 @@ public final class DmCreatorFactory implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((ResolverScope) scope, (ParamsHolder) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
 
@@ -29,7 +30,7 @@ public final class DrawableWrapper2 {
             DrawableWrapper2 that = (DrawableWrapper2) other;
             // Drawables compare with Objects2.areEqual and the flag with ==, matching hashCode's
             // inputs.
-            if (!Objects2.areEqual(this.drawable, that.drawable)) {
+            if (!Intrinsics.areEqual(this.drawable, that.drawable)) {
                 return false;
             } else {
                 return this.enabled == that.enabled;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 
@@ -40,7 +43,7 @@ public final class EditUserProfileNode2 extends BaseNode {
                 return false;
             }
             Inputs inputs = (Inputs) other;
-            if (!Objects2.areEqual(this.matrixUser, inputs.matrixUser)) {
+            if (!Intrinsics.areEqual(this.matrixUser, inputs.matrixUser)) {
                 return false;
             }
             return true;
@@ -77,8 +80,8 @@ public final class EditUserProfileNode2 extends BaseNode {
         // Runs unless flags & 19 is exactly 18, meaning bits 2 and 16 are set and bit 1 is clear.
         // Otherwise the group is skipped.
         if (composerApiWithOffset.shouldExecute((flags & 19) != 18, flags & 1)) {
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEventStart(-1818662302, flags, -1, "io.element.android.features.preferences.impl.user.editprofile.EditUserProfileNode.View (EditUserProfileNode.kt:45)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1818662302, flags, -1, "io.element.android.features.preferences.impl.user.editprofile.EditUserProfileNode.View (EditUserProfileNode.kt:45)");
             }
             EditUserProfileState edittxn = this.presenter.present(composerApiWithOffset, 0);
             // the remembered handlers are recreated when this node instance changed
@@ -106,8 +109,8 @@ public final class EditUserProfileNode2 extends BaseNode {
             Callback navigateuphandlertwo = (Callback) secondNavigateUpSlot;
 
             EditUserProfileScreen.render(edittxn, navigateuphandlerone, navigateuphandlertwo, modifier, composerApiWithOffset, forwardedFlags, 0);
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApiWithOffset.skipToGroupEnd();

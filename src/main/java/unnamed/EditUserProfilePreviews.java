@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,48 +22,48 @@ public final class EditUserProfilePreviews {
         secondPreview = ComposableLambdas.create(709464161, false, (Function2) (composer, changed) -> secondPreviewLambda((ComposerApi) composer, (Integer) changed));
     }
 
-    public static UnitValue firstPreviewLambda(ComposerApi $composer, int $changed) {
+    public static Unit firstPreviewLambda(ComposerApi $composer, int $changed) {
         // The body runs unless the two low bits of $changed equal 2; otherwise only
         // startReplaceGroup is called.
         if ($composer.applyBooleanInt(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceStart(-750972952, $changed, -1, "io.element.android.features.preferences.impl.user.editprofile.ComposableSingletons$EditUserProfileViewKt.lambda$-750972952.<anonymous> (EditUserProfileView.kt:79)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-750972952, $changed, -1, "io.element.android.features.preferences.impl.user.editprofile.ComposableSingletons$EditUserProfileViewKt.lambda$-750972952.<anonymous> (EditUserProfileView.kt:79)");
             }
 
             // Draws the profile title in the text colour taken from ColorSchemeProvider.
             TextLabel.draw(StringResources.stringResource(EditProfileStrings.title, $composer, 0), null, 0L, null, null, null, 0, false, 0, 0, null, TextStyleFactory.of(ColorSchemeProvider.INSTANCE.textColor()), $composer, 0, 0, 2046);
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.startReplaceGroup();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getFirstPreview() {
         return this.firstPreview;
     }
 
-    public static UnitValue secondPreviewLambda(ComposerApi $composer, int $changed) {
+    public static Unit secondPreviewLambda(ComposerApi $composer, int $changed) {
         // Uses the same skip rule as the first preview.
         if ($composer.applyBooleanInt(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceStart(709464161, $changed, -1, "io.element.android.features.preferences.impl.user.editprofile.ComposableSingletons$EditUserProfileViewKt.lambda$709464161.<anonymous> (EditUserProfileView.kt:142)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(709464161, $changed, -1, "io.element.android.features.preferences.impl.user.editprofile.ComposableSingletons$EditUserProfileViewKt.lambda$709464161.<anonymous> (EditUserProfileView.kt:142)");
             }
 
             // The renderer's stability flags are shifted left by 3 before being passed; for
             // example, 1 becomes 8.
             LabelRenderer.INSTANCE.render(StringResources.stringResource(EditProfileStrings.message, $composer, 0), $composer, LabelRenderer.STABILITY << 3, 0);
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.startReplaceGroup();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getSecondPreview() {

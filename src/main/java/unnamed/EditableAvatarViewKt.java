@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.net.Uri;
 
@@ -12,10 +13,10 @@ public abstract class EditableAvatarViewKt {
      * Restart entry for the recompose scope. It reruns the content with bit 0 of the change mask
      * set through RecomposeFlags.update. The trailing int is ignored.
      */
-    public static UnitValue recomposeEditableAvatarView(String str, String str2, Uri uri, SenderType senderType, Callback callback,
+    public static Unit recomposeEditableAvatarView(String str, String str2, Uri uri, SenderType senderType, Callback callback,
             Modifier modifier, int changed, int defaults, ComposerHandle composer, int unusedChanged) {
         EditableAvatarViewContent(str, str2, uri, senderType, callback, modifier, composer, RecomposeFlags.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -159,13 +160,13 @@ public abstract class EditableAvatarViewKt {
                 // sets both bits of the modifier slot, as for a defaulted modifier.
                 UriAvatarImage.show(uri, w.f(companion, 0.0F, 1, null), restartComposer, dirty >> 6 & 0xe | 0x30, 0);
                 restartComposer.endReplaceGroup();
-                UnitValue result = UnitValue.INSTANCE;
+                Unit result = Unit.INSTANCE;
             } else {
                 restartComposer.startReplaceGroup(-41358206);
                 AvatarView.show(new AvatarData(str, str2, uri != null ? uri.toString() : null, senderType), w.f(companion, 0.0F, 1, null), null, null, restartComposer,
                         48, 12);
                 restartComposer.endReplaceGroup();
-                UnitValue result = UnitValue.INSTANCE;
+                Unit result = Unit.INSTANCE;
             }
             // The badge is anchored to the box's bottom end, clipped to a circle and sized 24 dp;
             // its icon is 16 dp.

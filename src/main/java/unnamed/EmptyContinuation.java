@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class EmptyContinuation implements Continuation, CoroutineStackFrame {
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();

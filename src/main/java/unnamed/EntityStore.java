@@ -1,23 +1,24 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 /**
- * Every operation takes a SuspendContinuation and returns Object instead of a typed result.
+ * Every operation takes a Continuation and returns Object instead of a typed result.
  */
 public interface EntityStore {
 
-    Object load(SuspendContinuation $completion);
+    Object load(Continuation $completion);
 
-    Object save(RoomId roomId, SuspendContinuation $completion);
+    Object save(RoomId roomId, Continuation $completion);
 
-    Object saveAll(List roomIds, SuspendContinuation $completion);
+    Object saveAll(List roomIds, Continuation $completion);
 
-    Object delete(RoomId roomId, SuspendContinuation $completion);
+    Object delete(RoomId roomId, Continuation $completion);
 
-    Object move(UserId userId, RoomId roomId, SuspendContinuation $completion);
+    Object move(UserId userId, RoomId roomId, Continuation $completion);
 
-    Object update(RoomId roomId, UserId userId, SuspendContinuation $completion);
+    Object update(RoomId roomId, UserId userId, Continuation $completion);
 
-    Object refresh(RefreshRequest refreshRequest, SuspendContinuation $completion);
+    Object refresh(RefreshRequest refreshRequest, Continuation $completion);
 }

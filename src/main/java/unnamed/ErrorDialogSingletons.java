@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,8 +32,8 @@ public final class ErrorDialogSingletons {
         // The body runs unless applyBooleanInt returns false. Its first argument is false only
         // when the low two bits of changed equal 2, as with changed 6.
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1116419532, changed, -1, "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ErrorDialogKt.lambda$-1116419532.<anonymous> (ErrorDialog.kt:83)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1116419532, changed, -1, "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ErrorDialogKt.lambda$-1116419532.<anonymous> (ErrorDialog.kt:83)");
             }
             // On first composition the slot is Empty, so the callback is stored there once and
             // read back on later passes.
@@ -45,7 +47,7 @@ public final class ErrorDialogSingletons {
                      "Content", (Callback) slot,
                      null, null, composerApi, 54, 12
             );
-            if (ComposerTracing.isTraceInProgress()) ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else {
             composerApi.startReplaceGroup();
         }
@@ -63,12 +65,12 @@ public final class ErrorDialogSingletons {
     public static Unit ErrorDialogPreviewLambda(ComposerApi composerApi, int changed) {
 
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1856632329, changed, -1, "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ErrorDialogKt.lambda$1856632329.<anonymous> (ErrorDialog.kt:82)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1856632329, changed, -1, "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ErrorDialogKt.lambda$1856632329.<anonymous> (ErrorDialog.kt:82)");
             }
             // Previews the text-button content held in contentLambda1116.
             DialogPreviews.preview(contentLambda1116, composerApi, 6);
-            if (ComposerTracing.isTraceInProgress()) ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else {
             composerApi.startReplaceGroup();
         }
@@ -78,8 +80,8 @@ public final class ErrorDialogSingletons {
     public static Unit ErrorDialogActionsContent(ComposerApi composerApi, int changed) {
 
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1441762257, changed, -1, "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ErrorDialogKt.lambda$-1441762257.<anonymous> (ErrorDialog.kt:94)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1441762257, changed, -1, "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ErrorDialogKt.lambda$-1441762257.<anonymous> (ErrorDialog.kt:94)");
             }
 
 
@@ -96,7 +98,7 @@ public final class ErrorDialogSingletons {
                     null, false, composerApi,
                     54, 124
             );
-            if (ComposerTracing.isTraceInProgress()) ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else {
             composerApi.startReplaceGroup();
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fails the flow on its first emission by throwing the stored error.
@@ -11,7 +12,7 @@ public final class ErrorFlowEmitter implements ValueCollector {
     }
 
     @Override
-    public Object emit(Object obj, SuspendContinuation continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         throw sneakyThrow(this.error);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Holds a single error state; each shown error carries a callback that resets it to None.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * A bound reference to AckTracker.unsafeInsertEventContext, taking a room id, an event id, a long

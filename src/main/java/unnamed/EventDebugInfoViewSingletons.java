@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +11,7 @@ public final class EventDebugInfoViewSingletons {
     /**
      * Keep this key equal to the one DebugInfoContent passes to traceEventStart.
      */
-    public static Function2 debugInfoTitleLambda = ComposableLambdas.composableLambda(158048799, false, (Function2) new Function2() {
+    public static Function2 debugInfoTitleLambda = ComposableLambdaKt.composableLambda(158048799, false, (Function2) new Function2() {
         public final Object invoke(Object obj, Object obj2) {
             Unit DebugInfoContent;
             DebugInfoContent = EventDebugInfoViewSingletons.DebugInfoContent((ComposerApi) obj, ((Integer) obj2).intValue());
@@ -19,7 +22,7 @@ public final class EventDebugInfoViewSingletons {
     /**
      * This key pairs with the traceEventStart key used in EventContent in the same way.
      */
-    public static Function2 eventContentLambda = ComposableLambdas.composableLambda(-2121778979, false, (Function2) new Function2() {
+    public static Function2 eventContentLambda = ComposableLambdaKt.composableLambda(-2121778979, false, (Function2) new Function2() {
         public final Object invoke(Object obj, Object obj2) {
             Unit EventContent;
             EventContent = EventDebugInfoViewSingletons.EventContent((ComposerApi) obj, ((Integer) obj2).intValue());
@@ -39,13 +42,13 @@ public final class EventDebugInfoViewSingletons {
         // applyBooleanInt receives false when the low two bits of i are 2 (for i = 6, 6 & 3 = 2).
         // When it returns false, nothing is drawn and only startReplaceGroup runs.
         if (composerApi.applyBooleanInt((i & 3) != 2, i & 1)) {
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEventStart(158048799, i, -1, "io.element.android.features.messages.impl.timeline.debug.ComposableSingletons$EventDebugInfoViewKt.lambda$158048799.<anonymous> (EventDebugInfoView.kt:84)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(158048799, i, -1, "io.element.android.features.messages.impl.timeline.debug.ComposableSingletons$EventDebugInfoViewKt.lambda$158048799.<anonymous> (EventDebugInfoView.kt:84)");
             }
             DebugText.text("Debug event info", null, 0L, null, null, null, 0, false, 0, 0, null, TextStyles.fromColors(ColorSchemeProvider.INSTANCE.getColorScheme()), composerApi, 6, 0, 2046);
             // This call mirrors traceEventStart above, so begin and end calls stay paired.
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return Unit.INSTANCE;
         }
@@ -55,8 +58,8 @@ public final class EventDebugInfoViewSingletons {
 
     public static Unit EventContent(ComposerApi composerApi, int i) {
         if (composerApi.applyBooleanInt((i & 3) != 2, i & 1)) {
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEventStart(-2121778979, i, -1, "io.element.android.features.messages.impl.timeline.debug.ComposableSingletons$EventDebugInfoViewKt.lambda$-2121778979.<anonymous> (EventDebugInfoView.kt:187)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2121778979, i, -1, "io.element.android.features.messages.impl.timeline.debug.ComposableSingletons$EventDebugInfoViewKt.lambda$-2121778979.<anonymous> (EventDebugInfoView.kt:187)");
             }
             String string = StringValueHelper.getString("$some-event-id");
             // The callback is built only while the slot is empty, so later passes reuse the stored
@@ -74,8 +77,8 @@ public final class EventDebugInfoViewSingletons {
                 composerApi.recordDisposal(nextSlot);
             }
             DiffComponent.show(string, "Rust(\n\tModel()\n)", "{\"name\": \"original\"}", "{\"name\": \"edited\"}", (Callback) nextSlot, null, false, composerApi, 28086, 96);
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return Unit.INSTANCE;
         }

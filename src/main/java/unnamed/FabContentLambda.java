@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 
@@ -24,8 +29,8 @@ public final class FabContentLambda extends LambdaBase implements Function2 {
             composer.startReplaceGroup();
             return;
         }
-        if (ComposerLogger.isTracing()) {
-            ComposerLogger.traceEventStart(-1771489750, i, -1, "androidx.compose.material3.FloatingActionButton.<anonymous>.<anonymous> (FloatingActionButton.kt:123)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1771489750, i, -1, "androidx.compose.material3.FloatingActionButton.<anonymous>.<anonymous> (FloatingActionButton.kt:123)");
         }
         androidx.compose.ui.e.a companion = androidx.compose.ui.e.a_4;
         FabPadding fabPadding = FabPadding.INSTANCE;
@@ -54,7 +59,7 @@ public final class FabContentLambda extends LambdaBase implements Function2 {
         Function2 setCompositeKeyHash = nodeFactory.b();
         // The composite key hash is written only when inserting or when the stored slot holds a
         // different value.
-        if (updater.isSkipping() || !Objects2.equal(updater.nextSlot(), compositeKeyHash)) {
+        if (updater.isSkipping() || !Intrinsics.areEqual(updater.nextSlot(), compositeKeyHash)) {
             updater.recordDisposal(compositeKeyHash);
             updater.updateRemembered(compositeKeyHash, setCompositeKeyHash);
         }
@@ -63,8 +68,8 @@ public final class FabContentLambda extends LambdaBase implements Function2 {
         // Changed flags of 0 make the content treat all its inputs as uncertain.
         function2.invoke(composer, 0);
         composer.reserveSlots();
-        if (ComposerLogger.isTracing()) {
-            ComposerLogger.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

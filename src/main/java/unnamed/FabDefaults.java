@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
 
 public final class FabDefaults {
     public static final FabDefaults INSTANCE = new FabDefaults();
@@ -12,8 +13,8 @@ public final class FabDefaults {
         float second = (defaults & 2) != 0 ? DimensionUtils.getDp(12.0f) : secondElevation;
         float third = (defaults & 4) != 0 ? DimensionUtils.getDp(8.0f) : thirdElevation;
         float fourth = (defaults & 8) != 0 ? DimensionUtils.getDp(8.0f) : fourthElevation;
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(380403812, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(380403812, changed, -1,
                     "androidx.compose.material.FloatingActionButtonDefaults.elevation (FloatingActionButton.kt:238)");
         }
         // Each argument has a 3-bit slot in changed, at shifts 1, 4, 7 and 10. The composer is
@@ -31,8 +32,8 @@ public final class FabDefaults {
             remembered = created;
         }
         DefaultFabElevationImpl result = (DefaultFabElevationImpl) remembered;
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return result;
     }

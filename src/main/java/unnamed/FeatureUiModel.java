@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureUiModel {
     public static final int DEFAULT_FLAGS = 0;
@@ -44,7 +45,7 @@ public final class FeatureUiModel {
         }
         FeatureUiModel featureUiModel = (FeatureUiModel) obj;
         // Equality covers all four fields, the same ones hashCode uses.
-        return Objects2.areEqual(this.key, featureUiModel.key) && Objects2.areEqual(this.title, featureUiModel.title) && Objects2.areEqual(this.description, featureUiModel.description) && this.isEnabled == featureUiModel.isEnabled;
+        return Intrinsics.areEqual(this.key, featureUiModel.key) && Intrinsics.areEqual(this.title, featureUiModel.title) && Intrinsics.areEqual(this.description, featureUiModel.description) && this.isEnabled == featureUiModel.isEnabled;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for file metadata. Every field may be null, and equals and hashCode treat null as
@@ -44,10 +45,10 @@ public final class FileInfo3 {
             return false;
         }
         final FileInfo3 fileInfo = (FileInfo3)other;
-        return Objects2.equal(this.mimetype, fileInfo.mimetype)
-            && Objects2.equal(this.size, fileInfo.size)
-            && Objects2.equal(this.thumbnailInfo, fileInfo.thumbnailInfo)
-            && Objects2.equal(this.thumbnailSource, fileInfo.thumbnailSource);
+        return Intrinsics.areEqual(this.mimetype, fileInfo.mimetype)
+            && Intrinsics.areEqual(this.size, fileInfo.size)
+            && Intrinsics.areEqual(this.thumbnailInfo, fileInfo.thumbnailInfo)
+            && Intrinsics.areEqual(this.thumbnailSource, fileInfo.thumbnailSource);
     }
 
     @Override

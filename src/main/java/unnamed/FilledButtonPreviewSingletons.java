@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -10,22 +12,22 @@ public final class FilledButtonPreviewSingletons {
     public static Function2 previewLambda = ComposableLambdas.create(1086777384, false,
             (Function2) (composer, changed) -> renderPreview((ComposerApi) composer, (Integer) changed));
 
-    public static UnitValue renderPreview(ComposerApi composer, int changed) {
+    public static Unit renderPreview(ComposerApi composer, int changed) {
         // When the low two bits equal 2 and skipping is allowed, the body is skipped and the
         // composer just records the group.
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1086777384, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$FilledButtonMediumPreviewButtonsFilledButtonMediumPreviewKt.lambda$1086777384.<anonymous> (FilledButtonMediumPreviewButtonsFilledButtonMediumPreview.kt:14)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1086777384, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$FilledButtonMediumPreviewButtonsFilledButtonMediumPreviewKt.lambda$1086777384.<anonymous> (FilledButtonMediumPreviewButtonsFilledButtonMediumPreview.kt:14)");
             }
             // Passing 0 tells the preview that nothing has changed.
             FilledButtonPreviews.filledButtonMediumPreview(composer, 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getPreviewLambda() {

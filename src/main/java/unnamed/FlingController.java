@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -40,12 +41,12 @@ public final class FlingController implements DragHandler {
         if (this.currentIndex != -1 && !((Collection) view.getVisibleItemsInfo()).isEmpty()) {
             int index;
             if (this.isForward) {
-                ItemInfo lastInfo = (ItemInfo) CollectionUtils.last(view.getVisibleItemsInfo());
+                ItemInfo lastInfo = (ItemInfo) CollectionsKt.last(view.getVisibleItemsInfo());
                 // The line is the row when vertical and the column otherwise, one past the last
                 // item or one before the first.
                 index = (view.getOrientation() == Orientation.Vertical ? lastInfo.getRow() : lastInfo.getColumn()) + 1;
             } else {
-                ItemInfo firstInfo = (ItemInfo) CollectionUtils.first(view.getVisibleItemsInfo());
+                ItemInfo firstInfo = (ItemInfo) CollectionsKt.first(view.getVisibleItemsInfo());
                 index = (view.getOrientation() == Orientation.Vertical ? firstInfo.getRow() : firstInfo.getColumn()) - 1;
             }
 
@@ -80,13 +81,13 @@ public final class FlingController implements DragHandler {
             int index;
             int itemIndex;
             if (forward) {
-                ItemInfo lastInfo = (ItemInfo) CollectionUtils.last(view.getVisibleItemsInfo());
+                ItemInfo lastInfo = (ItemInfo) CollectionsKt.last(view.getVisibleItemsInfo());
                 index = (view.getOrientation() == Orientation.Vertical ? lastInfo.getRow() : lastInfo.getColumn()) + 1;
-                itemIndex = ((ItemInfo) CollectionUtils.last(view.getVisibleItemsInfo())).getIndex() + 1;
+                itemIndex = ((ItemInfo) CollectionsKt.last(view.getVisibleItemsInfo())).getIndex() + 1;
             } else {
-                ItemInfo firstInfo = (ItemInfo) CollectionUtils.first(view.getVisibleItemsInfo());
+                ItemInfo firstInfo = (ItemInfo) CollectionsKt.first(view.getVisibleItemsInfo());
                 index = (view.getOrientation() == Orientation.Vertical ? firstInfo.getRow() : firstInfo.getColumn()) - 1;
-                itemIndex = ((ItemInfo) CollectionUtils.first(view.getVisibleItemsInfo())).getIndex() - 1;
+                itemIndex = ((ItemInfo) CollectionsKt.first(view.getVisibleItemsInfo())).getIndex() - 1;
             }
 
             // Prefetch happens only when the neighbouring item index lies in [0, total count).
@@ -114,7 +115,7 @@ public final class FlingController implements DragHandler {
                 }
 
                 if (forward) {
-                    ItemInfo lastInfo = (ItemInfo) CollectionUtils.last(view.getVisibleItemsInfo());
+                    ItemInfo lastInfo = (ItemInfo) CollectionsKt.last(view.getVisibleItemsInfo());
                     int size = SnapUtils.getMainAxisSize(lastInfo, view.getOrientation());
                     int spacing = view.getMainAxisItemSpacing();
                     // The gap past the last item is offset + size + spacing - viewport end. For
@@ -130,7 +131,7 @@ public final class FlingController implements DragHandler {
                         }
                     }
                 } else {
-                    ItemInfo firstInfo = (ItemInfo) CollectionUtils.first(view.getVisibleItemsInfo());
+                    ItemInfo firstInfo = (ItemInfo) CollectionsKt.first(view.getVisibleItemsInfo());
                     // The line becomes urgent when the first item's distance before the viewport
                     // start is smaller than the scroll delta.
                     if (view.getViewportStartOffset() - SnapUtils.getMainAxisOffset(firstInfo, view.getOrientation()) < availableSize) {

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -124,8 +127,8 @@ public abstract class FloatingActionButtonDefaults {
                 }
             }
             composer.endDefaults();
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEventStart(-731723913, flags, -1, "androidx.compose.material3.FloatingActionButton (FloatingActionButton.kt:106)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-731723913, flags, -1, "androidx.compose.material3.FloatingActionButton (FloatingActionButton.kt:106)");
             }
             composer.skipToGroup(519755085);
             InteractionSource resolvedInteractionSource;
@@ -161,12 +164,12 @@ public abstract class FloatingActionButtonDefaults {
                         innerComposer.startReplaceGroup();
                         return;
                     }
-                    if (ComposerLogger.isTracing()) {
-                        ComposerLogger.traceEventStart(1249316354, innerChanged, -1, "androidx.compose.material3.FloatingActionButton.<anonymous> (FloatingActionButton.kt:119)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1249316354, innerChanged, -1, "androidx.compose.material3.FloatingActionButton.<anonymous> (FloatingActionButton.kt:119)");
                     }
-                    ContentStyleProvider.provide(surfaceContentColor, TextStyleResolver.resolve(FabStyleTokens.INSTANCE.labelFont(), innerComposer, 6), ComposableLambdas.composableLambda(-1771489750, true, new FabContentLambda(content), innerComposer, 54), innerComposer, 384);
-                    if (ComposerLogger.isTracing()) {
-                        ComposerLogger.traceEventEnd();
+                    ContentStyleProvider.provide(surfaceContentColor, TextStyleResolver.resolve(FabStyleTokens.INSTANCE.labelFont(), innerComposer, 6), ComposableLambdaKt.composableLambda(-1771489750, true, new FabContentLambda(content), innerComposer, 54), innerComposer, 384);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
@@ -176,15 +179,15 @@ public abstract class FloatingActionButtonDefaults {
                     return Unit.INSTANCE;
                 }
             }
-            ComposableLambda contentLambda = ComposableLambdas.composableLambda(1249316354, true, new TimeoutBlock(), composer, 54);
+            ComposableLambda contentLambda = ComposableLambdaKt.composableLambda(1249316354, true, new TimeoutBlock(), composer, 54);
             // Shifting by 3 moves the shape, colour and elevation slots up one position, because
             // the surface takes an extra boolean before shape. For example, shape moves from bits
             // 7-9 to 10-12 (mask 7168). The callback keeps bits 1-3, and the new semantics
             // modifier gets no bits.
             int shiftedFlags = flags << 3;
             FloatingActionButtonSurfaceKt.FloatingActionButtonSurface(callback, semanticsModifier, false, shape2, containerColor, contentColor, shadowElevation, animatedElevation, null, resolvedInteractionSource, contentLambda, composer, (flags & 14) | (shiftedFlags & 7168) | (57344 & shiftedFlags) | (shiftedFlags & 458752), 6, 260);
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateRecord endRestartGroup = composer.getSlotTable();

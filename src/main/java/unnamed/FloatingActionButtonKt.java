@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -156,15 +158,15 @@ public abstract class FloatingActionButtonKt {
                 }
             }
             restartComposer.endDefaults();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1125560737, dirty, -1, "io.element.android.libraries.designsystem.theme.components.FloatingActionButton (FloatingActionButton.kt:49)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1125560737, dirty, -1, "io.element.android.libraries.designsystem.theme.components.FloatingActionButton (FloatingActionButton.kt:49)");
             }
             FloatingActionButtonDefaults.FloatingActionButton(onClick,
                     ModifierExtensions.withTag(currentModifier, ComponentTags.INSTANCE.getFloatingActionButton()),
                     currentShape, containerColor, contentColor, currentElevation, currentInteractionSource, content,
                     restartComposer, dirty & 0x1ffff8e, 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.startReplaceGroup();
@@ -203,15 +205,15 @@ public abstract class FloatingActionButtonKt {
         ComposerApi restartComposer = composer.withOffset(-10508902);
         // The preview has no parameters, so it may be skipped only when changed is 0.
         if (restartComposer.applyBooleanInt(changed != 0, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-10508902, changed, -1, "io.element.android.libraries.designsystem.theme.components.FloatingActionButtonPreview (FloatingActionButton.kt:64)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-10508902, changed, -1, "io.element.android.libraries.designsystem.theme.components.FloatingActionButtonPreview (FloatingActionButton.kt:64)");
             }
             // 384 (0x180) fills the third argument's change slot, and the defaults mask 3 flags
             // the first two arguments.
             IconButtonPreviewComposable.preview(false, false, FloatingActionButtonSingletons.INSTANCE.getPreviewLambda(),
                     restartComposer, 384, 3);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.startReplaceGroup();

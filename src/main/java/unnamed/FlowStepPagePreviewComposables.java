@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,13 +18,13 @@ public final class FlowStepPagePreviewComposables {
      */
     public static Unit FlowStepPagePreview(ComposerApi composerApi, int changed) {
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-1631735660, changed, -1, "io.element.android.libraries.designsystem.atomic.pages.ComposableSingletons$FlowStepPagePreviewDefaultGroupFlowStepPagePreviewDayKt.lambda$-1631735660.<anonymous> (FlowStepPagePreviewDefaultGroupFlowStepPagePreviewDay.kt:14)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1631735660, changed, -1, "io.element.android.libraries.designsystem.atomic.pages.ComposableSingletons$FlowStepPagePreviewDefaultGroupFlowStepPagePreviewDayKt.lambda$-1631735660.<anonymous> (FlowStepPagePreviewDefaultGroupFlowStepPagePreviewDay.kt:14)");
             }
             // Passes 0 as the changed flags for the nested preview.
             FlowStepPageKt.flowStepPagePreview(composerApi, 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApi.startReplaceGroup();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -11,7 +12,7 @@ public abstract class FontLoader {
         return typeface;
     }
 
-    public static final Object loadTypefaceAsync(FontResource font, Context context, SuspendContinuation continuation) {
+    public static final Object loadTypefaceAsync(FontResource font, Context context, Continuation continuation) {
         // The continuation is intercepted so the result resumes on its dispatcher.
         CancellableSuspension suspension = new CancellableSuspension(ContinuationUtils.intercepted(continuation), 1);
         // Must be prepared before the async load starts, since the callback may fire at once.
@@ -43,7 +44,7 @@ public abstract class FontLoader {
         return typeFace;
     }
 
-    public static final Object awaitTypeface(FontResource font, Context context, SuspendContinuation continuation) {
+    public static final Object awaitTypeface(FontResource font, Context context, Continuation continuation) {
 
         Object result = loadTypefaceAsync(font, context, continuation);
 

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 
@@ -49,8 +53,8 @@ public abstract class ForwardedIndicatorViewKt {
             if ((i2 & 4) != 0) {
                 resolvedModifier = androidx.compose.ui.e.a_4;
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-276367163, i3, -1, "io.element.android.features.messages.impl.timeline.components.ForwardedIndicatorView (ForwardedIndicatorView.kt:35)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-276367163, i3, -1, "io.element.android.features.messages.impl.timeline.components.ForwardedIndicatorView (ForwardedIndicatorView.kt:35)");
             }
             // The interaction source is created once and kept in its slot, so the click state
             // survives recompositions.
@@ -99,8 +103,8 @@ public abstract class ForwardedIndicatorViewKt {
             // argument.
             TextKt.Text(str, null, MaterialThemeProvider.colors(ColorSchemeProvider.INSTANCE, composerApiStartRestartGroup, ColorSchemeProvider.CHANGED_FLAGS).getSecondaryColor(), null, null, null, 0, false, 0, 0, null, textStyle, composerApiStartRestartGroup, i3 & 14, 0, 2042);
             composerApiStartRestartGroup.reserveSlots();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApiStartRestartGroup.startReplaceGroup();

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * Chooses the response shape from the "algorithm" field. Only JSON encoders and decoders are
@@ -26,7 +30,7 @@ public final class GetRoomKeysVersionResponseSerializer implements KSerializer {
          Algorithm algo = (Algorithm)json.decodeFromJsonElement((DeserializationStrategy)Algorithm.Companion.serializer(), algorithmElement);
          // For the default algorithm, the whole object is decoded as V1. Any Unknown algorithm
          // keeps the raw object untouched.
-         if (Objects2.equals(algo, Algorithm.DefaultAlgorithm.INSTANCE)) {
+         if (Intrinsics.areEqual(algo, Algorithm.DefaultAlgorithm.INSTANCE)) {
              Json versionJson = jsonInput.getJson();
              versionJson.a();
              return (KeyBackupVersion)versionJson.decodeFromJsonElement((DeserializationStrategy)KeyBackupVersion.V1.Companion.serializer(), unknownFields);

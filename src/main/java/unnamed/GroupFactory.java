@@ -1,4 +1,7 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,20 +10,20 @@ import kotlin.jvm.functions.Function2;
  * lookup, and the params holder is only null-checked.
  */
 public final class GroupFactory implements Function2 {
-   public final Object create(ResolverScope resolver, ParamsHolder params) {
+   public final Object create(Scope resolver, ParametersHolder params) {
       resolver.getClass();
       params.getClass();
       return new GroupManager(
-              (IConfig) resolver.get(ClassReference.keyOf(IConfig.class), null, null),
-              (ProfileLoader) resolver.get(ClassReference.keyOf(ProfileLoader.class), null, null),
-              (AccountContext) resolver.get(ClassReference.keyOf(AccountContext.class), null, null),
-              (AppScope) resolver.get(ClassReference.keyOf(AppScope.class), null, null)
+              (IConfig) resolver.get(Reflection.getOrCreateKotlinClass(IConfig.class), null, null),
+              (ProfileLoader) resolver.get(Reflection.getOrCreateKotlinClass(ProfileLoader.class), null, null),
+              (AccountContext) resolver.get(Reflection.getOrCreateKotlinClass(AccountContext.class), null, null),
+              (AppScope) resolver.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null)
       );
    }
 
    @Override
    public Object invoke(Object resolver, Object params) {
-      return this.create((ResolverScope) resolver, (ParamsHolder) params);
+      return this.create((Scope) resolver, (ParametersHolder) params);
    }
 
    public GroupFactory() {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.foundation.layout.w;
 
@@ -157,8 +159,8 @@ public abstract class HeaderFooterPageKt {
                 }
             }
             composer.endDefaults();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(289291704, $dirty, -1, "io.element.android.libraries.designsystem.atomic.pages.HeaderFooterPage (HeaderFooterPage.kt:61)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(289291704, $dirty, -1, "io.element.android.libraries.designsystem.atomic.pages.HeaderFooterPage (HeaderFooterPage.kt:61)");
             }
             Function2 contentFinal = contentArgument;
             Function2 backgroundFinal = backgroundValue;
@@ -177,8 +179,8 @@ public abstract class HeaderFooterPageKt {
             // positions 2–5, 7 and 8.
             PageScaffold.scaffold(modifierValue, topBarValue, null, null, null, 0, backgroundColor, 0L, null, ti2.e(114793865, true, scaffoldBody, composer, 54), composer,
                     $dirty & 0xe | 0x30000000 | $dirty >> 12 & 0x70 | $dirty << 12 & 0x380000, 444);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -227,8 +229,8 @@ public abstract class HeaderFooterPageKt {
         }
         // Runs unless the innerPadding slot reports unchanged and the call isn't forced.
         if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(114793865, $changed, -1, "io.element.android.libraries.designsystem.atomic.pages.HeaderFooterPage.<anonymous> (HeaderFooterPage.kt:67)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(114793865, $changed, -1, "io.element.android.libraries.designsystem.atomic.pages.HeaderFooterPage.<anonymous> (HeaderFooterPage.kt:67)");
             }
             androidx.compose.ui.e modifierCompanion = androidx.compose.ui.e.a_4;
             ih.a alignments = ih.a_4;
@@ -255,7 +257,7 @@ public abstract class HeaderFooterPageKt {
             Function2 setBoxKeyHash = node.b();
             // The composite key hash is written only on insert or when it differs from the
             // remembered one.
-            if (boxUpdater.getInserting() || !Objects2.equals(boxUpdater.rememberedValue(), boxKeyHash)) {
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
@@ -311,7 +313,7 @@ public abstract class HeaderFooterPageKt {
                 znm.b(columnUpdater, columnPolicy, node.e());
                 znm.b(columnUpdater, columnLocals, node.g());
                 Function2 setColumnKeyHash = node.b();
-                if (columnUpdater.getInserting() || !Objects2.equals(columnUpdater.rememberedValue(), columnKeyHash)) {
+                if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                     columnUpdater.updateRememberedValue(columnKeyHash);
                     columnUpdater.apply(columnKeyHash, setColumnKeyHash);
                 }
@@ -338,7 +340,7 @@ public abstract class HeaderFooterPageKt {
                 znm.b(contentUpdater, contentPolicy, node.e());
                 znm.b(contentUpdater, contentLocals, node.g());
                 Function2 setContentKeyHash = node.b();
-                if (contentUpdater.getInserting() || !Objects2.equals(contentUpdater.rememberedValue(), contentKeyHash)) {
+                if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
                     contentUpdater.updateRememberedValue(contentKeyHash);
                     contentUpdater.apply(contentKeyHash, setContentKeyHash);
                 }
@@ -368,7 +370,7 @@ public abstract class HeaderFooterPageKt {
                 znm.b(footerUpdater, footerPolicy, node.e());
                 znm.b(footerUpdater, footerLocals, node.g());
                 Function2 setFooterKeyHash = node.b();
-                if (footerUpdater.getInserting() || !Objects2.equals(footerUpdater.rememberedValue(), footerKeyHash)) {
+                if (footerUpdater.getInserting() || !Intrinsics.areEqual(footerUpdater.rememberedValue(), footerKeyHash)) {
                     footerUpdater.updateRememberedValue(footerKeyHash);
                     footerUpdater.apply(footerKeyHash, setFooterKeyHash);
                 }
@@ -380,8 +382,8 @@ public abstract class HeaderFooterPageKt {
             }
             // Closes the outer Box opened before the background.
             $composer.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.skipToGroupEnd();
@@ -396,12 +398,12 @@ public abstract class HeaderFooterPageKt {
         itemScope.getClass();
         // Skipped only when bit 4 is set and bit 0 is clear.
         if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(593346431, $changed, -1, "io.element.android.libraries.designsystem.atomic.pages.HeaderFooterPage.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HeaderFooterPage.kt:80)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(593346431, $changed, -1, "io.element.android.libraries.designsystem.atomic.pages.HeaderFooterPage.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HeaderFooterPage.kt:80)");
             }
             header.invoke($composer, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.skipToGroupEnd();
@@ -415,12 +417,12 @@ public abstract class HeaderFooterPageKt {
     public static sjm contentItem(Function2 content, ContentScope itemScope, ComposerApi $composer, int $changed) {
         itemScope.getClass();
         if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1167298890, $changed, -1, "io.element.android.libraries.designsystem.atomic.pages.HeaderFooterPage.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HeaderFooterPage.kt:84)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1167298890, $changed, -1, "io.element.android.libraries.designsystem.atomic.pages.HeaderFooterPage.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HeaderFooterPage.kt:84)");
             }
             content.invoke($composer, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.skipToGroupEnd();
@@ -434,8 +436,8 @@ public abstract class HeaderFooterPageKt {
     public static sjm footerItem(Function2 footer, ContentScope itemScope, ComposerApi $composer, int $changed) {
         itemScope.getClass();
         if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1623131465, $changed, -1, "io.element.android.libraries.designsystem.atomic.pages.HeaderFooterPage.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HeaderFooterPage.kt:88)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1623131465, $changed, -1, "io.element.android.libraries.designsystem.atomic.pages.HeaderFooterPage.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HeaderFooterPage.kt:88)");
             }
             androidx.compose.ui.e paddedModifier = androidx.compose.foundation.layout.s.k(androidx.compose.ui.e.a_4, Dimensions.dp(16.0F), 0.0F, 2, null);
             c6c boxPolicy = i01.g(ih.a_4.o(), false);
@@ -457,7 +459,7 @@ public abstract class HeaderFooterPageKt {
             znm.b(updater, boxPolicy, node.e());
             znm.b(updater, locals, node.g());
             Function2 setCompositeKeyHash = node.b();
-            if (updater.getInserting() || !Objects2.equals(updater.rememberedValue(), keyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setCompositeKeyHash);
             }
@@ -465,8 +467,8 @@ public abstract class HeaderFooterPageKt {
             androidx.compose.foundation.layout.e boxScope = androidx.compose.foundation.layout.e.a;
             footer.invoke($composer, 0);
             $composer.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.skipToGroupEnd();
@@ -480,14 +482,14 @@ public abstract class HeaderFooterPageKt {
     public static final void HeaderFooterPagePreview(ComposerApi $composer, int $changed) {
         ComposerApi composer = $composer.startRestartGroup(-1572049566);
         if (composer.shouldExecute($changed != 0, $changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1572049566, $changed, -1, "io.element.android.libraries.designsystem.atomic.pages.HeaderFooterPagePreview (HeaderFooterPage.kt:124)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1572049566, $changed, -1, "io.element.android.libraries.designsystem.atomic.pages.HeaderFooterPagePreview (HeaderFooterPage.kt:124)");
             }
             // 384 = 0x180 marks the third argument static. Default mask 3 covers the two false
             // flags.
             PreviewWrapper.preview(false, false, ComposableSingletons$HeaderFooterPageKt.INSTANCE.getPreviewLambda(), composer, 384, 3);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

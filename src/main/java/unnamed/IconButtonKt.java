@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 
@@ -123,15 +125,15 @@ public abstract class IconButtonKt {
                 }
             }
             startRestartGroup.endDefaults();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1539872840, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1539872840, dirty, -1,
                         "io.element.android.libraries.designsystem.theme.components.IconButton (IconButton.kt:48)");
             }
             // The mask 0x7fffe keeps bits 1-18, the six parameter slots, and drops bit 0.
             IconButtonImpl.iconButton(onClick, modifier2, enabled, iconButtonColors, interactionSource2, content,
                     startRestartGroup, dirty & 0x7fffe, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startRestartGroup.startReplaceGroup();
@@ -155,14 +157,14 @@ public abstract class IconButtonKt {
         ComposerApi startRestartGroup = composer.withOffset(-1880160544);
         // Any nonzero changed runs the body; zero leaves it to applyBooleanInt.
         if (startRestartGroup.applyBooleanInt(changed != 0, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1880160544, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1880160544, changed, -1,
                         "io.element.android.libraries.designsystem.theme.components.IconButtonPreview (IconButton.kt:61)");
             }
             IconButtonPreviewComposable.preview(false, false, IconButtonComposables.INSTANCE.getPreviewContent(),
                     startRestartGroup, 384, 3);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startRestartGroup.startReplaceGroup();

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -29,8 +35,8 @@ public final class IconToggleButtonSingletons {
         // The body runs only when shouldExecute allows it; otherwise skipToGroupEnd keeps the
         // previously composed content.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(408135672, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(408135672, changed, -1,
                         "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$IconToggleButtonKt.lambda$408135672.<anonymous> (IconToggleButton.kt:62)");
             }
             // The checked state is created with FALSE only while the slot is still empty, so it
@@ -68,7 +74,7 @@ public final class IconToggleButtonSingletons {
             Function2 setter = nodeCompanion.b();
             // The composite key hash is written only when skipping or when the stored slot holds a
             // different value, so an unchanged key is not rewritten.
-            if (columnComposer.isSkipping() || !Objects2.areEqual(columnComposer.nextSlot(), compositeKeyHash)) {
+            if (columnComposer.isSkipping() || !Intrinsics.areEqual(columnComposer.nextSlot(), compositeKeyHash)) {
                 columnComposer.recordDisposal(compositeKeyHash);
                 columnComposer.updateRemembered(compositeKeyHash, setter);
             }
@@ -93,7 +99,7 @@ public final class IconToggleButtonSingletons {
             ComposerKt.set(rowComposer, rowPolicy, nodeCompanion.e());
             ComposerKt.set(rowComposer, locals2, nodeCompanion.g());
             Function2 setter2 = nodeCompanion.b();
-            if (rowComposer.isSkipping() || !Objects2.areEqual(rowComposer.nextSlot(), compositeKeyHash2)) {
+            if (rowComposer.isSkipping() || !Intrinsics.areEqual(rowComposer.nextSlot(), compositeKeyHash2)) {
                 rowComposer.recordDisposal(compositeKeyHash2);
                 rowComposer.updateRemembered(compositeKeyHash2, setter2);
             }
@@ -141,7 +147,7 @@ public final class IconToggleButtonSingletons {
             ComposerKt.set(rowComposer2, rowPolicy2, nodeCompanion.e());
             ComposerKt.set(rowComposer2, locals3, nodeCompanion.g());
             Function2 setter3 = nodeCompanion.b();
-            if (rowComposer2.isSkipping() || !Objects2.areEqual(rowComposer2.nextSlot(), compositeKeyHash3)) {
+            if (rowComposer2.isSkipping() || !Intrinsics.areEqual(rowComposer2.nextSlot(), compositeKeyHash3)) {
                 rowComposer2.recordDisposal(compositeKeyHash3);
                 rowComposer2.updateRemembered(compositeKeyHash3, setter3);
             }
@@ -167,8 +173,8 @@ public final class IconToggleButtonSingletons {
             IconToggleButtonKt.iconToggleButton(zIsChecked4, (Function1) objNextSlot5, null, false, null, null, secondRowContent, composer, 1575984, 52);
             composer.reserveSlots();
             composer.reserveSlots();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -195,13 +201,13 @@ public final class IconToggleButtonSingletons {
      */
     public static Unit secondRowIcon(PlaybackStateFlow checkedState, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1596622140, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1596622140, changed, -1,
                         "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$IconToggleButtonKt.lambda$408135672.<anonymous>.<anonymous>.<anonymous>.<anonymous> (IconToggleButton.kt:76)");
             }
             IconComponent.icon(!isChecked(checkedState) ? CheckedToggleIcon.get(MaterialIcons.INSTANCE.getDefault()) : UncheckedToggleIcon.get(MaterialIcons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -211,13 +217,13 @@ public final class IconToggleButtonSingletons {
 
     public static Unit firstRowIcon(PlaybackStateFlow checkedState, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(895796997, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(895796997, changed, -1,
                         "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$IconToggleButtonKt.lambda$408135672.<anonymous>.<anonymous>.<anonymous>.<anonymous> (IconToggleButton.kt:66)");
             }
             IconComponent.icon(isChecked(checkedState) ? CheckedToggleIcon.get(MaterialIcons.INSTANCE.getDefault()) : UncheckedToggleIcon.get(MaterialIcons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

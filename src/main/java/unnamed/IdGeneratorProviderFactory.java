@@ -1,4 +1,7 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -8,25 +11,25 @@ import kotlin.jvm.functions.Function2;
  * constructor order. A missing binding for any of them fails the whole construction.
  */
 public final class IdGeneratorProviderFactory implements Function2 {
-    public final Object invoke(ResolverScope resolver, ParamsHolder params) {
-        Object objGet = resolver.get(ClassReference.of(IdSeed.class), null, null);
-        Object objGet2 = resolver.get(ClassReference.of(IdClock.class), null, null);
-        Object objGet3 = resolver.get(ClassReference.of(IdRandom.class), null, null);
-        Object objGet4 = resolver.get(ClassReference.of(IdPrefix.class), null, null);
-        Object objGet5 = resolver.get(ClassReference.of(IdSequence.class), null, null);
-        Object objGet6 = resolver.get(ClassReference.of(IdEncoder.class), null, null);
-        Object objGet7 = resolver.get(ClassReference.of(IdValidator.class), null, null);
-        Object objGet8 = resolver.get(ClassReference.of(IdFormatter.class), null, null);
-        Object objGet9 = resolver.get(ClassReference.of(FlowContext.class), null, null);
-        Object objGet10 = resolver.get(ClassReference.of(Settings.class), null, null);
-        Object objGet11 = resolver.get(ClassReference.of(Registry.class), null, null);
-        Object objGet12 = resolver.get(ClassReference.of(WorkScope.class), null, null);
-        Object objGet13 = resolver.get(ClassReference.of(Capacity.class), null, null);
+    public final Object invoke(Scope resolver, ParametersHolder params) {
+        Object objGet = resolver.get(Reflection.getOrCreateKotlinClass(IdSeed.class), null, null);
+        Object objGet2 = resolver.get(Reflection.getOrCreateKotlinClass(IdClock.class), null, null);
+        Object objGet3 = resolver.get(Reflection.getOrCreateKotlinClass(IdRandom.class), null, null);
+        Object objGet4 = resolver.get(Reflection.getOrCreateKotlinClass(IdPrefix.class), null, null);
+        Object objGet5 = resolver.get(Reflection.getOrCreateKotlinClass(IdSequence.class), null, null);
+        Object objGet6 = resolver.get(Reflection.getOrCreateKotlinClass(IdEncoder.class), null, null);
+        Object objGet7 = resolver.get(Reflection.getOrCreateKotlinClass(IdValidator.class), null, null);
+        Object objGet8 = resolver.get(Reflection.getOrCreateKotlinClass(IdFormatter.class), null, null);
+        Object objGet9 = resolver.get(Reflection.getOrCreateKotlinClass(FlowContext.class), null, null);
+        Object objGet10 = resolver.get(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
+        Object objGet11 = resolver.get(Reflection.getOrCreateKotlinClass(Registry.class), null, null);
+        Object objGet12 = resolver.get(Reflection.getOrCreateKotlinClass(WorkScope.class), null, null);
+        Object objGet13 = resolver.get(Reflection.getOrCreateKotlinClass(Capacity.class), null, null);
         return new IdGenerator((IdSeed) objGet, (IdClock) objGet2, (IdRandom) objGet3, (IdPrefix) objGet4, (IdSequence) objGet5, (IdEncoder) objGet6, (IdValidator) objGet7, (IdFormatter) objGet8, (FlowContext) objGet9, (Settings) objGet10, (Registry) objGet11, (WorkScope) objGet12, (Capacity) objGet13);
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
-        return invoke((ResolverScope) o, (ParamsHolder) o1);
+        return invoke((Scope) o, (ParametersHolder) o1);
     }
 }

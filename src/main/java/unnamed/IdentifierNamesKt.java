@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ public abstract class IdentifierNamesKt {
             String lowerRest = lower.substring(lowerPrefix.length());
             String upperRest = upper.substring(upperPrefix.length());
             String result = newPrefix + lowerRest;
-            if (Objects2.areEqual(lowerRest, upperRest)) {
+            if (Intrinsics.areEqual(lowerRest, upperRest)) {
                 return result;
             }
             if (isNullableVariant(lowerRest, upperRest)) {
@@ -71,6 +72,6 @@ public abstract class IdentifierNamesKt {
 
     public static final boolean isNullableVariant(String lower, String upper) {
         // Matches "T" to "T?", to "(T)?", or to any form with the question marks taken out.
-        return Objects2.areEqual(lower, StringExtensions.replace(upper, "?", "", false, 4, (Object) null)) || (StringExtensions.endsWith(upper, "?", false, 2, (Object) null) && Objects2.areEqual(lower + "?", upper)) || Objects2.areEqual("(" + lower + ")?", upper);
+        return Intrinsics.areEqual(lower, StringExtensions.replace(upper, "?", "", false, 4, (Object) null)) || (StringExtensions.endsWith(upper, "?", false, 2, (Object) null) && Intrinsics.areEqual(lower + "?", upper)) || Intrinsics.areEqual("(" + lower + ")?", upper);
     }
 }

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 
@@ -36,12 +42,12 @@ public abstract class IncomingCallScreenKt {
     public static Unit ActionButtonContent(final IconVector icon, final String contentDescription, ComposerApi composer, int changed) {
         // Bits 0-1 equal to 2 mark this call as skippable. Bit 0 is passed along as the force bit.
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-1904268156, changed, -1, "io.element.android.features.call.impl.ui.ActionButton.<anonymous>.<anonymous> (IncomingCallScreen.kt:154)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1904268156, changed, -1, "io.element.android.features.call.impl.ui.ActionButton.<anonymous>.<anonymous> (IncomingCallScreen.kt:154)");
             }
             IconComposables.icon(icon, contentDescription, w.s(androidx.compose.ui.e.a_4, DimensionUtils.dp(32.0f)), 0L, composer, 384, 8);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -136,8 +142,8 @@ public abstract class IncomingCallScreenKt {
                 }
             }
             restartComposer.endDefaults();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-889429138, flags, -1, "io.element.android.features.call.impl.ui.ActionButton (IncomingCallScreen.kt:139)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-889429138, flags, -1, "io.element.android.features.call.impl.ui.ActionButton (IncomingCallScreen.kt:139)");
             }
             androidx.compose.ui.e.a modifier = androidx.compose.ui.e.a_4;
             androidx.compose.ui.e fillMaxWidth = w.x(modifier, DimensionUtils.dp(120.0f));
@@ -165,7 +171,7 @@ public abstract class IncomingCallScreenKt {
             Function2 setCompositeKeyHash = node.b();
             // The composite key hash is written only when isSkipping reports true or when the
             // stored slot differs from the current hash.
-            if (valueExt.isSkipping() || !Objects2.areEqual(valueExt.nextSlot(), currentCompositeKeyHash)) {
+            if (valueExt.isSkipping() || !Intrinsics.areEqual(valueExt.nextSlot(), currentCompositeKeyHash)) {
                 valueExt.recordDisposal(currentCompositeKeyHash);
                 valueExt.updateRemembered(currentCompositeKeyHash, setCompositeKeyHash);
             }
@@ -181,7 +187,7 @@ public abstract class IncomingCallScreenKt {
             // The lambda captures the resolved description, not the null that arrives when the
             // default applies.
             final String str = contentDescription;
-            IconButtons.iconButton(onClick, backgroundModifier2, false, null, colors, null, ComposableLambdas.composableLambda(-1904268156, true, new Function2() {
+            IconButtons.iconButton(onClick, backgroundModifier2, false, null, colors, null, ComposableLambdaKt.composableLambda(-1904268156, true, new Function2() {
                 public final Object invoke(Object scopeComposer, Object scopeChanged) {
                     return IncomingCallScreenKt.ActionButtonContent(icon, str, (ComposerApi) scopeComposer, ((Integer) scopeChanged).intValue());
                 }
@@ -193,8 +199,8 @@ public abstract class IncomingCallScreenKt {
             // parameter slot of text().
             TextViews.text(text, null, theme.colors(restartComposer, ThemeValues.STABLE).labelColor(), null, null, null, TextOverflowMode.COMPANION.ellipsis(), false, 0, 0, null, labelStyle, restartComposer, ((flags >> 9) & 14) | 1572864, 0, 1978);
             restartComposer.reserveSlots();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.startReplaceGroup();
@@ -236,8 +242,8 @@ public abstract class IncomingCallScreenKt {
         // The mask 147 covers bit 0 and the low bit of the three slots, and 146 is the value when
         // all three are unchanged and no force is set.
         if (restartComposer.applyBooleanInt((acceptAndDeclineButtonsOverride & 147) != 146, acceptAndDeclineButtonsOverride & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-2078945278, acceptAndDeclineButtonsOverride, -1, "io.element.android.features.call.impl.ui.IncomingCallScreen (IncomingCallScreen.kt:65)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2078945278, acceptAndDeclineButtonsOverride, -1, "io.element.android.features.call.impl.ui.IncomingCallScreen (IncomingCallScreen.kt:65)");
             }
             ScreenDecorations.decorate(restartComposer, 0);
             androidx.compose.ui.e.a modifier = androidx.compose.ui.e.a_4;
@@ -263,7 +269,7 @@ public abstract class IncomingCallScreenKt {
             ComposerKt.set(valueExt, measurePolicy, node.e());
             ComposerKt.set(valueExt, localMap, node.g());
             Function2 setCompositeKeyHash = node.b();
-            if (valueExt.isSkipping() || !Objects2.areEqual(valueExt.nextSlot(), currentCompositeKeyHash)) {
+            if (valueExt.isSkipping() || !Intrinsics.areEqual(valueExt.nextSlot(), currentCompositeKeyHash)) {
                 valueExt.recordDisposal(currentCompositeKeyHash);
                 valueExt.updateRemembered(currentCompositeKeyHash, setCompositeKeyHash);
             }
@@ -292,7 +298,7 @@ public abstract class IncomingCallScreenKt {
             ComposerKt.set(valueExt2, measurePolicy2, node.e());
             ComposerKt.set(valueExt2, localMap2, node.g());
             Function2 setCompositeKeyHash2 = node.b();
-            if (valueExt2.isSkipping() || !Objects2.areEqual(valueExt2.nextSlot(), currentCompositeKeyHash2)) {
+            if (valueExt2.isSkipping() || !Intrinsics.areEqual(valueExt2.nextSlot(), currentCompositeKeyHash2)) {
                 valueExt2.recordDisposal(currentCompositeKeyHash2);
                 valueExt2.updateRemembered(currentCompositeKeyHash2, setCompositeKeyHash2);
             }
@@ -337,7 +343,7 @@ public abstract class IncomingCallScreenKt {
             ComposerKt.set(valueExt3, measurePolicy3, node.e());
             ComposerKt.set(valueExt3, localMap3, node.g());
             Function2 setCompositeKeyHash3 = node.b();
-            if (valueExt3.isSkipping() || !Objects2.areEqual(valueExt3.nextSlot(), currentCompositeKeyHash3)) {
+            if (valueExt3.isSkipping() || !Intrinsics.areEqual(valueExt3.nextSlot(), currentCompositeKeyHash3)) {
                 valueExt3.recordDisposal(currentCompositeKeyHash3);
                 valueExt3.updateRemembered(currentCompositeKeyHash3, setCompositeKeyHash3);
             }
@@ -371,8 +377,8 @@ public abstract class IncomingCallScreenKt {
             // then the outer column.
             restartComposer.reserveSlots();
             restartComposer.reserveSlots();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.startReplaceGroup();

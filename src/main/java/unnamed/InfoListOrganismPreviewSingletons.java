@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,12 +21,12 @@ public final class InfoListOrganismPreviewSingletons {
         // When shouldExecute declines, skipToGroupEnd keeps the earlier output and nothing is
         // emitted again.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-222096737, changed, -1, "io.element.android.libraries.designsystem.atomic.organisms.ComposableSingletons$InfoListOrganismPreviewDefaultGroupInfoListOrganismPreviewNight1Kt.lambda$-222096737.<anonymous> (InfoListOrganismPreviewDefaultGroupInfoListOrganismPreviewNight1.kt:14)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-222096737, changed, -1, "io.element.android.libraries.designsystem.atomic.organisms.ComposableSingletons$InfoListOrganismPreviewDefaultGroupInfoListOrganismPreviewNight1Kt.lambda$-222096737.<anonymous> (InfoListOrganismPreviewDefaultGroupInfoListOrganismPreviewNight1.kt:14)");
             }
             InfoListOrganismPreviews.previewDefaultGroup(composer, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

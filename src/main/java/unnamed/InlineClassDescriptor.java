@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.Arrays;
 
@@ -17,7 +19,7 @@ public final class InlineClassDescriptor extends PluginGeneratedSerialDescriptor
             return true;
         if(!(obj instanceof InlineClassDescriptor))
             return false;
-        if(!Objects2.areEqual(h(), ((SerialDescriptor)obj).h()))
+        if(!Intrinsics.areEqual(h(), ((SerialDescriptor)obj).h()))
             return false;
         if(((InlineClassDescriptor)obj).isInline() && Arrays.equals(r(), ((InlineClassDescriptor)obj).r()))
         {
@@ -25,7 +27,7 @@ public final class InlineClassDescriptor extends PluginGeneratedSerialDescriptor
                 return false;
             int i = d();
             for(int j = 0; j < i; j++)
-                if(!Objects2.areEqual(g(j).h(), ((SerialDescriptor)obj).g(j).h()) || !Objects2.areEqual(g(j).getKind(), ((SerialDescriptor)obj).g(j).getKind()))
+                if(!Intrinsics.areEqual(g(j).h(), ((SerialDescriptor)obj).g(j).h()) || !Intrinsics.areEqual(g(j).getKind(), ((SerialDescriptor)obj).g(j).getKind()))
                     return false;
 
         } else

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InlineClassRepresentation extends ClassRepresentation {
     public final Identifier underlyingPropertyName;
@@ -22,7 +23,7 @@ public final class InlineClassRepresentation extends ClassRepresentation {
 
     @Override
     public boolean isSameProperty(Identifier name) {
-        return Objects2.areEqual(this.underlyingPropertyName, name);
+        return Intrinsics.areEqual(this.underlyingPropertyName, name);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
@@ -86,7 +87,7 @@ public abstract class InlineClassUtils {
             }
          }
 
-         if (Objects2.equals(propertyName, e0n.getName())) {
+         if (Intrinsics.areEqual(propertyName, e0n.getName())) {
             return true;
          }
       }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,8 +42,8 @@ public abstract class InlineContentHelper {
       // The body runs unless the flags masked with 19 read exactly 18, i.e. both arguments marked
       // unchanged and bit 0 clear.
       if ($composer2.applyBooleanInt(($dirty & 19) != 18, $dirty & 1)) {
-          if (ComposerLogger.isTraceInProgress()) {
-              ComposerLogger.traceEventStart(-1794596951, $dirty, -1, "androidx.compose.foundation.text.InlineChildren (AnnotatedStringResolveInlineContent.kt:67)");
+          if (ComposerKt.isTraceInProgress()) {
+              ComposerKt.traceEventStart(-1794596951, $dirty, -1, "androidx.compose.foundation.text.InlineChildren (AnnotatedStringResolveInlineContent.kt:67)");
           }
           int size = ((Collection) inlineContents).size();
           for (int i = 0; i < size; i++) {
@@ -72,7 +76,7 @@ public abstract class InlineContentHelper {
               Function2 block = nodeCompanion.b();
               // Stores the key hash and runs the node's block when the composer is skipping or the
               // stored hash differs from the current one.
-              if (composerApi.isSkipping() || !Objects2.equal(composerApi.nextSlot(), compositeKeyHash)) {
+              if (composerApi.isSkipping() || !Intrinsics.areEqual(composerApi.nextSlot(), compositeKeyHash)) {
                   composerApi.recordDisposal(compositeKeyHash);
                   composerApi.updateRemembered(compositeKeyHash, block);
               }
@@ -82,8 +86,8 @@ public abstract class InlineContentHelper {
               content$iv.invoke(text.subSequence(start, end).getText(), $composer2, 0);
               $composer2.endReplaceableGroup();
           }
-          if (ComposerLogger.isTraceInProgress()) {
-              ComposerLogger.traceEventEnd();
+          if (ComposerKt.isTraceInProgress()) {
+              ComposerKt.traceEventEnd();
           }
       } else {
           $composer2.startReplaceableGroup();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes four inset sides as intrinsic sizes: max width is left, min width is right, min height
@@ -28,7 +29,7 @@ public final class InsetsNode implements IntrinsicSizing {
     public boolean equals(Object obj) {
         if (obj == this) return true;
         if (!(obj instanceof InsetsNode)) return false;
-        return Objects2.equal(getInsets(), ((InsetsNode) obj).getInsets());
+        return Intrinsics.areEqual(getInsets(), ((InsetsNode) obj).getInsets());
     }
 
     public final void setInsets(Insets insets) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Half-open range [start, end) with an id. Equality and hashing use all three fields.
@@ -47,7 +48,7 @@ public final class Interval {
         Interval interval = (Interval) other;
         if (this.start != interval.start) return false;
         if (this.end != interval.end) return false;
-        if (!Objects2.areEqual(this.id, interval.id)) return false;
+        if (!Intrinsics.areEqual(this.id, interval.id)) return false;
         return true;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,6 +31,6 @@ public final class ItemUpdateHandler extends LambdaBase implements Function2 {
     public Object invoke(Object position, Object item) {
         // The position must be a Number and the item a ListItem, or the casts throw.
         onItemUpdated(((Number) position).intValue(), (ListItem) item);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads JSON from a String. A position of -1 means the reader has no usable position.
@@ -12,7 +13,7 @@ public class JsonStringReader extends AbstractJsonReader {
     int previousPosition = this.position;
 
     try {
-      if (this.nextToken() != 6 || !Objects2.areEqual(this.peekString(allowStrings), name)) {
+      if (this.nextToken() != 6 || !Intrinsics.areEqual(this.peekString(allowStrings), name)) {
         return null;
       }
 

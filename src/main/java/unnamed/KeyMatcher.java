@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +15,7 @@ public final class KeyMatcher extends LambdaBase implements Function1 {
   }
 
   public final Boolean matches(RegistryEntry entry) {
-    return Objects2.areEqual(entry.getScope(), this.key);
+    return Intrinsics.areEqual(entry.getScope(), this.key);
   }
 
   @Override

@@ -1,4 +1,7 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * parameters change the result.
  */
 public final class KeyStoreProviderFactory implements Function2 {
-    public final Object invoke(ResolverScope resolver, ParamsHolder params) {
-        Object objGet = resolver.get(ClassReference.of(TimeSource.class), null, null);
-        Object objGet2 = resolver.get(ClassReference.of(FlowContext.class), null, null);
-        Object objGet3 = resolver.get(ClassReference.of(Registry.class), null, null);
-        Object objGet4 = resolver.get(ClassReference.of(WorkScope.class), null, null);
-        Object objGet5 = resolver.get(ClassReference.of(Capacity.class), null, null);
+    public final Object invoke(Scope resolver, ParametersHolder params) {
+        Object objGet = resolver.get(Reflection.getOrCreateKotlinClass(TimeSource.class), null, null);
+        Object objGet2 = resolver.get(Reflection.getOrCreateKotlinClass(FlowContext.class), null, null);
+        Object objGet3 = resolver.get(Reflection.getOrCreateKotlinClass(Registry.class), null, null);
+        Object objGet4 = resolver.get(Reflection.getOrCreateKotlinClass(WorkScope.class), null, null);
+        Object objGet5 = resolver.get(Reflection.getOrCreateKotlinClass(Capacity.class), null, null);
         return new KeyStore2((TimeSource) objGet, (FlowContext) objGet2, (Registry) objGet3, (WorkScope) objGet4, (Capacity) objGet5);
     }
 
@@ -22,6 +25,6 @@ public final class KeyStoreProviderFactory implements Function2 {
      */
     @Override
     public Object invoke(Object o, Object o1) {
-        return invoke((ResolverScope) o, (ParamsHolder) o1);
+        return invoke((Scope) o, (ParametersHolder) o1);
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonElement;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,13 +41,13 @@ public final class KeysSerializer implements KSerializer {
                 Object decodedKey;
                 // Plain and legacy keys hold a string primitive. A value that is not a primitive
                 // fails in jsonPrimitive.
-                if (Objects2.equal(algorithm, KeyAlgorithm.PlainAlgorithm.INSTANCE)) {
+                if (Intrinsics.areEqual(algorithm, KeyAlgorithm.PlainAlgorithm.INSTANCE)) {
                     String value = JsonUtils.jsonPrimitive((JsonElement) entry.getValue()).getContent();
                     decodedKey = new KeyEntry.PlainKey(nullIfBlank, value, null, 4, null);
-                } else if (Objects2.equal(algorithm, KeyAlgorithm.LegacyAlgorithm.INSTANCE)) {
+                } else if (Intrinsics.areEqual(algorithm, KeyAlgorithm.LegacyAlgorithm.INSTANCE)) {
                     String value = JsonUtils.jsonPrimitive((JsonElement) entry.getValue()).getContent();
                     decodedKey = new KeyEntry.LegacyKey(nullIfBlank, value, null, null, 12, null);
-                } else if (Objects2.equal(algorithm, KeyAlgorithm.SignedAlgorithm.INSTANCE)) {
+                } else if (Intrinsics.areEqual(algorithm, KeyAlgorithm.SignedAlgorithm.INSTANCE)) {
                     // A signed key is an object with "key", "signatures" and an optional
                     // "fallback". A "key" that is not a primitive counts as missing.
                     Object keyElement = JsonUtils.jsonObject((JsonElement) entry.getValue()).get("key");

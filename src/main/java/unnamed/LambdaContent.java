@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,11 +15,11 @@ public final class LambdaContent extends LambdaBase implements Function2 {
         // The body runs unless the two low change bits equal 2. The low bit is passed to
         // applyBooleanInt as its second argument.
         if (composer.applyBooleanInt(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-1759434350, $changed, -1, "androidx.compose.ui.platform.ComposableSingletons$Wrapper_androidKt.lambda-1.<anonymous> (Wrapper.android.kt:110)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1759434350, $changed, -1, "androidx.compose.ui.platform.ComposableSingletons$Wrapper_androidKt.lambda-1.<anonymous> (Wrapper.android.kt:110)");
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

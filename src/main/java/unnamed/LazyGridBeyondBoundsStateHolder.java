@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
 
 public abstract class LazyGridBeyondBoundsStateHolder {
    public static final BeyondBoundsState rememberBeyondBoundsState(GridState state, ComposerApi composer, int $changed) {
-      if (ComposerLogger.isTracing()) {
-         ComposerLogger.traceStart(2004349821, $changed, -1, "androidx.compose.foundation.lazy.grid.rememberLazyGridBeyondBoundsState (LazyGridBeyondBoundsModifier.kt:24)");
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(2004349821, $changed, -1, "androidx.compose.foundation.lazy.grid.rememberLazyGridBeyondBoundsState (LazyGridBeyondBoundsModifier.kt:24)");
       }
 
       // The state counts as changed if the $changed bits say so or the composer records a
@@ -18,8 +19,8 @@ public abstract class LazyGridBeyondBoundsStateHolder {
       }
 
       GridBeyondBoundsState beyondBoundsState = (GridBeyondBoundsState) value;
-      if (ComposerLogger.isTracing()) {
-         ComposerLogger.traceEnd();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
       return beyondBoundsState;

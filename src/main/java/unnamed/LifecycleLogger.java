@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import timber.log.Timber;
@@ -34,26 +35,26 @@ public abstract class LifecycleLogger {
     }
 
     /**
-     * Each logger returns UnitValue so it can serve directly as the result of a Function0
+     * Each logger returns Unit so it can serve directly as the result of a Function0
      * callback.
      */
-    public static UnitValue logCreate(String tag) {
+    public static Unit logCreate(String tag) {
         Timber.Forest.tag("Lifecycle").d("onCreate " + tag, new Object[0]);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue logResume(String tag) {
+    public static Unit logResume(String tag) {
         Timber.Forest.tag("Lifecycle").d("onResume " + tag, new Object[0]);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue logPause(String tag) {
+    public static Unit logPause(String tag) {
         Timber.Forest.tag("Lifecycle").d("onPause " + tag, new Object[0]);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue logDestroy(String tag) {
+    public static Unit logDestroy(String tag) {
         Timber.Forest.tag("Lifecycle").d("onDestroy " + tag, new Object[0]);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 
@@ -12,10 +14,10 @@ public abstract class LinearUploadProgressKt {
         return progress;
     }
 
-    public static UnitResult LinearUploadProgressPreview(LabelItem.LabelEntry.Progress progress, androidx.compose.ui.e modifier, int changed, int defaults, ComposerApi composerApi, int force) {
+    public static Unit LinearUploadProgressPreview(LabelItem.LabelEntry.Progress progress, androidx.compose.ui.e modifier, int changed, int defaults, ComposerApi composerApi, int force) {
         // Sets bit 1 of the changed flags so the restarted call recomposes this node.
         LinearUploadProgress(progress, modifier, composerApi, ChangedFlags.update(changed | 1), defaults);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final void LinearUploadProgress(final LabelItem.LabelEntry.Progress progress, androidx.compose.ui.e modifier, ComposerApi composerApi, final int changed, final int defaults) {
@@ -49,8 +51,8 @@ public abstract class LinearUploadProgressKt {
                 // check.
                 currentModifier = androidx.compose.ui.e.a_4;
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(260552807, dirty, -1, "io.element.android.features.messages.impl.timeline.components.event.progress.LinearUploadProgress (LinearUploadProgress.kt:22)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(260552807, dirty, -1, "io.element.android.features.messages.impl.timeline.components.event.progress.LinearUploadProgress (LinearUploadProgress.kt:22)");
             }
             // Full width, with 4 dp of top padding only; mask 13 keeps the other three paddings at
             // their defaults.
@@ -131,8 +133,8 @@ public abstract class LinearUploadProgressKt {
                     return;
             }
             composerApiWithOffset.reserveSlots();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApiWithOffset.startReplaceGroup();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,15 +17,15 @@ public final class ListDialogComposables {
         // The preview runs unless the low two bits of changed equal 2; changed & 1 is passed along
         // with that decision.
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Start and end are guarded by the same check, so a trace section is only ended if
                 // it was started.
-                ComposerLogger.traceEventStart(1044511556, changed, -1,
+                ComposerKt.traceEventStart(1044511556, changed, -1,
                         "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ListDialogContentPreviewDialogsListDialogContentPreviewKt.lambda$1044511556.<anonymous> (ListDialogContentPreviewDialogsListDialogContentPreview.kt:14)");
             }
             ListDialogPreviews.ListDialogContentPreview(composer, 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,19 +16,19 @@ public final class ListDialogSingletons {
      * Each integer key passed to composableLambda is the same one its body reports to
      * traceEventStart; changing one without the other splits the trace from the group.
      */
-    public static TransformFunction textInputPreviewLambda = ComposableLambdas.composableLambda(1667708799, false,
+    public static TransformFunction textInputPreviewLambda = ComposableLambdaKt.composableLambda(1667708799, false,
             (TransformFunction) (scope, composer, changed) -> renderTextInputPreview((ContentScope) scope, (ComposerApi) composer, (Integer) changed));
-    public static TransformFunction anotherTextInputLambda = ComposableLambdas.composableLambda(1265777576, false,
+    public static TransformFunction anotherTextInputLambda = ComposableLambdaKt.composableLambda(1265777576, false,
             (TransformFunction) (scope, composer, changed) -> renderAnotherInputPreview((ContentScope) scope, (ComposerApi) composer, (Integer) changed));
-    public static Function2 dialogPreviewLambda = ComposableLambdas.composableLambda(-548997428, false,
+    public static Function2 dialogPreviewLambda = ComposableLambdaKt.composableLambda(-548997428, false,
             (Function2) (composer, changed) -> renderDialogPreview((ComposerApi) composer, (Integer) changed));
-    public static Function2 previewLambda = ComposableLambdas.composableLambda(571413473, false,
+    public static Function2 previewLambda = ComposableLambdaKt.composableLambda(571413473, false,
             (Function2) (composer, changed) -> renderPreview((ComposerApi) composer, (Integer) changed));
-    public static TransformFunction textInputFieldLambda = ComposableLambdas.composableLambda(1447999773, false,
+    public static TransformFunction textInputFieldLambda = ComposableLambdaKt.composableLambda(1447999773, false,
             (TransformFunction) (scope, composer, changed) -> renderTextInput((ContentScope) scope, (ComposerApi) composer, (Integer) changed));
-    public static TransformFunction anotherTextInputFieldLambda = ComposableLambdas.composableLambda(-52394604, false,
+    public static TransformFunction anotherTextInputFieldLambda = ComposableLambdaKt.composableLambda(-52394604, false,
             (TransformFunction) (scope, composer, changed) -> renderAnotherTextInput((ContentScope) scope, (ComposerApi) composer, (Integer) changed));
-    public static Function2 dialogTitleLambda = ComposableLambdas.composableLambda(1572044781, false,
+    public static Function2 dialogTitleLambda = ComposableLambdaKt.composableLambda(1572044781, false,
             (Function2) (composer, changed) -> renderDialogTitle((ComposerApi) composer, (Integer) changed));
 
     /**
@@ -36,8 +39,8 @@ public final class ListDialogSingletons {
         // With bits 0x11 equal to 16 the parameters are known unchanged and the body is skipped;
         // bit 1 still forces it to run.
         if (composer.applyBooleanInt((changed & 0x11) != 16, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1447999773, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1447999773, changed, -1,
                         "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ListDialogKt.lambda$1447999773.<anonymous> (ListDialog.kt:133)");
             }
             // The callback is kept in a slot, so it is built only on the first composition and
@@ -50,8 +53,8 @@ public final class ListDialogSingletons {
             // The "" is the shown value, so typed text never appears; 438 and 248 are the changed
             // and default bit masks handed to textInput.
             TextInputKt.textInput("Text input", "", (Function1) value, null, null, 0, null, null, composer, 438, 248);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Reached when the skip test fails, so no text field is emitted on that pass.
@@ -66,8 +69,8 @@ public final class ListDialogSingletons {
     public static Unit renderAnotherTextInput(ContentScope scope, ComposerApi composer, int changed) {
         scope.getClass();
         if (composer.applyBooleanInt((changed & 0x11) != 16, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-52394604, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-52394604, changed, -1,
                         "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ListDialogKt.lambda$-52394604.<anonymous> (ListDialog.kt:136)");
             }
             Object value = composer.nextSlot();
@@ -76,8 +79,8 @@ public final class ListDialogSingletons {
                 composer.recordDisposal(value);
             }
             TextInputKt.textInput("Another text input", "", (Function1) value, null, null, 0, null, null, composer, 438, 248);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -91,8 +94,8 @@ public final class ListDialogSingletons {
      */
     public static Unit renderDialogTitle(ComposerApi composer, int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1572044781, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1572044781, changed, -1,
                         "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ListDialogKt.lambda$1572044781.<anonymous> (ListDialog.kt:130)");
             }
             // Slots are read in a fixed order (cancel, save, content); reordering them would pair
@@ -118,8 +121,8 @@ public final class ListDialogSingletons {
             // The two trailing integers encode which arguments changed and which fall back to
             // defaults; they must stay in step with the argument list.
             DialogKt.confirmDialog(cancel, save, null, "Dialog title", null, "Cancel", "Save", false, (Function1) value2, composer, 102435894, 148);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -136,8 +139,8 @@ public final class ListDialogSingletons {
      */
     public static Unit renderDialogPreview(ComposerApi composer, int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-548997428, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-548997428, changed, -1,
                         "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ListDialogKt.lambda$-548997428.<anonymous> (ListDialog.kt:108)");
             }
             // Same fixed slot order as renderDialogTitle: content, dismiss, then the other action.
@@ -160,8 +163,8 @@ public final class ListDialogSingletons {
                 composer.recordDisposal(value2);
             }
             DialogKt.listDialog(function, dismiss, (Callback) value2, "Cancel", "Save", "Dialog title", false, null, composer, 224694, 192);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -193,8 +196,8 @@ public final class ListDialogSingletons {
     public static Unit renderAnotherInputPreview(ContentScope scope, ComposerApi composer, int changed) {
         scope.getClass();
         if (composer.applyBooleanInt((changed & 0x11) != 16, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1265777576, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1265777576, changed, -1,
                         "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ListDialogKt.lambda$1265777576.<anonymous> (ListDialog.kt:114)");
             }
             Object value = composer.nextSlot();
@@ -203,8 +206,8 @@ public final class ListDialogSingletons {
                 composer.recordDisposal(value);
             }
             TextInputKt.textInput("Another text input", "", (Function1) value, null, null, 0, null, null, composer, 438, 248);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -232,8 +235,8 @@ public final class ListDialogSingletons {
     public static Unit renderTextInputPreview(ContentScope scope, ComposerApi composer, int changed) {
         scope.getClass();
         if (composer.applyBooleanInt((changed & 0x11) != 16, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1667708799, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1667708799, changed, -1,
                         "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ListDialogKt.lambda$1667708799.<anonymous> (ListDialog.kt:111)");
             }
             Object value = composer.nextSlot();
@@ -242,8 +245,8 @@ public final class ListDialogSingletons {
                 composer.recordDisposal(value);
             }
             TextInputKt.textInput("Text input", "", (Function1) value, null, null, 0, null, null, composer, 438, 248);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -275,13 +278,13 @@ public final class ListDialogSingletons {
      */
     public static Unit renderPreview(ComposerApi composer, int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(571413473, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(571413473, changed, -1,
                         "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ListDialogKt.lambda$571413473.<anonymous> (ListDialog.kt:107)");
             }
             Composables.invokeComposable(dialogPreviewLambda, composer, 6);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,14 +17,14 @@ public final class ListItemPreviewSingletons {
         // The preview runs unless the low two bits of i equal 2; i & 1 is passed along with that
         // decision.
         if (e.applyBooleanInt((i & 3) != 2, i & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Start and end are guarded by the same check, so a trace section is only ended if
                 // it was started.
-                ComposerLogger.traceEventStart(-591007966, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$ListItemDisabledWithIconPreviewListitemsListitemDisabledIconKt.lambda$-591007966.<anonymous> (ListItemDisabledWithIconPreviewListitemsListitemDisabledIcon.kt:14)");
+                ComposerKt.traceEventStart(-591007966, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$ListItemDisabledWithIconPreviewListitemsListitemDisabledIconKt.lambda$-591007966.<anonymous> (ListItemDisabledWithIconPreviewListitemsListitemDisabledIcon.kt:14)");
             }
             ListItemPreviews.ListItemDisabledWithIconPreview(e, 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             e.startReplaceGroup();

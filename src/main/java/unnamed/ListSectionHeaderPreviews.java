@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -40,116 +42,116 @@ public final class ListSectionHeaderPreviews {
     public static Function2 trailingSectionHeader = ComposableLambdas.composable(-861155192, false,
             (Function2) (given0, given1) -> trailingSectionPreview((ComposerApi) given0, (Integer) given1));
 
-    public static UnitValue supportingLinePreview(ComposerApi composer, int i) {
+    public static Unit supportingLinePreview(ComposerApi composer, int i) {
         // The body is skipped only when the low two bits equal 2, meaning the input is unchanged
         // and not forced.
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         } else {
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceStart(-2092048766, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$ListSectionHeaderKt.lambda$-2092048766.<anonymous> (ListSectionHeader.kt:120)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2092048766, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$ListSectionHeaderKt.lambda$-2092048766.<anonymous> (ListSectionHeader.kt:120)");
             }
             // Renders the same text as supportingLineShortPreview.
             ListSupportingText.render("Supporting line text lorem ipsum dolor sit amet, consectetur. Read more", null, LeadingContentSpacing.None.INSTANCE, composer, 390, 2);
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue enabledSectionPreview(ComposerApi composer, int i) {
+    public static Unit enabledSectionPreview(ComposerApi composer, int i) {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         } else {
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceStart(-2118081533, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$ListSectionHeaderKt.lambda$-2118081533.<anonymous> (ListSectionHeader.kt:89)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2118081533, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$ListSectionHeaderKt.lambda$-2118081533.<anonymous> (ListSectionHeader.kt:89)");
             }
             // 390 is 384 plus 6, marking slots 0 and 2 static. 10 defaults parameters 1 and 3.
             SectionHeaders.listSectionHeader("List section", null, true, null, composer, 390, 10);
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue plainSectionWithTrailingPreview(ComposerApi composer, int i) {
+    public static Unit plainSectionWithTrailingPreview(ComposerApi composer, int i) {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         } else {
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceStart(1245106342, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$ListSectionHeaderKt.lambda$1245106342.<anonymous> (ListSectionHeader.kt:100)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1245106342, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$ListSectionHeaderKt.lambda$1245106342.<anonymous> (ListSectionHeader.kt:100)");
             }
             // 3462 is 3072 + 384 + 6, which also marks the passed content in slot 3 as static. 2
             // defaults only parameter 1.
             SectionHeaders.listSectionHeader("List section", null, false, sectionHeaderSupportingText, composer, 3462, 2);
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue supportingLineShortPreview(ComposerApi composer, int i) {
+    public static Unit supportingLineShortPreview(ComposerApi composer, int i) {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         } else {
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceStart(-860279008, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$ListSectionHeaderKt.lambda$-860279008.<anonymous> (ListSectionHeader.kt:103)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-860279008, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$ListSectionHeaderKt.lambda$-860279008.<anonymous> (ListSectionHeader.kt:103)");
             }
             ListSupportingText.render("Supporting line text lorem ipsum dolor sit amet, consectetur. Read more", null, LeadingContentSpacing.None.INSTANCE, composer, 390, 2);
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue emptyPreview(ComposerApi composer, int i) {
+    public static Unit emptyPreview(ComposerApi composer, int i) {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         } else {
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceStart(839914993, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$ListSectionHeaderKt.lambda$839914993.<anonymous> (ListSectionHeader.kt:49)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(839914993, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$ListSectionHeaderKt.lambda$839914993.<anonymous> (ListSectionHeader.kt:49)");
             }
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue plainSectionPreview(ComposerApi composer, int i) {
+    public static Unit plainSectionPreview(ComposerApi composer, int i) {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         } else {
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceStart(245836156, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$ListSectionHeaderKt.lambda$245836156.<anonymous> (ListSectionHeader.kt:78)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(245836156, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$ListSectionHeaderKt.lambda$245836156.<anonymous> (ListSectionHeader.kt:78)");
             }
             SectionHeaders.listSectionHeader("List section", null, false, null, composer, 390, 10);
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue trailingSectionPreview(ComposerApi composer, int i) {
+    public static Unit trailingSectionPreview(ComposerApi composer, int i) {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         } else {
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceStart(-861155192, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$ListSectionHeaderKt.lambda$-861155192.<anonymous> (ListSectionHeader.kt:117)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-861155192, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$ListSectionHeaderKt.lambda$-861155192.<anonymous> (ListSectionHeader.kt:117)");
             }
             // The same flags as plainSectionWithTrailingPreview, but with true and the other
             // supporting lambda.
             SectionHeaders.listSectionHeader("List section", null, true, supportingTextContent, composer, 3462, 2);
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,7 +48,7 @@ public final class ListSpanBuilder extends TreeAssembler {
         }
         // The last child is added after the loop because the loop only adds the earlier member of
         // each pair.
-        if(!list.isEmpty()) runs.add(((TreeAssembler.NodeRange)CollectionUtils.last(list)).getNode());
+        if(!list.isEmpty()) runs.add(((TreeAssembler.NodeRange)CollectionsKt.last(list)).getNode());
         if(addBeforeAfterRuns){
             TokenBuffer buffer = this.source;
             addRunsBetween(buffer, runs, end - 1, 1, buffer.new Cursor(end).getStart());

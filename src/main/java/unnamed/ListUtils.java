@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -17,7 +18,7 @@ public abstract class ListUtils {
         objArr.getClass();
         // When clone is true and the array is exactly Object[], it is returned without a copy;
         // otherwise a new Object[] copy is made.
-        if (clone && Objects2.areEqual(objArr.getClass(), Object[].class)) {
+        if (clone && Intrinsics.areEqual(objArr.getClass(), Object[].class)) {
             return objArr;
         }
         Object[] objArrCopyOf = Arrays.copyOf(objArr, objArr.length, Object[].class);

@@ -1,4 +1,7 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,18 +10,18 @@ import kotlin.jvm.functions.Function2;
  * constructor order.
  */
 public final class LocalDataSourceProviderFactory implements Function2 {
-    public final Object invoke(ResolverScope resolver, ParamsHolder params) {
-        Object objGet = resolver.get(ClassReference.of(BaseRequest.class), null, null);
-        Object objGet2 = resolver.get(ClassReference.of(FlowContext.class), null, null);
-        Object objGet3 = resolver.get(ClassReference.of(Settings.class), null, null);
-        Object objGet4 = resolver.get(ClassReference.of(Registry.class), null, null);
-        Object objGet5 = resolver.get(ClassReference.of(WorkScope.class), null, null);
-        Object objGet6 = resolver.get(ClassReference.of(Capacity.class), null, null);
+    public final Object invoke(Scope resolver, ParametersHolder params) {
+        Object objGet = resolver.get(Reflection.getOrCreateKotlinClass(BaseRequest.class), null, null);
+        Object objGet2 = resolver.get(Reflection.getOrCreateKotlinClass(FlowContext.class), null, null);
+        Object objGet3 = resolver.get(Reflection.getOrCreateKotlinClass(Settings.class), null, null);
+        Object objGet4 = resolver.get(Reflection.getOrCreateKotlinClass(Registry.class), null, null);
+        Object objGet5 = resolver.get(Reflection.getOrCreateKotlinClass(WorkScope.class), null, null);
+        Object objGet6 = resolver.get(Reflection.getOrCreateKotlinClass(Capacity.class), null, null);
         return new LocalDataSource((BaseRequest) objGet, (FlowContext) objGet2, (Settings) objGet3, (Registry) objGet4, (WorkScope) objGet5, (Capacity) objGet6);
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
-        return invoke((ResolverScope) o, (ParamsHolder) o1);
+        return invoke((Scope) o, (ParametersHolder) o1);
     }
 }

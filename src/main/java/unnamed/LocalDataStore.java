@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * These are Kotlin suspend functions: each takes a Continuation and returns either the result or a

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
 
 import android.view.View;
 
@@ -10,13 +11,13 @@ public abstract class LocalViewModelStoreOwnerKt {
    * Tracing is bracketed only while a trace is active.
    */
   public static final ViewModelOwner findViewTreeViewModelStoreOwner(ComposerImpl $composer, int $changed) {
-    if (ComposerLogger.isTraceInProgress()) {
-      ComposerLogger.traceEventStart(1382572291, $changed, -1, "androidx.lifecycle.viewmodel.compose.findViewTreeViewModelStoreOwner (LocalViewModelStoreOwner.android.kt:25)");
+    if (ComposerKt.isTraceInProgress()) {
+      ComposerKt.traceEventStart(1382572291, $changed, -1, "androidx.lifecycle.viewmodel.compose.findViewTreeViewModelStoreOwner (LocalViewModelStoreOwner.android.kt:25)");
     }
     Object consume$iv = $composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
     ViewModelOwner viewTreeViewModelStoreOwner = ViewModelOwnerLookup.find((View) consume$iv);
-    if (ComposerLogger.isTraceInProgress()) {
-      ComposerLogger.traceEventEnd();
+    if (ComposerKt.isTraceInProgress()) {
+      ComposerKt.traceEventEnd();
     }
     return viewTreeViewModelStoreOwner;
   }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -28,6 +29,6 @@ public final class LocalizePackage extends ReactModulePackage {
         name.getClass();
         reactContext.getClass();
         // Unknown names return null; each matching call creates a new module instance.
-        return Objects2.areEqual(name, "RNLocalize") ? new RNLocalizeModule(reactContext) : null;
+        return Intrinsics.areEqual(name, "RNLocalize") ? new RNLocalizeModule(reactContext) : null;
     }
 }

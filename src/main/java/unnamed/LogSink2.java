@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public interface LogSink2 {
     void onEvent(SessionClient sessionClient);

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -93,8 +98,8 @@ public abstract class LogoAtomKt {
             if (blurIsDefault == 0) {
                 blur2 = blur;
             }
-            if (ComposerLoggerKt.isTraceInProgress()) {
-                ComposerLoggerKt.traceEventStart(380390469, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(380390469, dirty, -1,
                         "io.element.android.libraries.designsystem.atomic.atoms.ContentToPreview (ElementLogoAtom.kt:176)");
             }
             // The background is the outer size plus twice the shadow radius, so the shadow has
@@ -126,7 +131,7 @@ public abstract class LogoAtomKt {
             Function2 setKeyHash = nodeCompanion.b();
             // The composite key hash is written only when skipping or when it differs from the
             // stored slot. Unchanged hashes cause no update.
-            if (updater.isSkipping() || !Objects2.areEqual(updater.nextSlot(), keyHash)) {
+            if (updater.isSkipping() || !Intrinsics.areEqual(updater.nextSlot(), keyHash)) {
                 updater.recordDisposal(keyHash);
                 updater.updateRemembered(keyHash, setKeyHash);
             }
@@ -138,8 +143,8 @@ public abstract class LogoAtomKt {
             // LogoDefaults.defaultLarge.
             logoAtom(style, null, blur2, false, composer2, dirty & 0xe | dirty << 3 & 0x380, 10);
             composer2.reserveSlots();
-            if (ComposerLoggerKt.isTraceInProgress()) {
-                ComposerLoggerKt.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer2.startReplaceGroup();
@@ -230,8 +235,8 @@ public abstract class LogoAtomKt {
                 }
             }
             outerComposer.endDefaults();
-            if (ComposerLoggerKt.isTraceInProgress()) {
-                ComposerLoggerKt.traceEventStart(-1063830602, dirty, -1, "io.element.android.libraries.designsystem.atomic.atoms.ElementLogoAtom (ElementLogoAtom.kt:50)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1063830602, dirty, -1, "io.element.android.libraries.designsystem.atomic.atoms.ElementLogoAtom (ElementLogoAtom.kt:50)");
             }
 
             // Large uses a 160 dp fill blur and the large shadow colours; otherwise it uses 24 dp
@@ -266,7 +271,7 @@ public abstract class LogoAtomKt {
             ComposerKt.set(composer2, g2, nodeCompanion.e());
             ComposerKt.set(composer2, size2$2, nodeCompanion.g());
             Function2 setKeyHash = nodeCompanion.b();
-            if (composer2.isSkipping() || !Objects2.areEqual(composer2.nextSlot(), a)) {
+            if (composer2.isSkipping() || !Intrinsics.areEqual(composer2.nextSlot(), a)) {
                 composer2.recordDisposal(a);
                 composer2.updateRemembered(a, setKeyHash);
             }
@@ -302,8 +307,8 @@ public abstract class LogoAtomKt {
             // A null content description leaves the logo unlabelled for accessibility.
             IconKt.Icon(PainterResources.painterResource(Drawables.logo, outerComposer, 0), null, shadowedModifier3, null, null, 0.0f, null, outerComposer, 48, 120);
             outerComposer.reserveSlots();
-            if (ComposerLoggerKt.isTraceInProgress()) {
-                ComposerLoggerKt.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             outerComposer.startReplaceGroup();
@@ -325,13 +330,13 @@ public abstract class LogoAtomKt {
         // The body is skipped only when conditionA is zero and bit 0 is clear.
         boolean hasChanged = (conditionA != 0);
         if (startComposer.applyBooleanInt(hasChanged, conditionA & 1)) {
-            if (ComposerLoggerKt.isTraceInProgress()) {
-                ComposerLoggerKt.traceEventStart(-1950161265, conditionA, -1, "io.element.android.libraries.designsystem.atomic.atoms.ElementLogoAtomLargeNoBlurShadowPreview (ElementLogoAtom.kt:170)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1950161265, conditionA, -1, "io.element.android.libraries.designsystem.atomic.atoms.ElementLogoAtomLargeNoBlurShadowPreview (ElementLogoAtom.kt:170)");
             }
             // Preview of the large, no-blur-shadow style inside PreviewTheme.
             PreviewThemeKt.PreviewTheme(false, false, LogoPreviews.Companion.largeNoBlurShadow(), startComposer, 0x180, 0x3);
-            if (ComposerLoggerKt.isTraceInProgress()) {
-                ComposerLoggerKt.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startComposer.startReplaceGroup();
@@ -350,12 +355,12 @@ public abstract class LogoAtomKt {
         ComposerApi startComposer = composer.withOffset(-2008044825);
         boolean condition = (changedA != 0);
         if (startComposer.applyBooleanInt(condition, changedA & 0x1)) {
-            if (ComposerLoggerKt.isTraceInProgress()) {
-                ComposerLoggerKt.traceEventStart(-2008044825, changedA, -1, "io.element.android.libraries.designsystem.atomic.atoms.ElementLogoAtomLargePreview (ElementLogoAtom.kt:158)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2008044825, changedA, -1, "io.element.android.libraries.designsystem.atomic.atoms.ElementLogoAtomLargePreview (ElementLogoAtom.kt:158)");
             }
             PreviewThemeKt.PreviewTheme(false, false, LogoPreviews.Companion.large(), startComposer, 0x180, 0x3);
-            if (ComposerLoggerKt.isTraceInProgress()) {
-                ComposerLoggerKt.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startComposer.startReplaceGroup();
@@ -374,12 +379,12 @@ public abstract class LogoAtomKt {
         ComposerApi startComposer = composer.withOffset(1588122845);
         boolean condition = (changedA != 0);
         if (startComposer.applyBooleanInt(condition, changedA & 0x1)) {
-            if (ComposerLoggerKt.isTraceInProgress()) {
-                ComposerLoggerKt.traceEventStart(1588122845, changedA, -1, "io.element.android.libraries.designsystem.atomic.atoms.ElementLogoAtomMediumNoBlurShadowPreview (ElementLogoAtom.kt:164)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1588122845, changedA, -1, "io.element.android.libraries.designsystem.atomic.atoms.ElementLogoAtomMediumNoBlurShadowPreview (ElementLogoAtom.kt:164)");
             }
             PreviewThemeKt.PreviewTheme(false, false, LogoPreviews.Companion.mediumNoBlurShadow(), startComposer, 0x180, 0x3);
-            if (ComposerLoggerKt.isTraceInProgress()) {
-                ComposerLoggerKt.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startComposer.startReplaceGroup();
@@ -398,12 +403,12 @@ public abstract class LogoAtomKt {
         ComposerApi startComposer = composer.withOffset(2019434037);
         boolean condition = (changedA != 0);
         if (startComposer.applyBooleanInt(condition, changedA & 1)) {
-            if (ComposerLoggerKt.isTraceInProgress()) {
-                ComposerLoggerKt.traceEventStart(2019434037, changedA, -1, "io.element.android.libraries.designsystem.atomic.atoms.ElementLogoAtomMediumPreview (ElementLogoAtom.kt:152)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2019434037, changedA, -1, "io.element.android.libraries.designsystem.atomic.atoms.ElementLogoAtomMediumPreview (ElementLogoAtom.kt:152)");
             }
             PreviewThemeKt.PreviewTheme(false, false, LogoPreviews.Companion.medium(), startComposer, 0x180, 0x3);
-            if (ComposerLoggerKt.isTraceInProgress()) {
-                ComposerLoggerKt.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startComposer.startReplaceGroup();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -10,27 +12,27 @@ public final class MainActionButtonPreviews {
      */
     public static Function2 lambda1039534293 = LambdaFactory.create(1039534293, false, (Function2) (composer, changed) -> {
         MainActionButtonPreview((ComposerApi) composer, (Integer) changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     });
 
     public final Function2 getLambda1039534293() {
         return lambda1039534293;
     }
 
-    public static final UnitValue MainActionButtonPreview(ComposerApi m, int i) {
+    public static final Unit MainActionButtonPreview(ComposerApi m, int i) {
         // Work is skipped when the changed bits say nothing changed; in that case only
         // startReplaceGroup runs.
         if (m.applyBooleanInt((i & 3) != 2, i & 1)) {
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(1039534293, i, -1, "io.element.android.libraries.designsystem.components.button.ComposableSingletons$MainActionButtonPreviewButtonsMainActionButtonPreviewKt.lambda$1039534293.<anonymous> (MainActionButtonPreviewButtonsMainActionButtonPreview.kt:14)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1039534293, i, -1, "io.element.android.libraries.designsystem.components.button.ComposableSingletons$MainActionButtonPreviewButtonsMainActionButtonPreviewKt.lambda$1039534293.<anonymous> (MainActionButtonPreviewButtonsMainActionButtonPreview.kt:14)");
             }
             MainActionButtonPreviewsContent.render(m, 0);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             m.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

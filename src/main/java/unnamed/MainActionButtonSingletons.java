@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,23 +9,23 @@ public final class MainActionButtonSingletons {
    public static Function2 lambda = ComposableLambdas.create(112829839, false,
          (Function2) (composer, changed) -> composeContent((ComposerApi) composer, (Integer) changed));
 
-   public static UnitValue composeContent(ComposerApi composer, int changed) {
+   public static Unit composeContent(ComposerApi composer, int changed) {
       // When the change bits are 2 and skipping is allowed, the content is skipped.
       if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
          if (ComposerLogger.isTraceEnabled()) {
             // The key 112829839 must match the one passed to create above.
-            ComposerLogger.traceEventStart(112829839, changed, -1, "io.element.android.libraries.designsystem.components.button.ComposableSingletons$MainActionButtonKt.lambda$112829839.<anonymous> (MainActionButton.kt:94)");
+            ComposerKt.traceEventStart(112829839, changed, -1, "io.element.android.libraries.designsystem.components.button.ComposableSingletons$MainActionButtonKt.lambda$112829839.<anonymous> (MainActionButton.kt:94)");
          }
 
          ButtonContent.render(composer, 0);
          if (ComposerLogger.isTraceEnabled()) {
-            ComposerLogger.traceEventEnd();
+            ComposerKt.traceEventEnd();
          }
       } else {
          composer.startReplaceGroup();
       }
 
-      return UnitValue.Instance;
+      return Unit.Instance;
    }
 
    public final Function2 getLambda() {

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 
@@ -55,8 +60,8 @@ public abstract class MainActionButtons {
         // traceEventStart.
         ComposerApi composer4 = composer2.withOffset(934070243);
         if (composer4.applyBooleanInt(i != 0, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(934070243, i, -1, "io.element.android.libraries.designsystem.components.button.ContentsToPreview (MainActionButton.kt:99)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(934070243, i, -1, "io.element.android.libraries.designsystem.components.button.ContentsToPreview (MainActionButton.kt:99)");
             }
             androidx.compose.ui.e eVarI = androidx.compose.foundation.layout.s.i(androidx.compose.ui.e.a_4, DimensionUtils.dp(10.0f));
             MeasurePolicy measurePolicyB = androidx.compose.foundation.layout.t.b(androidx.compose.foundation.layout.c.a.o(DimensionUtils.dp(20.0f)), Alignment.Companion.getCenterHorizontally(), composer4, 6);
@@ -82,7 +87,7 @@ public abstract class MainActionButtons {
             Function2 function2B = aVar.b();
             // The composite key hash is written only on insert or when it differs from the stored
             // value.
-            if (m3Constructor.isInserting() || !Objects2.equal(m3Constructor.nextSlot(), compositeKeyHash)) {
+            if (m3Constructor.isInserting() || !Intrinsics.areEqual(m3Constructor.nextSlot(), compositeKeyHash)) {
                 m3Constructor.recordDisposal(compositeKeyHash);
                 m3Constructor.updateRemembered(compositeKeyHash, function2B);
             }
@@ -126,8 +131,8 @@ public abstract class MainActionButtons {
             // bit 16, so the passed false is used and this button renders disabled.
             MainActionButton("Share", iconResourceKeyIcons, (Callback) nextSlot3, null, false, null, composer4, 24966, 40);
             composer4.reserveSlots();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer4.startReplaceGroup();
@@ -215,8 +220,8 @@ public abstract class MainActionButtons {
                 }
             }
             composer3.endDefaults();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1683750298, i3, -1, "io.element.android.libraries.designsystem.components.button.MainActionButton (MainActionButton.kt:55)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1683750298, i3, -1, "io.element.android.libraries.designsystem.components.button.MainActionButton (MainActionButton.kt:55)");
             }
             Indication indicationRememberRipple = RippleDefaults.rememberRipple(false, 0.0f, 0L, 6, null);
             // The interaction source is created once and kept in its slot for later compositions.
@@ -246,7 +251,7 @@ public abstract class MainActionButtons {
             ComposerKt.set(m3Constructor, measurePolicyA, aVar.e());
             ComposerKt.set(m3Constructor, compositionLocalMap, aVar.g());
             Function2 function2B = aVar.b();
-            if (m3Constructor.isInserting() || !Objects2.equal(m3Constructor.nextSlot(), compositeKeyHash)) {
+            if (m3Constructor.isInserting() || !Intrinsics.areEqual(m3Constructor.nextSlot(), compositeKeyHash)) {
                 m3Constructor.recordDisposal((Object) compositeKeyHash);
                 m3Constructor.updateRemembered((Object) compositeKeyHash, function2B);
             }
@@ -272,8 +277,8 @@ public abstract class MainActionButtons {
             int center = TextAlign.Companion.getCenter();
             TextKt.text(str, null, j, null, null, TextDecoration.create(TextDecoration.Companion.getNone()), center, false, 0, 0, null, textStyleSpec, composer3, (i3 & 14) | 1572864, 0, 1946);
             composer3.reserveSlots();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer3.startReplaceGroup();
@@ -292,13 +297,13 @@ public abstract class MainActionButtons {
     public static final void MainActionButtonPreview(ComposerApi composer2, int i) {
         ComposerApi composer4 = composer2.withOffset(1109148303);
         if (composer4.applyBooleanInt(i != 0, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1109148303, i, -1, "io.element.android.libraries.designsystem.components.button.MainActionButtonPreview (MainActionButton.kt:92)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1109148303, i, -1, "io.element.android.libraries.designsystem.components.button.MainActionButtonPreview (MainActionButton.kt:92)");
             }
             // Flag 384 marks the third argument, the singleton lambda, as known.
             IconButtonPreviewComposable.render(false, false, MainActionButtonSingletons.Instance.getLambda(), composer4, 384, 3);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer4.startReplaceGroup();

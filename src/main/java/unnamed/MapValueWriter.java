@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonElement;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

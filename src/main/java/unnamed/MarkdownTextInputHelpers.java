@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.net.Uri;
@@ -176,8 +178,8 @@ public abstract class MarkdownTextInputHelpers {
         // 0x12493 picks bit 0 and the low bit of all six slots. 74898 means every slot is
         // unchanged, so the body is skipped.
         if (composer2.applyBooleanInt((dirty & 0x12493) != 74898, dirty & 1)) {
-            if (ComposerLoggerKt.isTraceInProgress()) {
-                ComposerLoggerKt.traceEventStart(1898161162, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1898161162, dirty, -1,
                         "io.element.android.libraries.textcomposer.components.markdown.MarkdownTextInput (MarkdownTextInput.kt:58)");
             }
             // A subcomposing call renders a non-interactive editor.
@@ -210,8 +212,8 @@ public abstract class MarkdownTextInputHelpers {
                 composer2.recordDisposal(update);
             }
             AndroidViewHost.AndroidView(factoryFunction, modifier, (Function1) update, composer2, 48, 0);
-            if (ComposerLoggerKt.isTraceInProgress()) {
-                ComposerLoggerKt.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer2.startReplaceGroup();

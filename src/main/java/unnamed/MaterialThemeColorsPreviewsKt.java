@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * All four previews follow one pattern. Each opens its group at a fixed key and skips when changed

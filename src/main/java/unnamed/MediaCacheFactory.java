@@ -1,4 +1,7 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,24 +10,24 @@ import kotlin.jvm.functions.Function2;
  * If any lookup fails, construction fails, and the params holder is never read.
  */
 public final class MediaCacheFactory implements Function2 {
-   public final Object create(ResolverScope resolver, ParamsHolder params) {
+   public final Object create(Scope resolver, ParametersHolder params) {
       resolver.getClass();
       params.getClass();
       return new MediaCacheStore(
-              (AccountContext) resolver.get(ClassReference.keyOf(AccountContext.class), null, null),
-              (IConfig) resolver.get(ClassReference.keyOf(IConfig.class), null, null),
-              (ProfileApi) resolver.get(ClassReference.keyOf(ProfileApi.class), null, null),
-              (TaskScheduler) resolver.get(ClassReference.keyOf(TaskScheduler.class), null, null),
-              (DeliveryQueue) resolver.get(ClassReference.keyOf(DeliveryQueue.class), null, null),
-              (AccountStore) resolver.get(ClassReference.keyOf(AccountStore.class), null, null),
-              (IdGenerator) resolver.get(ClassReference.keyOf(IdGenerator.class), null, null),
-              (CacheStore) resolver.get(ClassReference.keyOf(CacheStore.class), null, null)
+              (AccountContext) resolver.get(Reflection.getOrCreateKotlinClass(AccountContext.class), null, null),
+              (IConfig) resolver.get(Reflection.getOrCreateKotlinClass(IConfig.class), null, null),
+              (ProfileApi) resolver.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null),
+              (TaskScheduler) resolver.get(Reflection.getOrCreateKotlinClass(TaskScheduler.class), null, null),
+              (DeliveryQueue) resolver.get(Reflection.getOrCreateKotlinClass(DeliveryQueue.class), null, null),
+              (AccountStore) resolver.get(Reflection.getOrCreateKotlinClass(AccountStore.class), null, null),
+              (IdGenerator) resolver.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null),
+              (CacheStore) resolver.get(Reflection.getOrCreateKotlinClass(CacheStore.class), null, null)
       );
    }
 
    @Override
    public Object invoke(Object resolver, Object params) {
-      return this.create((ResolverScope) resolver, (ParamsHolder) params);
+      return this.create((Scope) resolver, (ParametersHolder) params);
    }
 
    public MediaCacheFactory() {

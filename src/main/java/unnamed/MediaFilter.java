@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picker filter variants: images only, images and video, or files of one MIME type. Each supplies
@@ -104,7 +105,7 @@ public interface MediaFilter {
             if (!(other instanceof FileFilter)) {
                 return false;
             }
-            return Objects2.areEqual(this.mimeType, ((FileFilter) other).mimeType);
+            return Intrinsics.areEqual(this.mimeType, ((FileFilter) other).mimeType);
         }
 
         public int hashCode() {

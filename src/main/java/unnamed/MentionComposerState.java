@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -80,7 +83,7 @@ public final class MentionComposerState {
                 return false;
             }
             SavedState savedState = (SavedState) obj;
-            return Objects2.equal(this.text, savedState.text) && this.selectionStart == savedState.selectionStart && this.selectionEnd == savedState.selectionEnd;
+            return Intrinsics.areEqual(this.text, savedState.text) && this.selectionStart == savedState.selectionStart && this.selectionEnd == savedState.selectionEnd;
         }
 
         public int hashCode() {

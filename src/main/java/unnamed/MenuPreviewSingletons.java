@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -50,8 +52,8 @@ public final class MenuPreviewSingletons {
         // and the drawing calls are left out.
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
             // Start and end are guarded by the same check, so the trace events stay paired.
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -759527149,
                         changed,
                         -1,
@@ -65,8 +67,8 @@ public final class MenuPreviewSingletons {
                     composer,
                     48,
                     12);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -80,8 +82,8 @@ public final class MenuPreviewSingletons {
     public static Unit menuContent(final PlaybackStateFlow state, final MenuScope scope, final ComposerApi composer, final int changed) {
         scope.getClass();
         if (composer.applyBooleanInt((changed & 0x11) != 16, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -2089724547,
                         changed,
                         -1,
@@ -130,8 +132,8 @@ public final class MenuPreviewSingletons {
                         54,
                         100);
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -141,8 +143,8 @@ public final class MenuPreviewSingletons {
 
     public static Unit renderItem(final int index, final ComposerApi composer, final int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         1499703727,
                         changed,
                         -1,
@@ -166,8 +168,8 @@ public final class MenuPreviewSingletons {
                     0,
                     0,
                     4094);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -181,8 +183,8 @@ public final class MenuPreviewSingletons {
      */
     public static Unit menuPreview(final ComposerApi composer, final int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         2042044555,
                         changed,
                         -1,
@@ -242,8 +244,8 @@ public final class MenuPreviewSingletons {
                     composer,
                     196656,
                     28);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -253,8 +255,8 @@ public final class MenuPreviewSingletons {
 
     public static Unit iconPreview(final ComposerApi composer, final int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -361052383,
                         changed,
                         -1,
@@ -268,8 +270,8 @@ public final class MenuPreviewSingletons {
                     composer,
                     48,
                     12);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();

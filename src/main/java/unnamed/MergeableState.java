@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an Annotations value. getKey returns this class, so results of the same kind can be
@@ -51,14 +52,14 @@ public final class MergeableState extends MergeableResult {
       if (!(obj instanceof MergeableState)) {
           return false;
       }
-      return Objects2.equal(((MergeableState)obj).state, this.state);
+      return Intrinsics.areEqual(((MergeableState)obj).state, this.state);
   }
 
   /**
    * Keeps this only when other is equal to it, else null; a null other gives null.
    */
   public MergeableState takeIfSame(MergeableState other) {
-      MergeableState other$iv = Objects2.equal(other, this) ? this : null;
+      MergeableState other$iv = Intrinsics.areEqual(other, this) ? this : null;
       return other$iv;
   }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,18 +10,18 @@ import kotlin.jvm.functions.Function2;
  * params holder is not read.
  */
 public final class MessageSyncFactory implements Function2 {
-   public final Object create(ResolverScope resolver, ParamsHolder params) {
+   public final Object create(Scope resolver, ParametersHolder params) {
       resolver.getClass();
       params.getClass();
       return new MessageRouter(
-              (IConfig) resolver.get(ClassReference.keyOf(IConfig.class), null, null),
-              (PeerRepo) resolver.get(ClassReference.keyOf(PeerRepo.class), null, null),
-              (ClockSource) resolver.get(ClassReference.keyOf(ClockSource.class), null, null));
+              (IConfig) resolver.get(Reflection.getOrCreateKotlinClass(IConfig.class), null, null),
+              (PeerRepo) resolver.get(Reflection.getOrCreateKotlinClass(PeerRepo.class), null, null),
+              (ClockSource) resolver.get(Reflection.getOrCreateKotlinClass(ClockSource.class), null, null));
    }
 
    @Override
    public Object invoke(Object resolver, Object params) {
-      return this.create((ResolverScope) resolver, (ParamsHolder) params);
+      return this.create((Scope) resolver, (ParametersHolder) params);
    }
 
    public MessageSyncFactory() {

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import androidx.compose.foundation.layout.w;
 
@@ -40,8 +46,8 @@ public abstract class MessagesViewComposerComponents {
       Composer restartComposer = composer.startRestartGroup(816496424);
       // The banner has no parameters, so it may skip whenever no flag is set.
       if (restartComposer.shouldExecute(changed != 0, changed & 1)) {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(816496424, changed, -1,
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(816496424, changed, -1,
                   "io.element.android.features.messages.impl.components.CantSendMessageBanner (MessagesViewComposerBottomSheetContents.kt:81)");
          }
          androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_4;
@@ -119,8 +125,8 @@ public abstract class MessagesViewComposerComponents {
          // Closes the row, then the column. Each endNode pairs with one startReusableNode above.
          restartComposer.endNode();
          restartComposer.endNode();
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          restartComposer.skipToGroupEnd();
@@ -180,8 +186,8 @@ public abstract class MessagesViewComposerComponents {
       // Skips only when every slot has its lower "no change" bit set and bit 0 is clear. Those
       // bits for all nine slots sum to 38347922, which is 0x2492492.
       if (restartComposer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1549781443, dirty, -1,
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1549781443, dirty, -1,
                   "io.element.android.features.messages.impl.components.MessagesViewComposerBottomSheetContents (MessagesViewComposerBottomSheetContents.kt:49)");
          }
          // Distinct replace-group keys keep each branch's remembered state separate when
@@ -264,8 +270,8 @@ public abstract class MessagesViewComposerComponents {
             cantSendMessageBanner(restartComposer, 0);
             restartComposer.endReplaceGroup();
          }
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          restartComposer.skipToGroupEnd();

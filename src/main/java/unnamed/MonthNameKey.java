@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MonthNameKey extends NamedFieldSpec {
 
@@ -18,7 +19,7 @@ public final class MonthNameKey extends NamedFieldSpec {
         if (!(obj instanceof MonthNameKey)) {
             return false;
         }
-        return Objects2.equal(this.month.getNames(), ((MonthNameKey)obj).month.getNames());
+        return Intrinsics.areEqual(this.month.getNames(), ((MonthNameKey)obj).month.getNames());
     }
 
     @Override

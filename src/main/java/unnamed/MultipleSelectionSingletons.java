@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,19 +20,19 @@ public final class MultipleSelectionSingletons {
                         (ComposerHandle) composer, (Integer) changed));
     }
 
-    public static UnitValue Content(ComposerHandle composer,
+    public static Unit Content(ComposerHandle composer,
         int i) {
         // Rendering is skipped only when bit 1 is set and bit 0 is clear, that is (i & 3) == 2.
         // Otherwise the no-selection preview is drawn.
         if (composer.applyBooleanInt((i & 3) != 2,
             i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1675169595, i, -1, "io.element.android.libraries.designsystem.components.list.ComposableSingletons$MutipleSelectionListItemPreviewListitemsMultipleselectionListitemnoselectionKt.lambda$-1675169595.<anonymous> (MutipleSelectionListItemPreviewListitemsMultipleselectionListitemnoselection.kt:14)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1675169595, i, -1, "io.element.android.libraries.designsystem.components.list.ComposableSingletons$MutipleSelectionListItemPreviewListitemsMultipleselectionListitemnoselectionKt.lambda$-1675169595.<anonymous> (MutipleSelectionListItemPreviewListitemsMultipleselectionListitemnoselection.kt:14)");
             }
             SelectionListPreviews.noSelectionPreview(composer,
                 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // The skipped path still starts a group so the composer's group structure stays
@@ -38,6 +40,6 @@ public final class MultipleSelectionSingletons {
             composer.startReplaceGroup();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

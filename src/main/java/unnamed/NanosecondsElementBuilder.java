@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -23,7 +25,7 @@ public final class NanosecondsElementBuilder extends LambdaBase implements Funct
      */
     public final void defineNanosecondsElement(ElementBuilder buildClassSerialDescriptor) {
         buildClassSerialDescriptor.getClass();
-        List listOf = ArrayOps.emptyList();
+        List listOf = CollectionsKt.emptyList();
         buildClassSerialDescriptor.element("nanoseconds", LongSerializer.INSTANCE.getDescriptor(), listOf, false);
     }
 }

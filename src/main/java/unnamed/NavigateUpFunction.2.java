@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Callback bound to a receiver that must be an OidcNode, or the cast in invokeNavigateUp fails.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Callback bound to one AddPeopleNode. Invoking it calls that node's navigateUp and returns Unit.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Zero-argument function reference that calls navigateUp on its bound node.

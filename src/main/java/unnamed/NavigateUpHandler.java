@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Zero-arity reference bound to a node. The receiver must be a RoomAliasResolverNode2 or the cast
@@ -16,6 +17,6 @@ public final class NavigateUpHandler extends ReflectiveFunctionReference impleme
     @Override
     public Object invoke() {
         invokeNavigateUp();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

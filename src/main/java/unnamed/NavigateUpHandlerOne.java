@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Bound function reference. Invoking it calls the node's navigateUp and returns Unit.

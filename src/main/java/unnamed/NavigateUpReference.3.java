@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /** Function reference to {@link AttachmentsPreviewNode#navigateUp()}. */
 public final class NavigateUpReference extends ReflectiveFunctionReference implements Callback {

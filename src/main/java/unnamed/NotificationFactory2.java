@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.app.Notification;
 
@@ -10,5 +11,5 @@ public interface NotificationFactory2 {
      * Builds the notification as a suspending call, and may reuse the previous notification passed
      * in.
      */
-    public Object createNotification(MatrixUser receiver, List imageInfoList, String conversationName, AppImageLoader imageLoader, Notification previousNotification, SuspendContinuation continuation);
+    public Object createNotification(MatrixUser receiver, List imageInfoList, String conversationName, AppImageLoader imageLoader, Notification previousNotification, Continuation continuation);
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 
@@ -26,15 +29,15 @@ public abstract class NotificationsOptInViewKt {
       if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
          // Every traceEventStart is matched by a traceEventEnd on the same path. Keep them paired
          // if the body gains another exit.
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1782066595, $dirty, -1, "io.element.android.features.ftue.impl.notifications.NotificationsOptInFooter (NotificationsOptInView.kt:89)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1782066595, $dirty, -1, "io.element.android.features.ftue.impl.notifications.NotificationsOptInFooter (NotificationsOptInView.kt:89)");
          }
 
          FooterLayouts.footer(null, ComposableLambdas.remember(-173294217, true,
                (ScopeContent) (scope, composer, changed) -> footerContent(state, (FooterScope) scope, (ComposerHandle) composer, (Integer) changed),
                $composer2, 54), $composer2, 48, 1);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer2.skipToGroupEnd();
@@ -50,10 +53,10 @@ public abstract class NotificationsOptInViewKt {
    }
 
    // Two buttons of the footer: the primary and the secondary choice.
-   public static UnitResult footerContent(NotificationsOptInState state, FooterScope scope, ComposerHandle $composer, int $changed) {
+   public static Unit footerContent(NotificationsOptInState state, FooterScope scope, ComposerHandle $composer, int $changed) {
       if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-173294217, $changed, -1, "io.element.android.features.ftue.impl.notifications.NotificationsOptInFooter.<anonymous> (NotificationsOptInView.kt:91)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-173294217, $changed, -1, "io.element.android.features.ftue.impl.notifications.NotificationsOptInFooter.<anonymous> (NotificationsOptInView.kt:91)");
          }
 
          androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_4;
@@ -81,21 +84,21 @@ public abstract class NotificationsOptInViewKt {
          }
 
          ActionButtons.secondaryButton(secondaryText, (ScopeRunnable) secondaryClick, secondaryModifier, false, null, false, false, null, $composer, 384, 248);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult footerUpdate(NotificationsOptInState state, int $changed, ComposerHandle $composer, int $force) {
+   public static Unit footerUpdate(NotificationsOptInState state, int $changed, ComposerHandle $composer, int $force) {
       // ORing in 1 sets the low bit, which every body passes to shouldExecute as its force
       // argument. A replay therefore runs the body even when state compares equal.
       footer(state, $composer, UpdateChangedFlags.updateChangedFlags($changed | 1));
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -123,8 +126,8 @@ public abstract class NotificationsOptInViewKt {
          }
 
          androidx.compose.ui.e modifier2 = modifier;
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1874672389, $dirty, -1, "io.element.android.features.ftue.impl.notifications.NotificationsOptInHeader (NotificationsOptInView.kt:79)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1874672389, $dirty, -1, "io.element.android.features.ftue.impl.notifications.NotificationsOptInHeader (NotificationsOptInView.kt:79)");
          }
 
          String var6 = StringResources.stringResource(OptInStrings.title, $composer2, 0);
@@ -132,8 +135,8 @@ public abstract class NotificationsOptInViewKt {
          // $dirty << 6 & 896 moves modifier's flags from the first parameter's bits to the third,
          // where pageTitle takes it. For example, 4 becomes 256 and 2 becomes 128.
          PageTitles.pageTitle(var6, new IconBadge.Style.Plain(IconSet.INSTANCE.notifications($composer2, IconSet.STABILITY), null, 2, null), modifier2, var7, null, $composer2, $dirty << 6 & 896, 16);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
 
          modifier = modifier2;
@@ -149,9 +152,9 @@ public abstract class NotificationsOptInViewKt {
 
    }
 
-   public static UnitResult headerUpdate(androidx.compose.ui.e modifier, int $changed, int $default, ComposerHandle $composer, int $force) {
+   public static Unit headerUpdate(androidx.compose.ui.e modifier, int $changed, int $default, ComposerHandle $composer, int $force) {
       header(modifier, $composer, UpdateChangedFlags.updateChangedFlags($changed | 1), $default);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -188,8 +191,8 @@ public abstract class NotificationsOptInViewKt {
             modifier2 = androidx.compose.ui.e.a_4;
          }
 
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1109407476, $dirty, -1, "io.element.android.features.ftue.impl.notifications.NotificationsOptInView (NotificationsOptInView.kt:61)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1109407476, $dirty, -1, "io.element.android.features.ftue.impl.notifications.NotificationsOptInView (NotificationsOptInView.kt:61)");
          }
 
          // $dirty & 112 passes onBackClick's flags on unchanged, because handleBack also takes it
@@ -203,8 +206,8 @@ public abstract class NotificationsOptInViewKt {
                ComposableLambdas.remember(459194327, true,
                (Function2) (composer, changed) -> notificationsOptInViewFooter(state, (ComposerHandle) composer, (Integer) changed), $composer2, 54),
                defaults.background(), $composer2, 114843648, 46);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer2.skipToGroupEnd();
@@ -220,26 +223,26 @@ public abstract class NotificationsOptInViewKt {
 
    }
 
-   public static UnitResult notificationsOptInViewFooter(NotificationsOptInState state, ComposerHandle $composer, int $changed) {
+   public static Unit notificationsOptInViewFooter(NotificationsOptInState state, ComposerHandle $composer, int $changed) {
       if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(459194327, $changed, -1, "io.element.android.features.ftue.impl.notifications.NotificationsOptInView.<anonymous> (NotificationsOptInView.kt:70)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(459194327, $changed, -1, "io.element.android.features.ftue.impl.notifications.NotificationsOptInView.<anonymous> (NotificationsOptInView.kt:70)");
          }
 
          footer(state, $composer, ChangedFlags.FOOTER_CHANGED);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult notificationsOptInViewUpdate(NotificationsOptInState state, ScopeRunnable onBackClick, androidx.compose.ui.e modifier, int $changed, int $default, ComposerHandle $composer, int $force) {
+   public static Unit notificationsOptInViewUpdate(NotificationsOptInState state, ScopeRunnable onBackClick, androidx.compose.ui.e modifier, int $changed, int $default, ComposerHandle $composer, int $force) {
       notificationsOptInView(state, onBackClick, modifier, $composer, UpdateChangedFlags.updateChangedFlags($changed | 1), $default);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -249,8 +252,8 @@ public abstract class NotificationsOptInViewKt {
    public static final void notificationsOptInContent(ComposerHandle $composer, final int $changed) {
       ComposerHandle $composer2 = $composer.withOffset(153746910);
       if ($composer2.shouldExecute($changed != 0, $changed & 1)) {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(153746910, $changed, -1, "io.element.android.features.ftue.impl.notifications.NotificationsOptInContent (NotificationsOptInView.kt:109)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(153746910, $changed, -1, "io.element.android.features.ftue.impl.notifications.NotificationsOptInContent (NotificationsOptInView.kt:109)");
          }
 
          androidx.compose.ui.e.a var5 = androidx.compose.ui.e.a_4;
@@ -281,7 +284,7 @@ public abstract class NotificationsOptInViewKt {
          Function2 var27 = var11.b();
          // The key hash is written only when it differs from the stored one, so an unchanged hash
          // causes no update.
-         if (var26.isSkipping() || !Objects2.areEqual(var26.nextSlot(), var8)) {
+         if (var26.isSkipping() || !Intrinsics.areEqual(var26.nextSlot(), var8)) {
             var26.recordDisposal(var8);
             var26.updateRemembered(var8, var27);
          }
@@ -309,7 +312,7 @@ public abstract class NotificationsOptInViewKt {
          NodeUpdater.set(var28, columnPolicy, var11.e());
          NodeUpdater.set(var28, columnLocalMap, var11.g());
          Function2 var29 = var11.b();
-         if (var28.isSkipping() || !Objects2.areEqual(var28.nextSlot(), columnKeyHash)) {
+         if (var28.isSkipping() || !Intrinsics.areEqual(var28.nextSlot(), columnKeyHash)) {
             var28.recordDisposal(columnKeyHash);
             var28.updateRemembered(columnKeyHash, var29);
          }
@@ -325,8 +328,8 @@ public abstract class NotificationsOptInViewKt {
          // blocks.
          $composer2.reserveSlots();
          $composer2.reserveSlots();
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer2.skipToGroupEnd();
@@ -339,9 +342,9 @@ public abstract class NotificationsOptInViewKt {
 
    }
 
-   public static UnitResult notificationsOptInContentUpdate(int $changed, ComposerHandle $composer, int $force) {
+   public static Unit notificationsOptInContentUpdate(int $changed, ComposerHandle $composer, int $force) {
       notificationsOptInContent($composer, UpdateChangedFlags.updateChangedFlags($changed | 1));
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -369,8 +372,8 @@ public abstract class NotificationsOptInViewKt {
       // 1170 is 2 + 16 + 128 + 1024, meaning every argument is unchanged. The body is skipped only
       // then, and only when the force bit is clear.
       if ($composer2.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1139194922, $dirty, -1, "io.element.android.features.ftue.impl.notifications.NotificationRow (NotificationsOptInView.kt:147)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1139194922, $dirty, -1, "io.element.android.features.ftue.impl.notifications.NotificationRow (NotificationsOptInView.kt:147)");
          }
 
          long color = AppTheme.INSTANCE.colors($composer2, AppTheme.STABILITY).getBackground();
@@ -378,8 +381,8 @@ public abstract class NotificationsOptInViewKt {
                ComposableLambdas.remember(1251887857, true,
                (Function2) (composer, changed) -> notificationRowContent(count, senderName, availableWidthFraction, secondAvailableWidthFraction, (ComposerHandle) composer, (Integer) changed), $composer2, 54),
                $composer2, 12779520, 89);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer2.skipToGroupEnd();
@@ -393,10 +396,10 @@ public abstract class NotificationsOptInViewKt {
    }
 
    // Avatar followed by one or two placeholder bars of the given width fractions.
-   public static UnitResult notificationRowContent(String count, String senderName, float availableWidthFraction, float secondAvailableWidthFraction, ComposerHandle $composer, int $changed) {
+   public static Unit notificationRowContent(String count, String senderName, float availableWidthFraction, float secondAvailableWidthFraction, ComposerHandle $composer, int $changed) {
       if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1251887857, $changed, -1, "io.element.android.features.ftue.impl.notifications.NotificationRow.<anonymous> (NotificationsOptInView.kt:153)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1251887857, $changed, -1, "io.element.android.features.ftue.impl.notifications.NotificationRow.<anonymous> (NotificationsOptInView.kt:153)");
          }
 
          androidx.compose.ui.e.a var4 = androidx.compose.ui.e.a_4;
@@ -425,7 +428,7 @@ public abstract class NotificationsOptInViewKt {
          NodeUpdater.set(rowComposer, rowMeasurePolicy, var12.e());
          NodeUpdater.set(rowComposer, localMap, var12.g());
          Function2 rowUpdatefn = var12.b();
-         if (rowComposer.isSkipping() || !Objects2.areEqual(rowComposer.nextSlot(), var14)) {
+         if (rowComposer.isSkipping() || !Intrinsics.areEqual(rowComposer.nextSlot(), var14)) {
             rowComposer.recordDisposal(var14);
             rowComposer.updateRemembered(var14, rowUpdatefn);
          }
@@ -454,7 +457,7 @@ public abstract class NotificationsOptInViewKt {
          NodeUpdater.set(columnComposer, columnMeasurePolicy, var12.e());
          NodeUpdater.set(columnComposer, columnLocalMap, var12.g());
          Function2 columnUpdatefn = var12.b();
-         if (columnComposer.isSkipping() || !Objects2.areEqual(columnComposer.nextSlot(), var29)) {
+         if (columnComposer.isSkipping() || !Intrinsics.areEqual(columnComposer.nextSlot(), var29)) {
             columnComposer.recordDisposal(var29);
             columnComposer.updateRemembered(var29, columnUpdatefn);
          }
@@ -481,32 +484,32 @@ public abstract class NotificationsOptInViewKt {
          // Two calls, one for each layout node this method opened (row and column).
          $composer.reserveSlots();
          $composer.reserveSlots();
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          $composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult notificationRowUpdate(String senderName, String count, float availableWidthFraction, float secondAvailableWidthFraction, int $changed, ComposerHandle $composer, int $force) {
+   public static Unit notificationRowUpdate(String senderName, String count, float availableWidthFraction, float secondAvailableWidthFraction, int $changed, ComposerHandle $composer, int $force) {
       notificationRow(senderName, count, availableWidthFraction, secondAvailableWidthFraction, $composer, UpdateChangedFlags.updateChangedFlags($changed | 1));
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Sends PrimaryClicked through the state's event sink and does nothing else.
     */
-   public static UnitResult primary(NotificationsOptInState state) {
+   public static Unit primary(NotificationsOptInState state) {
       state.getEventSink().invoke(OptInEvent.PrimaryClicked.INSTANCE);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult secondary(NotificationsOptInState state) {
+   public static Unit secondary(NotificationsOptInState state) {
       state.getEventSink().invoke(OptInEvent.SecondaryClicked.INSTANCE);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Objects;
@@ -49,7 +51,7 @@ public final class OidcNode extends BaseNode {
         boolean skip = (dirty & 19) == 18;
         if (restartComposer.applyBooleanInt(!skip, dirty & 1)) {
             if (ComposerLogger.isTraceEnabled()) {
-                ComposerLogger.traceStart(1556108758, dirty, -1, "io.element.android.libraries.oidc.impl.webview.OidcNode.View (OidcNode.kt:45)");
+                ComposerKt.traceEventStart(1556108758, dirty, -1, "io.element.android.libraries.oidc.impl.webview.OidcNode.View (OidcNode.kt:45)");
             }
             
             OidcState state = rootNode.present(restartComposer, ViewIndices.changedFlags);
@@ -69,7 +71,7 @@ public final class OidcNode extends BaseNode {
             OidcContent.render(state, (Callback) composable, modifier, restartComposer, ViewIndices.changedFlags | ((dirty << 6) & 896), 0);
             
             if (ComposerLogger.isTraceEnabled()) {
-                ComposerLogger.traceEnd();
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.startReplaceGroup();

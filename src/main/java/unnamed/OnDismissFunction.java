@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback bound to a RoomSelectNode; invoking it cancels all of that node's

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
@@ -15,7 +18,7 @@ public abstract class OnboardingBackgroundKt {
     * bits. For a 1080x2400 size, the gradient runs horizontally from (0,1200) to (1080,1200), and
     * the scrim runs vertically from (540,0) to (540,4800).
     */
-   public static UnitResult drawOnboardingGradient$lambda$3(boolean $isDarkTheme, DrawScopeDelegate $this$drawBehind) {
+   public static Unit drawOnboardingGradient$lambda$3(boolean $isDarkTheme, DrawScopeDelegate $this$drawBehind) {
       float halfHeight = Float.intBitsToFloat((int)($this$drawBehind.getSize() & 0xffffffffL)) / 2.0F;
       // An offset packs x high and y low. The low half is masked so that sign extension of the int
       // bits cannot overwrite x.
@@ -35,32 +38,32 @@ public abstract class OnboardingBackgroundKt {
       // The blend modes in drawGradientLayers combine with what has already been drawn inside this
       // drawInLayer call.
       DrawLayerHelper.drawInLayer($this$drawBehind, drawScope -> drawGradientLayers$lambda$4(gradient, scrimGradient, (DrawScopeDelegate)drawScope));
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Order matters: each rect blends with the result of the ones drawn before it. Swapping them,
     * or dropping the plain first pass, changes the output.
     */
-   public static UnitResult drawGradientLayers$lambda$4(ShaderFactory $gradient, ShaderFactory $scrimGradient, DrawScopeDelegate $this$CanvasInvalidator) {
+   public static Unit drawGradientLayers$lambda$4(ShaderFactory $gradient, ShaderFactory $scrimGradient, DrawScopeDelegate $this$CanvasInvalidator) {
       DrawScopeDelegate.drawRect($this$CanvasInvalidator, $gradient, 0L, $this$CanvasInvalidator.getSize(), 0.0F, null, null, 0, 122, null);
       long size = $this$CanvasInvalidator.getSize();
       BlendMode2.Companion blendModes = BlendMode2.Companion;
       DrawScopeDelegate.drawRect($this$CanvasInvalidator, $gradient, 0L, size, 0.0F, null, null, blendModes.getGradientBlendMode(), 58, null);
       DrawScopeDelegate.drawRect($this$CanvasInvalidator, $scrimGradient, 0L, $this$CanvasInvalidator.getSize(), 0.0F, null, null, blendModes.getScrimBlendMode(), 58, null);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult OnboardingBackgroundPreview$lambda$5(int var0, ComposerApi composer, int changed) {
+   public static Unit OnboardingBackgroundPreview$lambda$5(int var0, ComposerApi composer, int changed) {
       // OR-ing 1 into the saved flags marks the restarted call as forced.
       OnboardingBackgroundPreview(composer, ComposeFlags.updateChangedFlags(var0 | 1));
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult renderOnboardingBackground$lambda$0(int var0, ComposerApi composer, int changed) {
+   public static Unit renderOnboardingBackground$lambda$0(int var0, ComposerApi composer, int changed) {
       // OR-ing 1 into the saved flags marks the restarted call as forced.
       OnboardingBackground(composer, ComposeFlags.updateChangedFlags(var0 | 1));
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -70,8 +73,8 @@ public abstract class OnboardingBackgroundKt {
    public static final void OnboardingBackground(ComposerApi $composer, final int $$invalidations) {
       ComposerApi composer = $composer.withOffset(-1550644393);
       if (composer.shouldExecute($$invalidations != 0, $$invalidations & 1)) {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1550644393, $$invalidations, -1, "io.element.android.libraries.designsystem.background.OnboardingBackground (OnboardingBackground.kt:42)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1550644393, $$invalidations, -1, "io.element.android.libraries.designsystem.background.OnboardingBackground (OnboardingBackground.kt:42)");
          }
 
          Modifier.Companion companion = Modifier.Companion;
@@ -102,7 +105,7 @@ public abstract class OnboardingBackgroundKt {
          Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
          // The key hash is written only on insertion or when it differs from the remembered one.
          // This avoids redundant node updates.
-         if (updater.getInserting() || !Objects2.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
@@ -123,8 +126,8 @@ public abstract class OnboardingBackgroundKt {
 
          CanvasComposable.Canvas(canvasModifier, (Function1)onDraw, composer, 0);
          composer.endNode();
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          // With nothing invalidated, the previous output of this group is kept as is.
@@ -146,13 +149,13 @@ public abstract class OnboardingBackgroundKt {
    public static final void OnboardingBackgroundPreview(ComposerApi $composer, final int $$invalidations) {
       ComposerApi composer = $composer.withOffset(-1192328847);
       if (composer.shouldExecute($$invalidations != 0, $$invalidations & 1)) {
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1192328847, $$invalidations, -1, "io.element.android.libraries.designsystem.background.OnboardingBackgroundPreview (OnboardingBackground.kt:82)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1192328847, $$invalidations, -1, "io.element.android.libraries.designsystem.background.OnboardingBackgroundPreview (OnboardingBackground.kt:82)");
          }
 
          PreviewContainer.show(false, false, PreviewLambdas.INSTANCE.getContent(), composer, 384, 3);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          composer.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value is either None or Some; valueOrNull flattens it, so a Some holding null and a None both
@@ -50,7 +51,7 @@ public interface Optional2 {
             }
 
             // Two Some values are equal when their contents are equal, including both null.
-            if (!Objects2.areEqual(v, ((Some) other).getValue())) {
+            if (!Intrinsics.areEqual(v, ((Some) other).getValue())) {
                 return false;
             }
 

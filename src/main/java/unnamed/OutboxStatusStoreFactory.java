@@ -1,4 +1,6 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +9,7 @@ public final class OutboxStatusStoreFactory implements Function2 {
      * AccountContext is a session-scoped definition, so this store is tied to one login's user and
      * device.
      */
-    public final Object create(ResolverScope scope, ParamsHolder params) {
+    public final Object create(Scope scope, ParametersHolder params) {
         Object messageRepositoryInstance = scope.get(ClassRefs.of(MessageRepository.class), null, null);
         Object roomStoreInstance = scope.get(ClassRefs.of(RoomStore.class), null, null);
         Object keystoreInstance = scope.get(ClassRefs.of(Keystore.class), null, null);
@@ -22,6 +24,6 @@ public final class OutboxStatusStoreFactory implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((ResolverScope) scope, (ParamsHolder) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

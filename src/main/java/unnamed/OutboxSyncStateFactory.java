@@ -1,4 +1,6 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +9,7 @@ public final class OutboxSyncStateFactory implements Function2 {
      * LoginRequest exists only after registerSessionScope has run, so resolving this before login
      * fails.
      */
-    public final Object create(ResolverScope scope, ParamsHolder params) {
+    public final Object create(Scope scope, ParametersHolder params) {
         Object loginRequestInstance = scope.get(ClassRefs.of(LoginRequest.class), null, null);
         // NotificationSync is supplied by DmCreator's secondary binding.
         NotificationSync notificationSync = (NotificationSync) scope.get(ClassRefs.of(NotificationSync.class), null, null);
@@ -17,6 +19,6 @@ public final class OutboxSyncStateFactory implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((ResolverScope) scope, (ParamsHolder) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

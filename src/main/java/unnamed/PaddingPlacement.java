@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,5 +27,5 @@ import kotlin.jvm.functions.Function1;
     public Object invoke(Object value) {
       this.placeAt((PlacedItem.PlacementScope) value);
     return
-        UnitValue.INSTANCE;}
+        Unit.INSTANCE;}
   }

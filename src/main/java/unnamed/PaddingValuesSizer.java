@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes Paddings as whole-pixel insets, rounding each side through the density. Left and right
@@ -41,7 +42,7 @@ public final class PaddingValuesSizer implements InsetsSource {
       }
       // Equality and hash rest on the wrapped paddings alone, so two sizers over equal paddings
       // are interchangeable.
-      return Objects2.areEqual(((PaddingValuesSizer) other).values, this.values);
+      return Intrinsics.areEqual(((PaddingValuesSizer) other).values, this.values);
    }
 
    @Override

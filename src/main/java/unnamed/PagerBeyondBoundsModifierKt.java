@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
 
 public abstract class PagerBeyondBoundsModifierKt {
     public static final BeyondBoundsState rememberPagerBeyondBoundsState(PagerScrollState state, int beyondBoundsPageCount, ComposerApi composer, int changed) {
-        if (ComposerLogger.isTraceInProgress()) {
-            ComposerLogger.traceEventStart(373558254, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(373558254, changed, -1,
                     "androidx.compose.foundation.pager.rememberPagerBeyondBoundsState (PagerBeyondBoundsModifier.kt:25)");
         }
         // A bit counts as changed when the caller cannot vouch for it and the composer sees a new
@@ -18,8 +19,8 @@ public abstract class PagerBeyondBoundsModifierKt {
             composer.recordDisposal(value);
         }
         BeyondBoundsStateImpl beyondBoundsState = (BeyondBoundsStateImpl) value;
-        if (ComposerLogger.isTraceInProgress()) {
-            ComposerLogger.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return beyondBoundsState;
     }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -58,7 +62,7 @@ public final class PagerLazyLayoutItemProvider implements ItemProvider {
       return false;
     } else {
       PagerLazyLayoutItemProvider item = (PagerLazyLayoutItemProvider)other;
-      return Objects2.areEqual(this.intervalContent, item.intervalContent);
+      return Intrinsics.areEqual(this.intervalContent, item.intervalContent);
     }
   }
 
@@ -70,8 +74,8 @@ public final class PagerLazyLayoutItemProvider implements ItemProvider {
   @Override
   public void Item(int index, Object key, ComposerApi $composer, int $changed) {
     $composer.skipToGroup(-1201380429);
-    if (ComposerLogger.isTracing()) {
-      ComposerLogger.traceStart(-1201380429, $changed, -1, "androidx.compose.foundation.pager.PagerLazyLayoutItemProvider.Item (LazyLayoutPager.kt:210)");
+    if (ComposerKt.isTraceInProgress()) {
+      ComposerKt.traceEventStart(-1201380429, $changed, -1, "androidx.compose.foundation.pager.PagerLazyLayoutItemProvider.Item (LazyLayoutPager.kt:210)");
     }
 
     final class ItemContent extends LambdaBase implements Function2 {
@@ -81,8 +85,8 @@ public final class PagerLazyLayoutItemProvider implements ItemProvider {
 
       public final void content(ComposerApi composer, int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-          if (ComposerLogger.isTracing()) {
-            ComposerLogger.traceStart(1142237095, changed, -1, "androidx.compose.foundation.pager.PagerLazyLayoutItemProvider.Item.<anonymous> (LazyLayoutPager.kt:212)");
+          if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1142237095, changed, -1, "androidx.compose.foundation.pager.PagerLazyLayoutItemProvider.Item.<anonymous> (LazyLayoutPager.kt:212)");
           }
 
           LazyItemProvider intervals = PagerLazyLayoutItemProvider.intervalContentOf(PagerLazyLayoutItemProvider.this);
@@ -93,8 +97,8 @@ public final class PagerLazyLayoutItemProvider implements ItemProvider {
           // Example: an interval starting at 5 renders page 7 as local index 2.
           int localIndex = pageIndex - interval.getStartIndex();
           ((PagerInterval) interval.getPayload()).getContent().render(PagerLazyLayoutItemProvider.itemContentFactoryOf(provider), localIndex, composer, 0);
-          if (ComposerLogger.isTracing()) {
-            ComposerLogger.traceEnd();
+          if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
           }
           return;
         }
@@ -110,9 +114,9 @@ public final class PagerLazyLayoutItemProvider implements ItemProvider {
 
     // wrap takes key first and index second. $changed >> 3 & 14 moves key's slot down, $changed <<
     // 3 & 112 moves index's slot up, and 3072 fills the fourth slot.
-    PinnableItem.wrap(key, index, this.pagerState.getPinnedItems(), ComposableLambdas.composableLambda(1142237095, true, new ItemContent(), $composer, 54), $composer, $changed >> 3 & 14 | 3072 | $changed << 3 & 112);
-    if (ComposerLogger.isTracing()) {
-      ComposerLogger.traceEnd();
+    PinnableItem.wrap(key, index, this.pagerState.getPinnedItems(), ComposableLambdaKt.composableLambda(1142237095, true, new ItemContent(), $composer, 54), $composer, $changed >> 3 & 14 | 3072 | $changed << 3 & 112);
+    if (ComposerKt.isTraceInProgress()) {
+      ComposerKt.traceEventEnd();
     }
 
     $composer.skipToGroupEnd();

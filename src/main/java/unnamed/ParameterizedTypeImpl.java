@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,8 +37,8 @@ public interface ParentNodeView extends ViewProvider {
             if (($dirty & 91) == 18 && $composer2.isRecomposing()) {
                 $composer2.startReplaceGroup();
             } else {
-                if (ComposerLogger.isTracing()) {
-                    ComposerLogger.traceStart(-1383923515, $dirty, -1, "com.bumble.appyx.core.node.ParentNodeView.View (ParentNodeView.kt:15)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1383923515, $dirty, -1, "com.bumble.appyx.core.node.ParentNodeView.View (ParentNodeView.kt:15)");
                 }
                 Object node$iv = $composer2.rememberCache(NodeLocals.localNode());
                 ParentNode this_$this$iv = node$iv instanceof ParentNode ? (ParentNode) node$iv : null;
@@ -47,8 +49,8 @@ public interface ParentNodeView extends ViewProvider {
                 // Shifting by one slot accounts for renderContent taking the parent first, so the
                 // modifier bits land in the second slot.
                 this_$this.renderContent(this_$this$iv, modifier, $composer2, (($dirty << 3) & 1008));
-                if (ComposerLogger.isTracing()) {
-                    ComposerLogger.traceEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
             ScopeUpdateRecord scopeUpdateRecord = $composer2.getSlotTable();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.element.android.features.lockscreen.impl.biometric.BiometricUnlockError;
 
@@ -108,19 +109,19 @@ public final class PinUnlockState {
             return false;
         }
         PinUnlockState otherState = (PinUnlockState) other;
-        if (!Objects2.equal(this.pinEntry, otherState.pinEntry)) {
+        if (!Intrinsics.areEqual(this.pinEntry, otherState.pinEntry)) {
             return false;
         }
         if (this.showWrongPinTitle != otherState.showWrongPinTitle) {
             return false;
         }
-        if (!Objects2.equal(this.remainingAttempts, otherState.remainingAttempts)) {
+        if (!Intrinsics.areEqual(this.remainingAttempts, otherState.remainingAttempts)) {
             return false;
         }
         if (this.showSignOutPrompt != otherState.showSignOutPrompt) {
             return false;
         }
-        if (!Objects2.equal(this.signOutAction, otherState.signOutAction)) {
+        if (!Intrinsics.areEqual(this.signOutAction, otherState.signOutAction)) {
             return false;
         }
         if (this.showBiometricUnlock != otherState.showBiometricUnlock) {
@@ -129,12 +130,12 @@ public final class PinUnlockState {
         if (this.unlocked != otherState.unlocked) {
             return false;
         }
-        if (!Objects2.equal(this.biometricUnlockResult, otherState.biometricUnlockResult)) {
+        if (!Intrinsics.areEqual(this.biometricUnlockResult, otherState.biometricUnlockResult)) {
             return false;
         }
         // eventSink is compared with its own equals, so two states with different lambda instances
         // are unequal even when every other field matches.
-        if (!Objects2.equal(this.eventSink, otherState.eventSink)) {
+        if (!Intrinsics.areEqual(this.eventSink, otherState.eventSink)) {
             return false;
         }
         return true;

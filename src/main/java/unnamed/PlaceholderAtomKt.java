@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 import androidx.compose.ui.e;
@@ -69,15 +71,15 @@ public abstract class PlaceholderAtomKt {
                     }
                 }
                 $composer.endDefaults();
-                if (ComposeTracing.isTraceInProgress())
-                    ComposeTracing.traceEventStart(1994127220, $dirty, -1, "io.element" +
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventStart(1994127220, $dirty, -1, "io.element" +
                             ".android.libraries.designsystem.atomic.atoms.PlaceholderAtom" +
                             " (PlaceholderAtom.kt:39)");
                 // Width is applied before height, giving a 4 dp rounded box filled with color.
                 e m = w.x(modifier, width);
                 BoxKt.Box(androidx.compose.foundation.a.c(w.i(m, height), color, RoundedCornerShapeKt.RoundedCornerShape(Dp.of(4.0f))), $composer, 0);
-                if (ComposeTracing.isTraceInProgress())
-                    ComposeTracing.traceEventEnd();
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventEnd();
             } else {
                 $composer.startReplaceGroup();
             }
@@ -102,15 +104,15 @@ public abstract class PlaceholderAtomKt {
             ComposerApi $composer = composer.withOffset(-590225760);
             // Body runs only when something changed or recomposition is forced.
             if ($composer.applyBoolean(changed != 0, (1 & changed))) {
-                if (ComposeTracing.isTraceInProgress())
-                    ComposeTracing.traceEventStart(-590225760, changed, -1, "io.element" +
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventStart(-590225760, changed, -1, "io.element" +
                             ".android.libraries.designsystem.atomic.atoms" +
                             ".PlaceholderAtomPreview (PlaceholderAtom.kt:53" +
                             ")");
                 ThemedPreviewKt.ThemedPreview(false, false,
                         PlaceholderAtomSingletons.INSTANCE.getPreviewContent(), $composer, 384, 0x3);
-                if (ComposeTracing.isTraceInProgress())
-                    ComposeTracing.traceEventEnd();
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventEnd();
             } else {
                 $composer.startReplaceGroup();
             }
@@ -123,14 +125,14 @@ public abstract class PlaceholderAtomKt {
         }
     }
 
-    public static UnitValue PlaceholderAtomWithFlags(float height, e modifier, float width, long color, int changed, int defaultFlags, ComposerApi composer, int force) {
+    public static Unit PlaceholderAtomWithFlags(float height, e modifier, float width, long color, int changed, int defaultFlags, ComposerApi composer, int force) {
         // Setting bit 1 tells the restarted call that defaults were already resolved.
         PlaceholderAtom(height, modifier, width, color, composer, RecomposeFlags.updateChangedFlags(changed | 1), defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue PlaceholderAtomPreviewWithFlags(int changed, ComposerApi composer, int force) {
+    public static Unit PlaceholderAtomPreviewWithFlags(int changed, ComposerApi composer, int force) {
         PlaceholderAtomPreview(composer, RecomposeFlags.updateChangedFlags(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,6 +20,6 @@ public final class PlacementBlock extends LambdaBase implements Function1 {
     public Object invoke(Object p1) {
         // The cast fails if invoked with anything other than a placement scope.
         place((Placeable.PlacementScope) p1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public interface PlayerControls2 {
     Object readItem(Continuation continuation);
@@ -94,7 +96,7 @@ public interface PlayerControls2 {
                 if (this.currentPosition != playerState.currentPosition) {
                     return false;
                 }
-                if (!Objects2.areEqual(this.duration, playerState.duration)) {
+                if (!Intrinsics.areEqual(this.duration, playerState.duration)) {
                     return false;
                 }
             }

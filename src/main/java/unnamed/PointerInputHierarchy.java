@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * nodes starts with room for 16 children. pending is a work stack that removeMatching reuses on
@@ -39,7 +40,7 @@ public class PointerInputHierarchy {
 
                 // A matching child is removed and reset with its subtree. index stays put because
                 // the next child shifts into this slot.
-                if (Objects2.areEqual(child.getModifierNode(), rootNode)) {
+                if (Intrinsics.areEqual(child.getModifierNode(), rootNode)) {
                     current.nodes.remove(child);
                     child.reset();
                 } else {

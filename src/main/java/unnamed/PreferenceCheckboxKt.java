@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
@@ -121,8 +123,8 @@ public abstract class PreferenceCheckboxKt {
             if (dividerDefault != 0) {
                 showDivider = false;
             }
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceStart(-2063057948, iUpdateChangedFlags, -1, "io.element.android.libraries.designsystem.components.preferences.PreferenceCheckbox (PreferenceCheckbox.kt:46)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2063057948, iUpdateChangedFlags, -1, "io.element.android.libraries.designsystem.components.preferences.PreferenceCheckbox (PreferenceCheckbox.kt:46)");
             }
             Callback onClick;
             // When the row is disabled, onClick stays null and the row takes no clicks. Each
@@ -173,8 +175,8 @@ public abstract class PreferenceCheckboxKt {
             // Shifting by 6 moves the modifier slot into the callee's slot 1. The 6 marks
             // headlineContent, in slot 0, as static.
             CheckboxRow.Checkbox(headlineContent, modifier2, supportingContent, checkboxColors, checkboxConfig, null, false, onClick, composer, iUpdateChangedFlags >> 6 & 112 | 6, 96);
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Skipping keeps the remembered click lambda and content from the last run.
@@ -199,59 +201,59 @@ public abstract class PreferenceCheckboxKt {
     /**
      * Label colour follows the enabled state.
      */
-    public static UnitValue labelContent(boolean isEnabled, String label, ComposerApi composer, int changed) {
+    public static Unit labelContent(boolean isEnabled, String label, ComposerApi composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceStart(771947078, changed, -1, "io.element.android.libraries.designsystem.components.preferences.PreferenceCheckbox.<anonymous> (PreferenceCheckbox.kt:57)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(771947078, changed, -1, "io.element.android.libraries.designsystem.components.preferences.PreferenceCheckbox.<anonymous> (PreferenceCheckbox.kt:57)");
             }
             AppTextStyle labelStyle = AppTheme.INSTANCE.getTypography().getLabelStyle();
             TextComponent.text(label, null, PreferenceColors.colorFor(isEnabled, composer, 0), null, null, null, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 2042);
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The description takes its colour from disabledColorFor, not from the label's colour source.
      */
-    public static UnitValue descriptionContent(boolean isEnabled, String description, ComposerApi composer, int changed) {
+    public static Unit descriptionContent(boolean isEnabled, String description, ComposerApi composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceStart(1357578459, changed, -1, "io.element.android.libraries.designsystem.components.preferences.PreferenceCheckbox.<anonymous>.<anonymous> (PreferenceCheckbox.kt:65)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1357578459, changed, -1, "io.element.android.libraries.designsystem.components.preferences.PreferenceCheckbox.<anonymous>.<anonymous> (PreferenceCheckbox.kt:65)");
             }
             AppTextStyle descriptionStyle = AppTheme.INSTANCE.getTypography().getDescriptionStyle();
             TextComponent.text(description, null, PreferenceColors.disabledColorFor(isEnabled, composer, 0), null, null, null, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 2042);
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue checkboxPreviewWrapper(int i, ComposerApi composerApi, int i2) {
+    public static Unit checkboxPreviewWrapper(int i, ComposerApi composerApi, int i2) {
         preferenceCheckboxPreview(composerApi, ComposeFlags.updateChangedFlags(i | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Reports the opposite of the isChecked value captured when the lambda was built.
      */
-    public static UnitValue invokeOnToggle(Function1 onCheckedChange, boolean z) {
+    public static Unit invokeOnToggle(Function1 onCheckedChange, boolean z) {
         onCheckedChange.invoke(Boolean.valueOf(!z));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue preferenceCheckboxWithDefaults(String label, boolean isChecked, Function1 onCheckedChange, Modifier modifier, String description, boolean enabled,
+    public static Unit preferenceCheckboxWithDefaults(String label, boolean isChecked, Function1 onCheckedChange, Modifier modifier, String description, boolean enabled,
             CheckboxIcon checkboxIcon, Integer iconResourceId, boolean showDivider, int i, int i2, ComposerApi composerApi, int changed) {
         // Setting bit 0 forces the restarted call to run its body.
         preferenceCheckbox(label, isChecked, onCheckedChange, modifier, description, enabled, checkboxIcon, iconResourceId, showDivider, composerApi, ComposeFlags.updateChangedFlags(i | 1), i2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final void preferenceCheckboxPreview(ComposerApi composerApi, int i) {
@@ -260,12 +262,12 @@ public abstract class PreferenceCheckboxKt {
         if (!composer.shouldExecute(i != 0, i & 1)) {
             composer.skipToGroupEnd();
         } else {
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceStart(-2067776043, i, -1, "io.element.android.libraries.designsystem.components.preferences.PreferenceCheckboxPreview (PreferenceCheckbox.kt:81)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2067776043, i, -1, "io.element.android.libraries.designsystem.components.preferences.PreferenceCheckboxPreview (PreferenceCheckbox.kt:81)");
             }
             IconButtonPreviewComposable.preview(false, false, IconSource.Companion.getIcon(), composer, 384, 3);
-            if (ComposerTracing.isTracing()) {
-                ComposerTracing.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdater scopeUpdater = composer.endRestartGroup();

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,13 +18,13 @@ public final class PreferenceRowPreviewSingletons {
         // Runs the body when shouldExecute agrees, given whether changed & 3 differs from 2.
         // Otherwise the group is skipped. Tracing wraps only the render call.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(309002359, changed, -1, "io.element.android.libraries.designsystem.components.preferences.ComposableSingletons$PreferenceRowPreviewPreferencesPreferenceRowPreviewKt.lambda$309002359.<anonymous> (PreferenceRowPreviewPreferencesPreferenceRowPreview.kt:14)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(309002359, changed, -1, "io.element.android.libraries.designsystem.components.preferences.ComposableSingletons$PreferenceRowPreviewPreferencesPreferenceRowPreviewKt.lambda$309002359.<anonymous> (PreferenceRowPreviewPreferencesPreferenceRowPreview.kt:14)");
             }
 
             PreferenceRowPreviewContent.render(composer, 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

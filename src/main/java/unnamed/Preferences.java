@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -40,7 +41,7 @@ public abstract class Preferences {
         @Override
         public boolean equals(Object other) {
             if (other instanceof Preferences.Key) {
-                return Objects2.areEqual(this.name, ((Preferences.Key) other).name);
+                return Intrinsics.areEqual(this.name, ((Preferences.Key) other).name);
             }
             return false;
         }

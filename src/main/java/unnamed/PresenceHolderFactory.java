@@ -1,9 +1,11 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
 public final class PresenceHolderFactory implements Function2 {
-    public final Object create(ResolverScope scope, ParamsHolder params) {
+    public final Object create(Scope scope, ParametersHolder params) {
         Object roomStoreInstance = scope.get(ClassRefs.of(RoomStore.class), null, null);
         SyncCoordinator syncCoordinator = (SyncCoordinator) scope.get(ClassRefs.of(SyncCoordinator.class), null, null);
         RoomStore roomStore = (RoomStore) roomStoreInstance;
@@ -12,6 +14,6 @@ public final class PresenceHolderFactory implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((ResolverScope) scope, (ParamsHolder) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

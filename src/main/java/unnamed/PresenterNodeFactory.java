@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class PresenterNodeFactory {
     public final ModelProvider modelProvider;

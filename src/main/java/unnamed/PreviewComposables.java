@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +10,7 @@ public final class PreviewComposables{
     /**
      * Key 1966181024 matches the key passed to logStart below. Both must change together.
      */
-    public static Function2 lambda1966181024 = ComposableLambdas.composableLambdaInstance(1966181024, false,
+    public static Function2 lambda1966181024 = ComposableLambdaKt.composableLambdaInstance(1966181024, false,
             (Function2) (composer, changed) -> previewContent((ComposerApi) composer, (Integer) changed));
 
     public static Unit previewContent(ComposerApi composer, int changed) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes the caller's continuation as its last argument, as Kotlin suspend functions do

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Single callback taking a continuation; the result type is left as Object.
  */
 public interface Producer {
-   Object invoke(SuspendContinuation continuation);
+   Object invoke(Continuation continuation);
 }

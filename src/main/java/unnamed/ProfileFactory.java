@@ -1,4 +1,7 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,19 +10,19 @@ import kotlin.jvm.functions.Function2;
  * holder is only null-checked.
  */
 public final class ProfileFactory implements Function2 {
-   public final Object create(ResolverScope resolver, ParamsHolder params) {
+   public final Object create(Scope resolver, ParametersHolder params) {
       resolver.getClass();
       params.getClass();
       return new ServerInfoSyncer(
-              (IMessage) resolver.get(ClassReference.keyOf(IMessage.class), null, null),
-              (IIgnore) resolver.get(ClassReference.keyOf(IIgnore.class), null, null),
-              (IProfile2) resolver.get(ClassReference.keyOf(IProfile2.class), null, null)
+              (IMessage) resolver.get(Reflection.getOrCreateKotlinClass(IMessage.class), null, null),
+              (IIgnore) resolver.get(Reflection.getOrCreateKotlinClass(IIgnore.class), null, null),
+              (IProfile2) resolver.get(Reflection.getOrCreateKotlinClass(IProfile2.class), null, null)
       );
    }
 
    @Override
    public Object invoke(Object resolver, Object params) {
-      return this.create((ResolverScope) resolver, (ParamsHolder) params);
+      return this.create((Scope) resolver, (ParametersHolder) params);
    }
 
    public ProfileFactory() {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -10,24 +12,24 @@ public final class ProgressIndicatorPreviewSingletons {
     public static Function2 previewContent = ComposableLambdas.create(419271298, false,
             (Function2) (composer, changed) -> render((ComposerApi) composer, (Integer) changed));
 
-    public static UnitValue render(ComposerApi composer, int changed) {
+    public static Unit render(ComposerApi composer, int changed) {
         // The first argument is false only when the low two bits of changed are 2, for example
         // changed 6; then the composer may skip.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(419271298, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$LinearProgressIndicatorPreviewProgressIndicatorsLinearProgressIndicatorPreviewKt.lambda$419271298.<anonymous> (LinearProgressIndicatorPreviewProgressIndicatorsLinearProgressIndicatorPreview.kt:14)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(419271298, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$LinearProgressIndicatorPreviewProgressIndicatorsLinearProgressIndicatorPreviewKt.lambda$419271298.<anonymous> (LinearProgressIndicatorPreviewProgressIndicatorsLinearProgressIndicatorPreview.kt:14)");
             }
 
             LinearProgressIndicatorPreviews.preview(composer, 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Skipped groups keep their previous output.
             composer.skipToGroupEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getPreviewContent() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Promise;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Turns function and property descriptors into accessor wrappers built with the shared factory.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import io.element.android.libraries.push.api.gateway.PushGatewayFailure;
 
@@ -6,5 +7,5 @@ public interface PushDeliverer {
    /**
     * Continuation-passing call. It may throw PusherRejected, which callers must handle.
     */
-   Object deliver(PushRequest request, SuspendContinuation continuation) throws PushGatewayFailure.PusherRejected;
+   Object deliver(PushRequest request, Continuation continuation) throws PushGatewayFailure.PusherRejected;
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import io.element.android.libraries.push.api.gateway.PushGatewayFailure;
 

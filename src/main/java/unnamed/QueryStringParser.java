@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 public abstract class QueryStringParser {
    /**
@@ -31,7 +32,7 @@ public abstract class QueryStringParser {
          int _startIndex = trimStart(startIndex, endIndex, input);
          int _endIndex = trimEnd(_startIndex, endIndex, input);
          if (_endIndex > _startIndex) {
-            builder.appendAll(containsSpace ? UrlDecoding.decodeComponent(input, _startIndex, _endIndex, false, null, 12, null) : input.substring(_startIndex, _endIndex), (Iterable) ArrayOps.emptyList());
+            builder.appendAll(containsSpace ? UrlDecoding.decodeComponent(input, _startIndex, _endIndex, false, null, 12, null) : input.substring(_startIndex, _endIndex), (Iterable) CollectionsKt.emptyList());
          }
       } else {
          int nameStart = trimStart(startIndex, equalIndex, input);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 import androidx.compose.ui.Modifier;
@@ -129,8 +131,8 @@ public abstract class RadioButtonComponents {
                 }
             }
             composer.endDefaults();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(408580840, $dirty, -1, "androidx.compose.material3.RadioButton (RadioButton.kt:82)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(408580840, $dirty, -1, "androidx.compose.material3.RadioButton (RadioButton.kt:82)");
             }
             // Dot radius animates over 100 ms between 0 and half of SelectedPadding, 6 dp when
             // selected.
@@ -198,8 +200,8 @@ public abstract class RadioButtonComponents {
                 composer.recordDisposal(cached);
             }
             CanvasKt.Canvas(realModifier, (Function1) cached, composer, 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Final copies are captured so the restart lambda recomposes with the resolved values, not

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 public abstract class RadioButtonKt {
     /**
@@ -103,14 +105,14 @@ public abstract class RadioButtonKt {
                 z2 = z3;
             }
             composer.endDefaults();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-142210677, i3, -1, "io.element.android.libraries.designsystem.theme.components.RadioButton (RadioButton.kt:48)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-142210677, i3, -1, "io.element.android.libraries.designsystem.theme.components.RadioButton (RadioButton.kt:48)");
             }
             // 0x7fc7e drops bit 0 and the modifier slot (bits 7-9), because the callee gets a new
             // modifier from radioModifier, not the caller's.
             RadioButton.RadioButton(z, onClick, ModifierHelper.radioModifier(modifier2), z2, radioButtonColors2, interactionSource2, composer, i3 & 0x7fc7e, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -130,12 +132,12 @@ public abstract class RadioButtonKt {
     public static final void RadioButtonPreview(ComposerApi composerApi, final int i) {
         ComposerApi composer = composerApi.withOffset(-237339108);
         if (composer.applyBooleanInt(i != 0, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-237339108, i, -1, "io.element.android.libraries.designsystem.theme.components.RadioButtonPreview (RadioButton.kt:71)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-237339108, i, -1, "io.element.android.libraries.designsystem.theme.components.RadioButtonPreview (RadioButton.kt:71)");
             }
             IconButtonPreviewComposable.Content(false, false, PreviewDataProvider.INSTANCE.getFirst(), composer, 432, 1);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -152,15 +154,15 @@ public abstract class RadioButtonKt {
      * their defaults.
      */
     public static final RadioButtonColors compoundRadioButtonColors(ComposerApi composerApi, int i) {
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-846699342, i, -1, "io.element.android.libraries.designsystem.theme.components.compoundRadioButtonColors (RadioButton.kt:60)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-846699342, i, -1, "io.element.android.libraries.designsystem.theme.components.compoundRadioButtonColors (RadioButton.kt:60)");
         }
         RadioButtonDefaults radioButtonDefaults = RadioButtonDefaults.INSTANCE;
         ColorSchemeProvider colorSchemeProvider = ColorSchemeProvider.INSTANCE;
         int i2 = ColorSchemeProvider.stable;
         RadioButtonColors radioButtonColorsRadioColors = radioButtonDefaults.radioColors(MaterialThemeProvider.colorScheme(colorSchemeProvider, composerApi, i2).getPrimary(), MaterialThemeProvider.colorScheme(colorSchemeProvider, composerApi, i2).getOnSurface(), Offset2.withAlpha$default(MaterialThemeProvider.colorScheme(colorSchemeProvider, composerApi, i2).getPrimary(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), MaterialThemeProvider.colorScheme(colorSchemeProvider, composerApi, i2).getOnSurfaceVariant(), composerApi, RadioButtonDefaults.colorsMask << 12, 0);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return radioButtonColorsRadioColors;
     }

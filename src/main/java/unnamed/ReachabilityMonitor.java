@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlinx.serialization.KSerializer;
 
 import java.util.Map;
 

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,11 +47,11 @@ public abstract class ReactionLayoutKt
         // With no items the layout is 0 x 0, and neither itemsContent nor measureContent is
         // composed.
         if (list.isEmpty()) {
-            return layoutRows(measureScope, verticalSpacing, horizontalSpacing, ArrayOps.emptyList());
+            return layoutRows(measureScope, verticalSpacing, horizontalSpacing, CollectionsKt.emptyList());
         }
         // Only the first element emitted by itemsContent is used; an empty itemsContent makes
         // first() throw.
-        Iterator iterator = ((Iterable) CollectionUtils.plus(list, (Iterable) ListUtils.singletonList(((PlaceableItem) CollectionUtils.first(measureScope.subcompose(1, itemsContent))).measure(constraints.getValue()))))
+        Iterator iterator = ((Iterable) CollectionsKt.plus(list, (Iterable) ListUtils.singletonList(((PlaceableItem) CollectionsKt.first(measureScope.subcompose(1, itemsContent))).measure(constraints.getValue()))))
                 .iterator();
         // This cannot happen here, because list is non-empty.
         if (!iterator.hasNext()) {
@@ -70,11 +74,11 @@ public abstract class ReactionLayoutKt
         for (PlaceableItem measurable : (Iterable<PlaceableItem>) itemMeasurables) {
             arrayList.add(measurable.measure(itemConstraints));
         }
-        Placeable moreLabel = ((PlaceableItem) CollectionUtils.first(measureScope.subcompose(3, itemsContent))).measure(itemConstraints);
+        Placeable moreLabel = ((PlaceableItem) CollectionsKt.first(measureScope.subcompose(3, itemsContent))).measure(itemConstraints);
         // measureContent is optional; without it there is no delete placeable and only the items
         // are wrapped.
-        Placeable delete = measureContent != null ? ((PlaceableItem) CollectionUtils.first(measureScope.subcompose(Integer.valueOf(4), measureContent))).measure(itemConstraints) : null;
-        List wrappedRows = wrapRows(measureScope, horizontalSpacing, constraints, CollectionUtils.plus(arrayList, (Iterable) ArrayOps.listOfNullable(delete)));
+        Placeable delete = measureContent != null ? ((PlaceableItem) CollectionsKt.first(measureScope.subcompose(Integer.valueOf(4), measureContent))).measure(itemConstraints) : null;
+        List wrappedRows = wrapRows(measureScope, horizontalSpacing, constraints, CollectionsKt.plus(arrayList, (Iterable) ArrayOps.listOfNullable(delete)));
         // A null maxLines means rows are never limited.
         if (maxLines != null) {
             int maxLinesSize = maxLines.intValue();
@@ -83,7 +87,7 @@ public abstract class ReactionLayoutKt
                 // items, and only the last row is evened out.
                 if (balance) {
                     return layoutRows(measureScope, verticalSpacing, horizontalSpacing,
-                            balanceLastRow(wrapRows(measureScope, horizontalSpacing, constraints, CollectionUtils.plus(arrayList, (Iterable) ArrayOps.listOfArray(new Placeable[]{moreLabel, delete})))));
+                            balanceLastRow(wrapRows(measureScope, horizontalSpacing, constraints, CollectionsKt.plus(arrayList, (Iterable) ArrayOps.listOfArray(new Placeable[]{moreLabel, delete})))));
                 }
                 // Otherwise rows beyond maxLines are dropped, and the extra placeables are fitted
                 // onto the last kept row.
@@ -181,8 +185,8 @@ public abstract class ReactionLayoutKt
                 // passes null explicitly.
                 maxLines2 = 2;
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-79745144, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-79745144, dirty, -1,
                         "io.element.android.features.messages.impl.timeline.components.TimelineItemReactionsLayout (TimelineItemReactionsLayout.kt:55)");
             }
             // The measure policy is rebuilt whenever one of its captured arguments changed.
@@ -205,8 +209,8 @@ public abstract class ReactionLayoutKt
             // dirty >> 6 & 0xe moves modifier's change bits into the first group, matching
             // SubcomposeLayout's first parameter.
             SubcomposeLayoutKt.SubcomposeLayout(modifier2, (Function2) measurePolicy, startRestartGroup, dirty >> 6 & 0xe, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startRestartGroup.skipToGroupEnd();
@@ -256,7 +260,7 @@ public abstract class ReactionLayoutKt
      * last item moves in front of it, so a second row must then exist.
      */
     public static final List balanceLastRow(List list) {
-        List lastRow = CollectionUtils.toMutableList((Collection) CollectionUtils.last(list));
+        List lastRow = CollectionUtils.toMutableList((Collection) CollectionsKt.last(list));
         // A last row of zero or two or more items leaves the list returned as given.
         if (lastRow.size() != 1) {
             return list;
@@ -337,7 +341,7 @@ public abstract class ReactionLayoutKt
      */
     public static final List appendWithOverflow(MeasureScope $this$appendWithOverflow, float horizontalSpacing, Constraints constraints, List rows, Placeable moreLabel, Placeable delete) {
         List mutableList = CollectionUtils.toMutableList((Collection) rows);
-        List last = (List) CollectionUtils.last(mutableList);
+        List last = (List) CollectionsKt.last(mutableList);
         // Reserved width is moreLabel, one spacing, and delete (0 when delete is null).
         int totalDesiredOverflowWidth = moreLabel.getWidth() + (int) $this$appendWithOverflow.roundToPx(horizontalSpacing) + (delete != null ? delete.getWidth() : 0);
         Iterable iterable = (Iterable) last;
@@ -359,14 +363,14 @@ public abstract class ReactionLayoutKt
             // Example with maxWidth 200, spacing 8, moreLabel 40 and delete 30 (reserve 78): items
             // 60, 60, 60 give 60 <= 122, then 128 > 114. Only the first item is kept.
             if (totalRowWidth > Constraints.getMaxWidth(constraints.getValue()) - (spacing + totalDesiredOverflowWidth)) {
-                List lastRow = CollectionUtils.plus((Collection) CollectionUtils.take(iterable, indexOfLastRow), (Iterable) ArrayOps.listOfArray(new Placeable[]{moreLabel, delete}));
+                List lastRow = CollectionsKt.plus((Collection) CollectionUtils.take(iterable, indexOfLastRow), (Iterable) ArrayOps.listOfArray(new Placeable[]{moreLabel, delete}));
                 mutableList.set(mutableList.size() - 1, lastRow);
                 return mutableList;
             }
             indexOfLastRow = next;
         }
         // When every item fits, the extra placeables follow the whole last row.
-        List lastRow = CollectionUtils.plus((Collection) last, (Iterable) ArrayOps.listOfArray(new Placeable[]{moreLabel, delete}));
+        List lastRow = CollectionsKt.plus((Collection) last, (Iterable) ArrayOps.listOfArray(new Placeable[]{moreLabel, delete}));
         mutableList.set(mutableList.size() - 1, lastRow);
         return mutableList;
     }

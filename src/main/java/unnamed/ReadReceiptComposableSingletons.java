@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,54 +20,54 @@ public final class ReadReceiptComposableSingletons {
     /**
      * Emits nothing besides the trace events.
      */
-    public static UnitValue emptyContent(ComposerApi composerApi, int i) {
+    public static Unit emptyContent(ComposerApi composerApi, int i) {
         // The body runs only when applyBooleanInt returns true for the low bits of i. Otherwise
         // startReplaceGroup is called and nothing is drawn.
         if (composerApi.applyBooleanInt((i & 3) != 2, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-638014410, i, -1, "io.element.android.features.messages.impl.timeline.components.receipt.ComposableSingletons$TimelineItemReadReceiptViewKt.lambda$-638014410.<anonymous> (TimelineItemReadReceiptView.kt:116)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-638014410, i, -1, "io.element.android.features.messages.impl.timeline.components.receipt.ComposableSingletons$TimelineItemReadReceiptViewKt.lambda$-638014410.<anonymous> (TimelineItemReadReceiptView.kt:116)");
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApi.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue iconContent(ComposerApi composerApi, int i) {
+    public static Unit iconContent(ComposerApi composerApi, int i) {
         if (composerApi.applyBooleanInt((i & 3) != 2, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1828569755, i, -1, "io.element.android.features.messages.impl.timeline.components.receipt.ComposableSingletons$TimelineItemReadReceiptViewKt.lambda$-1828569755.<anonymous> (TimelineItemReadReceiptView.kt:85)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1828569755, i, -1, "io.element.android.features.messages.impl.timeline.components.receipt.ComposableSingletons$TimelineItemReadReceiptViewKt.lambda$-1828569755.<anonymous> (TimelineItemReadReceiptView.kt:85)");
             }
             // Both icon bodies use the same 2.0 dp modifier, icon color and flags. They differ
             // only in icon, description string and key.
             androidx.compose.ui.e modifier = androidx.compose.foundation.layout.s.i(androidx.compose.ui.e.a_4, DpUnits.of(2.0F));
             IconComposables.icon(IconCatalog.INSTANCE.primaryIcon(composerApi, IconCatalog.stability), ComposeStrings.stringResource(StringIds.iconDescription, composerApi, 0), modifier, ColorSchemeProvider.INSTANCE.colors(composerApi, ColorSchemeProvider.stability).getIconColor(), composerApi, 384, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApi.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue secondaryIconContent(ComposerApi composerApi, int i) {
+    public static Unit secondaryIconContent(ComposerApi composerApi, int i) {
         if (composerApi.applyBooleanInt((i & 3) != 2, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-258774686, i, -1, "io.element.android.features.messages.impl.timeline.components.receipt.ComposableSingletons$TimelineItemReadReceiptViewKt.lambda$-258774686.<anonymous> (TimelineItemReadReceiptView.kt:100)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-258774686, i, -1, "io.element.android.features.messages.impl.timeline.components.receipt.ComposableSingletons$TimelineItemReadReceiptViewKt.lambda$-258774686.<anonymous> (TimelineItemReadReceiptView.kt:100)");
             }
             androidx.compose.ui.e modifier = androidx.compose.foundation.layout.s.i(androidx.compose.ui.e.a_4, DpUnits.of(2.0F));
             IconComposables.icon(IconCatalog.INSTANCE.secondaryIcon(composerApi, IconCatalog.stability), ComposeStrings.stringResource(StringIds.secondaryIconDescription, composerApi, 0), modifier, ColorSchemeProvider.INSTANCE.colors(composerApi, ColorSchemeProvider.stability).getIconColor(), composerApi, 384, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApi.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getIconLambda() {

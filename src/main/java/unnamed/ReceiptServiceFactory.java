@@ -1,9 +1,11 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
 public final class ReceiptServiceFactory implements Function2 {
-    public final Object create(ResolverScope scope, ParamsHolder params) {
+    public final Object create(Scope scope, ParametersHolder params) {
         Object messageRepositoryInstance = scope.get(ClassRefs.of(MessageRepository.class), null, null);
         RoomStore roomStore = (RoomStore) scope.get(ClassRefs.of(RoomStore.class), null, null);
         MessageRepository messageRepository = (MessageRepository) messageRepositoryInstance;
@@ -12,6 +14,6 @@ public final class ReceiptServiceFactory implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((ResolverScope) scope, (ParamsHolder) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Holds one target. Every read and write goes through lock, so threads see a consistent value.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -34,7 +35,7 @@ public final class ReflectJavaClass extends TypeToken implements TypedJavaElemen
 
     @Override
     public PrimitiveTypeKind getType() {
-        if (Objects2.areEqual(this.getJavaType(), Void.TYPE)) {
+        if (Intrinsics.areEqual(this.getJavaType(), Void.TYPE)) {
 
             return null;
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Function reference to TimedSelectClause.register, taking the clause, the select instance and the

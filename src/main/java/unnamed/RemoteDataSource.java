@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method follows the suspend convention: it takes a Continuation and returns an Object

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -297,7 +304,7 @@ public abstract class ReportMessageViewKt {
                         "io.element.android.features.messages.impl.report.ReportMessageView.<anonymous> (ReportMessageView.kt:75)");
             }
             TopAppBars.topAppBar(ReportMessageViewSingletons.INSTANCE.getTitle(), null,
-                    ComposableLambdas.rememberComposableLambda(-1556002635, true,
+                    ComposableLambdaKt.rememberComposableLambda(-1556002635, true,
                     (Function2) (iconComposer, iconChanged) -> topBarNavigationIcon(onBack, (Composer) iconComposer,
                     (Integer) iconChanged), composer, 54), null, null, null, null, composer, 390, 122);
             if (ComposerKt.isTraceInProgress()) {
@@ -375,10 +382,10 @@ public abstract class ReportMessageViewKt {
                     (error, errorComposer, errorChanged) -> errorMessage((Throwable) error, (Composer) errorComposer,
                     (Integer) errorChanged), null, restartedComposer, 24576, 168);
             Scaffolds.scaffold(actualModifier,
-                    ComposableLambdas.rememberComposableLambda(-855359045, true,
+                    ComposableLambdaKt.rememberComposableLambda(-855359045, true,
                     (Function2) (topBarComposer, topBarChanged) -> topBar(onBack, (Composer) topBarComposer,
                     (Integer) topBarChanged), restartedComposer, 54), null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdas.rememberComposableLambda(-1624252090, true,
+                    ComposableLambdaKt.rememberComposableLambda(-1624252090, true,
                     (TriFunction) (paddingValues, contentComposer, contentChanged) -> content(state, isSending,
                     focusManager, (PaddingValues) paddingValues, (Composer) contentComposer, (Integer) contentChanged),
                     restartedComposer, 54), restartedComposer, dirty >> 6 & 0xe | 0x30000030, 508);

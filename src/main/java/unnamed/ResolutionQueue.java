@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,12 +23,12 @@ public final class ResolutionQueue {
 		this.pending = new BatchDeque();
 	}
 
-	public static UnitValue resolveWithResult(int index, PendingElement element, ResolvedElement[] results, ResolutionQueue queue, List elements, IntHolder remaining, BooleanHolder dispatching, ResolutionResult result) {
+	public static Unit resolveWithResult(int index, PendingElement element, ResolvedElement[] results, ResolutionQueue queue, List elements, IntHolder remaining, BooleanHolder dispatching, ResolutionResult result) {
 		// Resolves the slot with a copy of the element's data carrying the dispatcher's result.
 		resolveSlot(results, queue, elements, remaining, dispatching, index,
 				ElementData.copyWithDefaults(element.getData(), null, null, null, null, null, null, null, result, null, null, null, null, null, null,
 				16255, null));
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	// Removes the finished batch and hands its resolved elements to the listener.

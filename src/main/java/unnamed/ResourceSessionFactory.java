@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public final class ResourceSessionFactory implements BuiltInsLoader {
         KeyedItemCollection kotlinBuiltInPackageFragmentProvider = new KeyedItemCollection(arrayList);
         MissingClasses missingClasses = new MissingClasses(storeManager, module);
         // The mask 851968 selects constructor defaults for the trailing optional parameters.
-        DeserializationSetup setup = new DeserializationSetup(storeManager, module, SetupConfig.Default.INSTANCE, new PackageDataFinder(kotlinBuiltInPackageFragmentProvider), new AnnotationLoader(module, missingClasses, ResourceProtocol.INSTANCE), kotlinBuiltInPackageFragmentProvider, ErrorSink.Default.INSTANCE, TypeFactory.INSTANCE, LookupRecorder.Default.INSTANCE, ContractReader.Default.INSTANCE, iterable, missingClasses, PipelineHandler.DEFAULT.create(), classPartProvider, platformFilter, ResourceProtocol.INSTANCE.getRegistry(), null, new TypeTranslator(storeManager, ArrayOps.emptyList()), null, null, 851968, null);
+        DeserializationSetup setup = new DeserializationSetup(storeManager, module, SetupConfig.Default.INSTANCE, new PackageDataFinder(kotlinBuiltInPackageFragmentProvider), new AnnotationLoader(module, missingClasses, ResourceProtocol.INSTANCE), kotlinBuiltInPackageFragmentProvider, ErrorSink.Default.INSTANCE, TypeFactory.INSTANCE, LookupRecorder.Default.INSTANCE, ContractReader.Default.INSTANCE, iterable, missingClasses, PipelineHandler.DEFAULT.create(), classPartProvider, platformFilter, ResourceProtocol.INSTANCE.getRegistry(), null, new TypeTranslator(storeManager, CollectionsKt.emptyList()), null, null, 851968, null);
         // Packages can only be initialized after setup exists, and setup needs the finished
         // collection, so this second pass is required.
         Iterator it = arrayList.iterator();

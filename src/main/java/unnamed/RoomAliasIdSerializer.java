@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class RoomAliasIdSerializer implements KSerializer {
     public static final RoomAliasIdSerializer INSTANCE = new RoomAliasIdSerializer();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -49,8 +51,8 @@ public final class RoomAliasResolverNode2 extends BaseNode {
         // Mask 19 equal to 18 means both parameters are the same and bit 0 is clear, so rendering
         // is skipped.
         if (p.applyBooleanInt((dirty & 19) != 18, dirty & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1778221667, dirty, -1, "io.element.android.features.roomaliasresolver.impl.RoomAliasResolverNode.View (RoomAliasResolverNode.kt:49)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1778221667, dirty, -1, "io.element.android.features.roomaliasresolver.impl.RoomAliasResolverNode.View (RoomAliasResolverNode.kt:49)");
             }
             ResolverState resolverState = presenter.present(p, 0);
             // 0x70 equal to 32 means the node changed, so both handlers are recreated for the new
@@ -74,8 +76,8 @@ public final class RoomAliasResolverNode2 extends BaseNode {
             // Moves the modifier's bits 1-3 to bits 10-12 (mask 7168), the fourth parameter's slot
             // in render.
             ResolverView.render(resolverState, (ScopeRunnable) navigateUp, (Function1) invoke, modifier, p, (dirty << 9) & 7168, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             p.startReplaceGroup();
@@ -86,7 +88,7 @@ public final class RoomAliasResolverNode2 extends BaseNode {
             scopeUpdate.updateScope((composer, changed) -> {
                     // The restart re-runs View with the same modifier and sets bit 0 in the flags.
                     this.View(modifier, (ComposerHandle) composer, UpdateChangedFlags.apply(i | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -42,8 +44,8 @@ public final class RoomDirectoryNode2 extends BaseNode {
     // The body is skipped only when both arguments are unchanged and the force bit is clear, e.g.
     // 18 ^ 18 = 0.
     if ($composer.shouldExecute(!((($dirty & 19) ^ 18) == 0), 1 & $dirty)) {
-      if (ComposerLogger.isTraceInProgress()) {
-        ComposerLogger.traceEventStart(-1223369214, $dirty, -1, "io.element.android.features.roomdirectory.impl.root.RoomDirectoryNode.View (RoomDirectoryNode.kt:44)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(-1223369214, $dirty, -1, "io.element.android.features.roomdirectory.impl.root.RoomDirectoryNode.View (RoomDirectoryNode.kt:44)");
       }
       RoomDirectoryState state = this.presenter.present($composer2, 0);
       // Both remembered callbacks depend only on this node and are rebuilt when it changes or on
@@ -67,8 +69,8 @@ public final class RoomDirectoryNode2 extends BaseNode {
       int i = ($dirty << 9) & 7168;
       $composer = $composer2;
       RoomDirectoryViewKt.RoomDirectoryView(state, (Function1) onResultClick, (Callback) kFunction, modifier, $composer2, i, 0);
-      if (ComposerLogger.isTraceInProgress()) {
-        ComposerLogger.traceEventEnd();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
       $composer.skipToGroupEnd();

@@ -1,4 +1,7 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,28 +10,28 @@ import kotlin.jvm.functions.Function2;
  * these lookups changes which argument each value fills when types are shared.
  */
 public final class RoomFactory implements Function2 {
-   public final Object create(ResolverScope resolver, ParamsHolder params) {
+   public final Object create(Scope resolver, ParametersHolder params) {
       resolver.getClass();
       params.getClass();
       return new RoomManager(
-              (AccountContext) resolver.get(ClassReference.keyOf(AccountContext.class), null, null),
-              (ProfileApi) resolver.get(ClassReference.keyOf(ProfileApi.class), null, null),
-              (IClient) resolver.get(ClassReference.keyOf(IClient.class), null, null),
-              (IConfig) resolver.get(ClassReference.keyOf(IConfig.class), null, null),
-              (KeyValueStorage) resolver.get(ClassReference.keyOf(KeyValueStorage.class), null, null),
-              (IdGenerator) resolver.get(ClassReference.keyOf(IdGenerator.class), null, null),
-              (PresenceSource) resolver.get(ClassReference.keyOf(PresenceSource.class), null, null),
-              (TaskScheduler) resolver.get(ClassReference.keyOf(TaskScheduler.class), null, null),
-              (DeliveryQueue) resolver.get(ClassReference.keyOf(DeliveryQueue.class), null, null),
-              (MatrixClient) resolver.get(ClassReference.keyOf(MatrixClient.class), null, null),
-              (MessageLogger) resolver.get(ClassReference.keyOf(MessageLogger.class), null, null),
-              (Capacity) resolver.get(ClassReference.keyOf(Capacity.class), null, null)
+              (AccountContext) resolver.get(Reflection.getOrCreateKotlinClass(AccountContext.class), null, null),
+              (ProfileApi) resolver.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null),
+              (IClient) resolver.get(Reflection.getOrCreateKotlinClass(IClient.class), null, null),
+              (IConfig) resolver.get(Reflection.getOrCreateKotlinClass(IConfig.class), null, null),
+              (KeyValueStorage) resolver.get(Reflection.getOrCreateKotlinClass(KeyValueStorage.class), null, null),
+              (IdGenerator) resolver.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null),
+              (PresenceSource) resolver.get(Reflection.getOrCreateKotlinClass(PresenceSource.class), null, null),
+              (TaskScheduler) resolver.get(Reflection.getOrCreateKotlinClass(TaskScheduler.class), null, null),
+              (DeliveryQueue) resolver.get(Reflection.getOrCreateKotlinClass(DeliveryQueue.class), null, null),
+              (MatrixClient) resolver.get(Reflection.getOrCreateKotlinClass(MatrixClient.class), null, null),
+              (MessageLogger) resolver.get(Reflection.getOrCreateKotlinClass(MessageLogger.class), null, null),
+              (Capacity) resolver.get(Reflection.getOrCreateKotlinClass(Capacity.class), null, null)
       );
    }
 
    @Override
    public Object invoke(Object resolver, Object params) {
-      return this.create((ResolverScope) resolver, (ParamsHolder) params);
+      return this.create((Scope) resolver, (ParametersHolder) params);
    }
 
    public RoomFactory() {

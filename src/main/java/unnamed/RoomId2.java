@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -34,11 +35,11 @@ public final class RoomId2 implements Serializable {
         if (!(obj instanceof RoomId2)) {
             return false;
         }
-        return Objects2.areEqual(str, ((RoomId2) obj).getValue());
+        return Intrinsics.areEqual(str, ((RoomId2) obj).getValue());
     }
 
     public static final boolean sameValue(String str, String str2) {
-        return Objects2.areEqual(str, str2);
+        return Intrinsics.areEqual(str, str2);
     }
 
     @Override

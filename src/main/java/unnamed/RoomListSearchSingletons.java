@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RoomListSearchSingletons {
     public static final RoomListSearchSingletons instance = new RoomListSearchSingletons();
-    public static Function2 lambda = ComposableLambdas.composableLambda(1440864456, false, (given0, given1)->Content((ComposerApi) given0, ((Integer) given1).intValue()));
+    public static Function2 lambda = ComposableLambdaKt.composableLambda(1440864456, false, (given0, given1)->Content((ComposerApi) given0, ((Integer) given1).intValue()));
 
 
     public static Unit Content(ComposerApi m, int i) {
@@ -16,8 +19,8 @@ public final class RoomListSearchSingletons {
         if (!m.applyBooleanInt((i & 3) != 2, i & 1)) {
             m.startReplaceGroup();
         } else  {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1440864456, i, -1, "io.element.android.features.roomlist.impl.search.ComposableSingletons$RoomListSearchViewKt.lambda$1440864456.<anonymous> (RoomListSearchView.kt:169)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1440864456, i, -1, "io.element.android.features.roomlist.impl.search.ComposableSingletons$RoomListSearchViewKt.lambda$1440864456.<anonymous> (RoomListSearchView.kt:169)");
             }
             RoomListSearchState  roomListSearchState =
                     SearchStateProvider.rememberSearchState(SearchConfig.DEFAULT, m, 0);
@@ -26,8 +29,8 @@ public final class RoomListSearchSingletons {
             long  containerColor = MaterialThemeProvider.getColorScheme(ColorSchemeProvider.INSTANCE, m, ColorSchemeProvider.STABLE_FLAGS).getValue();
 
             SearchBarComponent.SearchBar(roomListSearchState, StringResources.stringResource(StringIds.roomListSearchPlaceholder, m, 0), null, containerColor, m, 0, 4);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         return Unit.INSTANCE;

@@ -1,4 +1,6 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +13,7 @@ public final class RoomListSourceFactory implements Function2 {
      * Takes the same dependency set as DmCreator plus a DispatcherProvider, so a binding missing
      * for one fails both.
      */
-    public final Object create(ResolverScope scope, ParamsHolder params) {
+    public final Object create(Scope scope, ParametersHolder params) {
         // DispatcherProvider is not declared in the session module and must be resolvable from a
         // parent scope.
         Object dispatcherProviderInstance = scope.get(ClassRefs.of(DispatcherProvider.class), null, null);
@@ -67,6 +69,6 @@ public final class RoomListSourceFactory implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((ResolverScope) scope, (ParamsHolder) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

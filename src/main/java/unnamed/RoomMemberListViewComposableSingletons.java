@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.w;
 
@@ -6,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class RoomMemberListViewComposableSingletons {
     public static final RoomMemberListViewComposableSingletons INSTANCE = new RoomMemberListViewComposableSingletons();
-    public static TransformFunction dividerContent = ComposableLambdas.composableLambda(-461126476, false,
+    public static TransformFunction dividerContent = ComposableLambdaKt.composableLambda(-461126476, false,
             (TransformFunction) (scope, composer, changed) -> dividerBody((AnimatedScope) scope, (Composer) composer, (Integer) changed));
-    public static TransformFunction emptyStateContent = ComposableLambdas.composableLambda(1100415937, false,
+    public static TransformFunction emptyStateContent = ComposableLambdaKt.composableLambda(1100415937, false,
             (TransformFunction) (scope, composer, changed) -> emptyStateBody((WeightScope) scope, (Composer) composer, (Integer) changed));
-    public static Function2 sectionTitleContent = ComposableLambdas.composableLambda(1732206613, false,
+    public static Function2 sectionTitleContent = ComposableLambdaKt.composableLambda(1732206613, false,
             (Function2) (composer, changed) -> sectionTitleBody((Composer) composer, (Integer) changed));
 
     /**

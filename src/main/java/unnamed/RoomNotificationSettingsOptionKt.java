@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,12 +12,12 @@ public abstract class RoomNotificationSettingsOptionKt {
      */
     public static Unit NotificationSettingsOptionLabel(String title, ComposerApi composer, int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-1443773831, changed, -1, "io.element.android.features.roomdetails.impl.notificationsettings.RoomNotificationSettingsOption.<anonymous> (RoomNotificationSettingsOption.kt:50)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1443773831, changed, -1, "io.element.android.features.roomdetails.impl.notificationsettings.RoomNotificationSettingsOption.<anonymous> (RoomNotificationSettingsOption.kt:50)");
             }
             TextElements.text(title, null, 0L, null, null, null, 0, false, 0, 0, null, null, composer, 0, 0, 4094);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -28,12 +30,12 @@ public abstract class RoomNotificationSettingsOptionKt {
      */
     public static Unit NotificationSettingsMentionsLabel(String text, ComposerApi composer, int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-715723663, changed, -1, "io.element.android.features.roomdetails.impl.notificationsettings.RoomNotificationSettingsOption.<anonymous>.<anonymous> (RoomNotificationSettingsOption.kt:51)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-715723663, changed, -1, "io.element.android.features.roomdetails.impl.notificationsettings.RoomNotificationSettingsOption.<anonymous>.<anonymous> (RoomNotificationSettingsOption.kt:51)");
             }
             TextElements.text(text, null, 0L, null, null, null, 0, false, 0, 0, null, null, composer, 0, 0, 4094);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -118,8 +120,8 @@ public abstract class RoomNotificationSettingsOptionKt {
             if (selectedDefault != 0) {
                 selected = false;
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1532201495, flags, -1, "io.element.android.features.roomdetails.impl.notificationsettings.RoomNotificationSettingsOption (RoomNotificationSettingsOption.kt:38)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1532201495, flags, -1, "io.element.android.features.roomdetails.impl.notificationsettings.RoomNotificationSettingsOption (RoomNotificationSettingsOption.kt:38)");
             }
             RoomNotificationMode mode = state.getMode();
             String title = state.getTitle();
@@ -162,8 +164,8 @@ public abstract class RoomNotificationSettingsOptionKt {
             // Remaps slots for listItem. The modifier slot moves from bits 10-11 to bits 4-5 (3072
             // >> 6 = 48), and the enabled slot moves from bits 13-14 up to bits 19-20.
             ListItems.listItem(headline, currentModifier, subtitle, null, trailingContent, null, enabled, (Callback) onClick, composer, (flags >> 6) & 112 | 6 | (flags << 6) & 3670016, 40);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();

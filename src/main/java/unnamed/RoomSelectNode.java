@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,8 +61,8 @@ public final class RoomSelectNode extends BaseNode {
         // (dirty & 19) != 18 forces a run unless both tracked arguments are known to be unchanged;
         // otherwise the group is skipped.
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(-1811829633, dirty, -1, "io.element.android.libraries.roomselect.impl.RoomSelectNode.View (RoomSelectNode.kt:57)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1811829633, dirty, -1, "io.element.android.libraries.roomselect.impl.RoomSelectNode.View (RoomSelectNode.kt:57)");
             }
             RoomSelectState state = this.presenter.present(composer, 0);
             // The function references are only recreated when this node has changed.
@@ -82,8 +84,8 @@ public final class RoomSelectNode extends BaseNode {
             // Shifting dirty left by 9 moves the modifier's change bits into the slot render
             // expects for its fourth argument.
             RoomSelectView.render(state, callback, function1, modifier, composer, StabilityFlags.STATE_STABILITY | ((dirty << 9) & 7168), 0);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

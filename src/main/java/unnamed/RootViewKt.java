@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 
@@ -37,8 +41,8 @@ public abstract class RootViewKt {
             if (defaultModifier != 0) {
                 modifier2 = androidx.compose.ui.Modifier.Companion;
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1723707685, i3, -1, "io.element.android.appnav.root.RootView (RootView.kt:41)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1723707685, i3, -1, "io.element.android.appnav.root.RootView (RootView.kt:41)");
             }
             androidx.compose.ui.Modifier fillModifier = w.f(modifier2, 0.0f, 1, null);
             LayoutMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -62,7 +66,7 @@ public abstract class RootViewKt {
             Function2 function2B = nodeFactory.b();
             // The composite key hash is written again only for a new node or when the stored hash
             // differs.
-            if (composerApiUpdater.isSkipping() || !Objects2.areEqual(composerApiUpdater.nextSlot(), currentCompositeKeyHash)) {
+            if (composerApiUpdater.isSkipping() || !Intrinsics.areEqual(composerApiUpdater.nextSlot(), currentCompositeKeyHash)) {
                 composerApiUpdater.updateRememberedValue(currentCompositeKeyHash);
                 composerApiUpdater.updateRemembered(currentCompositeKeyHash, function2B);
             }
@@ -125,8 +129,8 @@ public abstract class RootViewKt {
             CrashDetectionViewKt.CrashDetectionView(crashDetectionState, (Callback) (ComposeFunction) objNextSlot2, composer, 0, 0);
             AppErrorViewKt.AppErrorViewBody(rootState.getAppErrorState(), composer, 0);
             composer.reserveSlots();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();

@@ -1,4 +1,7 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,20 +10,20 @@ import kotlin.jvm.functions.Function2;
  * required.
  */
 public final class RosterFactory implements Function2 {
-   public final Object create(ResolverScope resolver, ParamsHolder params) {
+   public final Object create(Scope resolver, ParametersHolder params) {
       resolver.getClass();
       params.getClass();
       return new RosterSync(
-              (AccountContext) resolver.get(ClassReference.keyOf(AccountContext.class), null, null),
-              (ProfileApi) resolver.get(ClassReference.keyOf(ProfileApi.class), null, null),
-              (IConfig) resolver.get(ClassReference.keyOf(IConfig.class), null, null),
-              (PresenceSource) resolver.get(ClassReference.keyOf(PresenceSource.class), null, null)
+              (AccountContext) resolver.get(Reflection.getOrCreateKotlinClass(AccountContext.class), null, null),
+              (ProfileApi) resolver.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null),
+              (IConfig) resolver.get(Reflection.getOrCreateKotlinClass(IConfig.class), null, null),
+              (PresenceSource) resolver.get(Reflection.getOrCreateKotlinClass(PresenceSource.class), null, null)
       );
    }
 
    @Override
    public Object invoke(Object resolver, Object params) {
-      return this.create((ResolverScope) resolver, (ParamsHolder) params);
+      return this.create((Scope) resolver, (ParametersHolder) params);
    }
 
    public RosterFactory() {

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,8 +20,8 @@ public final class RoundedIconAtomComposables {
         // The first argument is false only when the low two bits of changed equal 2; changed = 6
         // gives 6 & 3 = 2.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEventStart(1425989883, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1425989883, changed, -1,
                         "io.element.android.libraries.designsystem.atomic.atoms.ComposableSingletons$RoundedIconAtomKt.lambda$1425989883.<anonymous> (RoundedIconAtom.kt:100)");
             }
             androidx.compose.foundation.layout.c.f verticalArrangement = androidx.compose.foundation.layout.c.a.o(DimensionUtils.toDp(8.0F));
@@ -43,7 +48,7 @@ public final class RoundedIconAtomComposables {
             Function2 function2 = companion.b();
             // The composite key hash is stored again when skipping or when the slot holds a
             // different value.
-            if (composer2.isSkipping() || !Objects2.areEqual(composer2.nextSlot(), compositeKeyHash)) {
+            if (composer2.isSkipping() || !Intrinsics.areEqual(composer2.nextSlot(), compositeKeyHash)) {
                 composer2.recordDisposal(compositeKeyHash);
                 composer2.updateRemembered(compositeKeyHash, function2);
             }
@@ -55,8 +60,8 @@ public final class RoundedIconAtomComposables {
             RoundedIconAtom.render(null, size, null, DefaultIcon.of(iconSet), 0L, composer, 48, 21);
             RoundedIconAtom.render(null, RoundedIconSize.Large, null, DefaultIcon.of(iconSet), 0L, composer, 48, 21);
             composer.reserveSlots();
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Taken when the body does not run.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -19,7 +20,7 @@ public final class RunLayoutStrategy extends LayoutStrategy {
                     skip = false;
                 } else {
                     LayoutStrategy.Item run = (LayoutStrategy.Item) runs.get(index);
-                    if (Objects2.areEqual(run.getTag(), Tag.TILDE) && run.getCloserIndex() != -1) {
+                    if (Intrinsics.areEqual(run.getTag(), Tag.TILDE) && run.getCloserIndex() != -1) {
                         // When the matched runs are adjacent, the next run belongs to this pair and is skipped
                         skip = RunHelper.INSTANCE.areAdjacentSameMarkers(runs, index, run.getCloserIndex());
                         LayoutStrategy.Item other = (LayoutStrategy.Item) runs.get(run.getCloserIndex());
@@ -43,7 +44,7 @@ public final class RunLayoutStrategy extends LayoutStrategy {
         layout.getClass();
         node.getClass();
         runs.getClass();
-        boolean matches = Objects2.areEqual(node.getType(), Tag.TILDE);
+        boolean matches = Intrinsics.areEqual(node.getType(), Tag.TILDE);
         int count = 0;
         if (!matches) {
             return 0;
@@ -52,7 +53,7 @@ public final class RunLayoutStrategy extends LayoutStrategy {
         int total = 1;
         // Merges consecutive tildes into one group, capped at 50 extra, so a group holds at most
         // 51 runs.
-        for (int step = 0; step < 50 && Objects2.areEqual(current.peekType(1), Tag.TILDE); step++) {
+        for (int step = 0; step < 50 && Intrinsics.areEqual(current.peekType(1), Tag.TILDE); step++) {
             current = current.advance();
             total++;
         }

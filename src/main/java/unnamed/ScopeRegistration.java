@@ -1,4 +1,6 @@
 package unnamed;
+import org.koin.core.scope.Scope;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -9,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  * existing definition.
  */
 public final class ScopeRegistration implements Callback {
-    public final ResolverScope scope;
+    public final Scope scope;
     public final Object instance;
     public final ValueProvider qualifier;
     public final List types;
     public final boolean replace;
     public final boolean constant;
 
-    public ScopeRegistration(ResolverScope scope, Object instance, ValueProvider qualifier, List types, boolean replace, boolean constant) {
+    public ScopeRegistration(Scope scope, Object instance, ValueProvider qualifier, List types, boolean replace, boolean constant) {
         this.scope = scope;
         this.instance = instance;
         this.qualifier = qualifier;
@@ -93,6 +95,6 @@ public final class ScopeRegistration implements Callback {
     @Override
     public Object invoke() {
         defineScope();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
@@ -13,7 +14,7 @@ public final class ScreenSizeFetcher
     this.context = context;
   }
   
-  public Object fetch(SuspendContinuation continuation)
+  public Object fetch(Continuation continuation)
   {
     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
     // The longer screen side is used for both dimensions, so 1080 x 2400 yields 2400 x 2400 in

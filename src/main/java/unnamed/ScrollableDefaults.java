@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
 
 public final class ScrollableDefaults {
    public static final ScrollableDefaults INSTANCE = new ScrollableDefaults();
@@ -8,8 +9,8 @@ public final class ScrollableDefaults {
     * instance changes or nothing is stored yet.
     */
    public final FlingStrategy flingBehavior(ComposerApi composer, int changed) {
-      if (ComposerTracing.isTraceInProgress()) {
-         ComposerTracing.traceEventStart(1107739818, changed, -1, "androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior (Scrollable.kt:536)");
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(1107739818, changed, -1, "androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior (Scrollable.kt:536)");
       }
 
       NodeMapper velocityDecay = DecaySpecs.rememberDecay(composer, 0);
@@ -21,8 +22,8 @@ public final class ScrollableDefaults {
       }
 
       FloatAnimator behavior = (FloatAnimator) value;
-      if (ComposerTracing.isTraceInProgress()) {
-         ComposerTracing.traceEventEnd();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
       return behavior;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.KSerializer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,26 +26,26 @@ public abstract class SerializerFactory {
      */
     public static final KSerializer createBuiltinSerializer(KClassRef kClassRef, List list, Callback callback) {
         // Collection, List and ArrayList all use the ArrayList codec.
-        if (Objects2.equal(kClassRef, ClassReference.of(Collection.class)) || Objects2.equal(kClassRef, ClassReference.of(List.class)) || Objects2.equal(kClassRef, ClassReference.of(List.class)) || Objects2.equal(kClassRef, ClassReference.of(ArrayList.class))) {
+        if (Intrinsics.areEqual(kClassRef, Reflection.getOrCreateKotlinClass(Collection.class)) || Intrinsics.areEqual(kClassRef, Reflection.getOrCreateKotlinClass(List.class)) || Intrinsics.areEqual(kClassRef, Reflection.getOrCreateKotlinClass(List.class)) || Intrinsics.areEqual(kClassRef, Reflection.getOrCreateKotlinClass(ArrayList.class))) {
             return new ArrayListCodec((KSerializer) list.get(0));
         }
-        if (Objects2.equal(kClassRef, ClassReference.of(HashSet.class))) {
+        if (Intrinsics.areEqual(kClassRef, Reflection.getOrCreateKotlinClass(HashSet.class))) {
             return new HashSetSerializer((KSerializer) list.get(0));
         }
         // Set and LinkedHashSet fall through to SetSerializer at the end. Map and LinkedHashMap
         // fall through to LinkedHashMapSerializer.
-        if (!Objects2.equal(kClassRef, ClassReference.of(Set.class)) && !Objects2.equal(kClassRef, ClassReference.of(Set.class)) && !Objects2.equal(kClassRef, ClassReference.of(LinkedHashSet.class))) {
-            if (Objects2.equal(kClassRef, ClassReference.of(HashMap.class))) {
+        if (!Intrinsics.areEqual(kClassRef, Reflection.getOrCreateKotlinClass(Set.class)) && !Intrinsics.areEqual(kClassRef, Reflection.getOrCreateKotlinClass(Set.class)) && !Intrinsics.areEqual(kClassRef, Reflection.getOrCreateKotlinClass(LinkedHashSet.class))) {
+            if (Intrinsics.areEqual(kClassRef, Reflection.getOrCreateKotlinClass(HashMap.class))) {
                 return new HashMapSerializer((KSerializer) list.get(0), (KSerializer) list.get(1));
             }
-            if (!Objects2.equal(kClassRef, ClassReference.of(Map.class)) && !Objects2.equal(kClassRef, ClassReference.of(Map.class)) && !Objects2.equal(kClassRef, ClassReference.of(LinkedHashMap.class))) {
-                if (Objects2.equal(kClassRef, ClassReference.of(Map.Entry.class))) {
+            if (!Intrinsics.areEqual(kClassRef, Reflection.getOrCreateKotlinClass(Map.class)) && !Intrinsics.areEqual(kClassRef, Reflection.getOrCreateKotlinClass(Map.class)) && !Intrinsics.areEqual(kClassRef, Reflection.getOrCreateKotlinClass(LinkedHashMap.class))) {
+                if (Intrinsics.areEqual(kClassRef, Reflection.getOrCreateKotlinClass(Map.Entry.class))) {
                     return BuiltinSerializersKt.mapEntrySerializer((KSerializer) list.get(0), (KSerializer) list.get(1));
                 }
-                if (Objects2.equal(kClassRef, ClassReference.of(KeyedValue.class))) {
+                if (Intrinsics.areEqual(kClassRef, Reflection.getOrCreateKotlinClass(KeyedValue.class))) {
                     return BuiltinSerializersKt.pairSerializer((KSerializer) list.get(0), (KSerializer) list.get(1));
                 }
-                if (Objects2.equal(kClassRef, ClassReference.of(Triple3.class))) {
+                if (Intrinsics.areEqual(kClassRef, Reflection.getOrCreateKotlinClass(Triple3.class))) {
                     return BuiltinSerializersKt.tripleSerializer((KSerializer) list.get(0), (KSerializer) list.get(1), (KSerializer) list.get(2));
                 }
                 if (SerializerUtils.isEnum(kClassRef)) {

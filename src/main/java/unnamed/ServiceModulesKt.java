@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Collection;
 import java.util.List;
@@ -21,35 +26,35 @@ public abstract class ServiceModulesKt {
    public static final ModuleBuilder scopedModule = ModuleFactory.create$default(false, module -> defineScopedModule((ModuleBuilder) module), 1, null);
 
    // Definition options: each adds extra bound types to the definition it configures.
-   public static UnitResult configureMessageRouter(DefinitionSpec definition) {
+   public static Unit configureMessageRouter(DefinitionSpec definition) {
       // Fails fast with NullPointerException on a null definition, standing in for Kotlin's
       // non-null parameter check.
       definition.getClass();
       // setDependencies is given a new list from plus each time, so every extra type is appended
       // after the existing ones, in call order.
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(AsyncMarker.class)));
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(AsyncMarker.class)));
       // The ModuleRegistry built here is never stored or returned, so it has no effect on the
       // module this method configures.
-      new ModuleRegistry(ClassReference.keyOf(MessageRouter.class));
-      return UnitResult.INSTANCE;
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(MessageRouter.class));
+      return Unit.INSTANCE;
    }
 
    /**
     * Adds ISession as an extra bound type on the RedactionStore definition. It does not add
     * ScopeTag, unlike most options in this class.
     */
-   public static UnitResult configureRedactionStore(DefinitionSpec definition) {
+   public static Unit configureRedactionStore(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ISession.class)));
-      new ModuleRegistry(ClassReference.keyOf(ISession.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ISession.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(ISession.class));
+      return Unit.INSTANCE;
    }
 
    /**
     * Registers Settings as a root-scope singleton that takes no constructor dependencies.
     */
-   public static UnitResult defineSingletonModule(ModuleBuilder module) {
+   public static Unit defineSingletonModule(ModuleBuilder module) {
       module.getClass();
       Function1 settingsOptions = spec -> configureSettings((DefinitionSpec) spec);
       SettingsFactory settingsFactory = new SettingsFactory();
@@ -58,7 +63,7 @@ public abstract class ServiceModulesKt {
       // An empty secondary-type list; any extra bound types come only from configureSettings,
       // applied at the end of this method.
       List settingsTypes = ListUtils.emptyList();
-      DefinitionSpec settingsDefinition = new DefinitionSpec(rootQualifier, ClassReference.keyOf(Settings.class), null, settingsFactory, singletonKind, settingsTypes);
+      DefinitionSpec settingsDefinition = new DefinitionSpec(rootQualifier, Reflection.getOrCreateKotlinClass(Settings.class), null, settingsFactory, singletonKind, settingsTypes);
       SingletonDefinitionHolder settingsHolder = new SingletonDefinitionHolder(settingsDefinition);
       module.add(settingsHolder);
       // Settings is added to the eager list only when the module was created with created-at-start
@@ -69,15 +74,15 @@ public abstract class ServiceModulesKt {
       // The options lambda runs after the holder is already added, so it changes the registered
       // definition in place.
       ModuleLoader.load(new DefinitionWrapper(module, settingsHolder), settingsOptions);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult configureBadgeCounter(DefinitionSpec definition) {
+   public static Unit configureBadgeCounter(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ViewTracker.class)));
-      new ModuleRegistry(ClassReference.keyOf(BadgeCounter.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ViewTracker.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(BadgeCounter.class));
+      return Unit.INSTANCE;
    }
 
    /**
@@ -85,17 +90,17 @@ public abstract class ServiceModulesKt {
     * definition added after the registry line at the end of this method would be outside the
     * module's registries.
     */
-   public static UnitResult defineScopedModule(ModuleBuilder module) {
+   public static Unit defineScopedModule(ModuleBuilder module) {
       module.getClass();
-      ModuleRegistry scopeKey = new ModuleRegistry(ClassReference.keyOf(ReactionSource.class));
+      ModuleRegistry scopeKey = new ModuleRegistry(Reflection.getOrCreateKotlinClass(ReactionSource.class));
       ModuleScope scope = new ModuleScope(scopeKey, module);
       // The refetch limits and the three factories defined further down (stamper, sink,
       // controller) are method references in this class. All the others are Function2 classes.
-      Function2 limitsFactory = (resolver, params) -> createRefetchLimits((ResolverScope) resolver, (ParamsHolder) params);
+      Function2 limitsFactory = (resolver, params) -> createRefetchLimits((Scope) resolver, (ParametersHolder) params);
       ScopeQualifier limitsQualifier = scope.getQualifier();
       BeanScope scopedKind = BeanScope.Scoped;
       List limitsTypes = ListUtils.emptyList();
-      DefinitionSpec limitsDefinition = new DefinitionSpec(limitsQualifier, ClassReference.keyOf(TimelineEventRefetchLimits.class), null, limitsFactory, scopedKind, limitsTypes);
+      DefinitionSpec limitsDefinition = new DefinitionSpec(limitsQualifier, Reflection.getOrCreateKotlinClass(TimelineEventRefetchLimits.class), null, limitsFactory, scopedKind, limitsTypes);
       // Arguments (false, 2, null) use mask 2, so the holder keeps its own default for that
       // parameter and only the first value is passed.
       ScopeDefinitionHolder limitsHolder = new ScopeDefinitionHolder(limitsDefinition, false, 2, null);
@@ -107,7 +112,7 @@ public abstract class ServiceModulesKt {
       RosterFactory rosterFactory = new RosterFactory();
       ScopeQualifier rosterQualifier = scope.getQualifier();
       List rosterTypes = ListUtils.emptyList();
-      DefinitionSpec rosterDefinition = new DefinitionSpec(rosterQualifier, ClassReference.keyOf(RosterSync.class), null, rosterFactory, scopedKind, rosterTypes);
+      DefinitionSpec rosterDefinition = new DefinitionSpec(rosterQualifier, Reflection.getOrCreateKotlinClass(RosterSync.class), null, rosterFactory, scopedKind, rosterTypes);
       ScopeDefinitionHolder rosterHolder = new ScopeDefinitionHolder(rosterDefinition, false, 2, null);
       scope.getBuilder().add(rosterHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), rosterHolder), rosterOptions);
@@ -115,7 +120,7 @@ public abstract class ServiceModulesKt {
       UserStatusFactory userStatusFactory = new UserStatusFactory();
       ScopeQualifier userStatusQualifier = scope.getQualifier();
       List userStatusTypes = ListUtils.emptyList();
-      DefinitionSpec userStatusDefinition = new DefinitionSpec(userStatusQualifier, ClassReference.keyOf(UserStatusStore.class), null, userStatusFactory, scopedKind, userStatusTypes);
+      DefinitionSpec userStatusDefinition = new DefinitionSpec(userStatusQualifier, Reflection.getOrCreateKotlinClass(UserStatusStore.class), null, userStatusFactory, scopedKind, userStatusTypes);
       ScopeDefinitionHolder userStatusHolder = new ScopeDefinitionHolder(userStatusDefinition, false, 2, null);
       scope.getBuilder().add(userStatusHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), userStatusHolder), userStatusOptions);
@@ -123,7 +128,7 @@ public abstract class ServiceModulesKt {
       MediaCacheFactory mediaCacheFactory = new MediaCacheFactory();
       ScopeQualifier mediaCacheQualifier = scope.getQualifier();
       List mediaCacheTypes = ListUtils.emptyList();
-      DefinitionSpec mediaCacheDefinition = new DefinitionSpec(mediaCacheQualifier, ClassReference.keyOf(MediaCacheStore.class), null, mediaCacheFactory, scopedKind, mediaCacheTypes);
+      DefinitionSpec mediaCacheDefinition = new DefinitionSpec(mediaCacheQualifier, Reflection.getOrCreateKotlinClass(MediaCacheStore.class), null, mediaCacheFactory, scopedKind, mediaCacheTypes);
       ScopeDefinitionHolder mediaCacheHolder = new ScopeDefinitionHolder(mediaCacheDefinition, false, 2, null);
       scope.getBuilder().add(mediaCacheHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), mediaCacheHolder), mediaCacheOptions);
@@ -131,7 +136,7 @@ public abstract class ServiceModulesKt {
       ContactSyncFactory contactSyncFactory = new ContactSyncFactory();
       ScopeQualifier contactSyncQualifier = scope.getQualifier();
       List contactSyncTypes = ListUtils.emptyList();
-      DefinitionSpec contactSyncDefinition = new DefinitionSpec(contactSyncQualifier, ClassReference.keyOf(ContactSync.class), null, contactSyncFactory, scopedKind, contactSyncTypes);
+      DefinitionSpec contactSyncDefinition = new DefinitionSpec(contactSyncQualifier, Reflection.getOrCreateKotlinClass(ContactSync.class), null, contactSyncFactory, scopedKind, contactSyncTypes);
       ScopeDefinitionHolder contactSyncHolder = new ScopeDefinitionHolder(contactSyncDefinition, false, 2, null);
       scope.getBuilder().add(contactSyncHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), contactSyncHolder), contactSyncOptions);
@@ -139,49 +144,49 @@ public abstract class ServiceModulesKt {
       AttachmentFactory attachmentFactory = new AttachmentFactory();
       ScopeQualifier attachmentQualifier = scope.getQualifier();
       List attachmentTypes = ListUtils.emptyList();
-      DefinitionSpec attachmentDefinition = new DefinitionSpec(attachmentQualifier, ClassReference.keyOf(AttachmentManager.class), null, attachmentFactory, scopedKind, attachmentTypes);
+      DefinitionSpec attachmentDefinition = new DefinitionSpec(attachmentQualifier, Reflection.getOrCreateKotlinClass(AttachmentManager.class), null, attachmentFactory, scopedKind, attachmentTypes);
       ScopeDefinitionHolder attachmentHolder = new ScopeDefinitionHolder(attachmentDefinition, false, 2, null);
       scope.getBuilder().add(attachmentHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), attachmentHolder), attachmentOptions);
-      Function2 stamperFactory = (resolver, params) -> createEventStamper((ResolverScope) resolver, (ParamsHolder) params);
+      Function2 stamperFactory = (resolver, params) -> createEventStamper((Scope) resolver, (ParametersHolder) params);
       ScopeQualifier stamperQualifier = scope.getQualifier();
       List stamperTypes = ListUtils.emptyList();
-      DefinitionSpec stamperDefinition = new DefinitionSpec(stamperQualifier, ClassReference.keyOf(EventStamper.class), null, stamperFactory, scopedKind, stamperTypes);
+      DefinitionSpec stamperDefinition = new DefinitionSpec(stamperQualifier, Reflection.getOrCreateKotlinClass(EventStamper.class), null, stamperFactory, scopedKind, stamperTypes);
       ScopeDefinitionHolder stamperHolder = new ScopeDefinitionHolder(stamperDefinition, false, 2, null);
       scope.getBuilder().add(stamperHolder);
       // The wrapper is discarded, so EventStamper keeps only its own type. ConversationController
       // and TelemetryDispatcher resolve it by that type.
       new DefinitionWrapper(scope.getBuilder(), stamperHolder);
-      Function2 sinkFactory = (resolver, params) -> createTelemetrySink((ResolverScope) resolver, (ParamsHolder) params);
+      Function2 sinkFactory = (resolver, params) -> createTelemetrySink((Scope) resolver, (ParametersHolder) params);
       ScopeQualifier sinkQualifier = scope.getQualifier();
       List sinkTypes = ListUtils.emptyList();
-      DefinitionSpec sinkDefinition = new DefinitionSpec(sinkQualifier, ClassReference.keyOf(TelemetrySink.class), null, sinkFactory, scopedKind, sinkTypes);
+      DefinitionSpec sinkDefinition = new DefinitionSpec(sinkQualifier, Reflection.getOrCreateKotlinClass(TelemetrySink.class), null, sinkFactory, scopedKind, sinkTypes);
       ScopeDefinitionHolder sinkHolder = new ScopeDefinitionHolder(sinkDefinition, false, 2, null);
       scope.getBuilder().add(sinkHolder);
       new DefinitionWrapper(scope.getBuilder(), sinkHolder);
-      Function2 controllerFactory = (resolver, params) -> createConversationController((ResolverScope) resolver, (ParamsHolder) params);
+      Function2 controllerFactory = (resolver, params) -> createConversationController((Scope) resolver, (ParametersHolder) params);
       ScopeQualifier controllerQualifier = scope.getQualifier();
       List controllerTypes = ListUtils.emptyList();
-      DefinitionSpec controllerDefinition = new DefinitionSpec(controllerQualifier, ClassReference.keyOf(ConversationController.class), null, controllerFactory, scopedKind, controllerTypes);
+      DefinitionSpec controllerDefinition = new DefinitionSpec(controllerQualifier, Reflection.getOrCreateKotlinClass(ConversationController.class), null, controllerFactory, scopedKind, controllerTypes);
       ScopeDefinitionHolder controllerHolder = new ScopeDefinitionHolder(controllerDefinition, false, 2, null);
       scope.getBuilder().add(controllerHolder);
       // Binds ConversationController as ScopeTag and again as its own class. This is in addition
       // to the primary key it already has.
-      DefinitionBinder.bindAll(new DefinitionWrapper(scope.getBuilder(), controllerHolder), new TypeKey[]{ClassReference.keyOf(ScopeTag.class), ClassReference.keyOf(ConversationController.class)});
-      Function2 dispatcherFactory = (resolver, params) -> createTelemetryDispatcher((ResolverScope) resolver, (ParamsHolder) params);
+      DefinitionBinder.bindAll(new DefinitionWrapper(scope.getBuilder(), controllerHolder), new TypeKey[]{Reflection.getOrCreateKotlinClass(ScopeTag.class), Reflection.getOrCreateKotlinClass(ConversationController.class)});
+      Function2 dispatcherFactory = (resolver, params) -> createTelemetryDispatcher((Scope) resolver, (ParametersHolder) params);
       ScopeQualifier dispatcherQualifier = scope.getQualifier();
       List dispatcherTypes = ListUtils.emptyList();
-      DefinitionSpec dispatcherDefinition = new DefinitionSpec(dispatcherQualifier, ClassReference.keyOf(TelemetryDispatcher.class), null, dispatcherFactory, scopedKind, dispatcherTypes);
+      DefinitionSpec dispatcherDefinition = new DefinitionSpec(dispatcherQualifier, Reflection.getOrCreateKotlinClass(TelemetryDispatcher.class), null, dispatcherFactory, scopedKind, dispatcherTypes);
       ScopeDefinitionHolder dispatcherHolder = new ScopeDefinitionHolder(dispatcherDefinition, false, 2, null);
       scope.getBuilder().add(dispatcherHolder);
       // Binds TelemetryDispatcher as ScopeTag as well. Several definitions here then share
       // ScopeTag as a secondary type.
-      DefinitionBinder.bind(new DefinitionWrapper(scope.getBuilder(), dispatcherHolder), ClassReference.keyOf(ScopeTag.class));
+      DefinitionBinder.bind(new DefinitionWrapper(scope.getBuilder(), dispatcherHolder), Reflection.getOrCreateKotlinClass(ScopeTag.class));
       Function1 typingEmitterOptions = spec -> configureTypingEmitter((DefinitionSpec) spec);
       TypingEmitterFactory typingEmitterFactory = new TypingEmitterFactory();
       ScopeQualifier typingEmitterQualifier = scope.getQualifier();
       List typingEmitterTypes = ListUtils.emptyList();
-      DefinitionSpec typingEmitterDefinition = new DefinitionSpec(typingEmitterQualifier, ClassReference.keyOf(TypingEmitter.class), null, typingEmitterFactory, scopedKind, typingEmitterTypes);
+      DefinitionSpec typingEmitterDefinition = new DefinitionSpec(typingEmitterQualifier, Reflection.getOrCreateKotlinClass(TypingEmitter.class), null, typingEmitterFactory, scopedKind, typingEmitterTypes);
       ScopeDefinitionHolder typingEmitterHolder = new ScopeDefinitionHolder(typingEmitterDefinition, false, 2, null);
       scope.getBuilder().add(typingEmitterHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), typingEmitterHolder), typingEmitterOptions);
@@ -189,7 +194,7 @@ public abstract class ServiceModulesKt {
       ChatHistoryFactory chatHistoryFactory = new ChatHistoryFactory();
       ScopeQualifier chatHistoryQualifier = scope.getQualifier();
       List chatHistoryTypes = ListUtils.emptyList();
-      DefinitionSpec chatHistoryDefinition = new DefinitionSpec(chatHistoryQualifier, ClassReference.keyOf(ChatHistoryStore.class), null, chatHistoryFactory, scopedKind, chatHistoryTypes);
+      DefinitionSpec chatHistoryDefinition = new DefinitionSpec(chatHistoryQualifier, Reflection.getOrCreateKotlinClass(ChatHistoryStore.class), null, chatHistoryFactory, scopedKind, chatHistoryTypes);
       ScopeDefinitionHolder chatHistoryHolder = new ScopeDefinitionHolder(chatHistoryDefinition, false, 2, null);
       scope.getBuilder().add(chatHistoryHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), chatHistoryHolder), chatHistoryOptions);
@@ -197,7 +202,7 @@ public abstract class ServiceModulesKt {
       ConversationStoreFactory conversationStoreFactory = new ConversationStoreFactory();
       ScopeQualifier conversationStoreQualifier = scope.getQualifier();
       List conversationStoreTypes = ListUtils.emptyList();
-      DefinitionSpec conversationStoreDefinition = new DefinitionSpec(conversationStoreQualifier, ClassReference.keyOf(ConversationStore.class), null, conversationStoreFactory, scopedKind, conversationStoreTypes);
+      DefinitionSpec conversationStoreDefinition = new DefinitionSpec(conversationStoreQualifier, Reflection.getOrCreateKotlinClass(ConversationStore.class), null, conversationStoreFactory, scopedKind, conversationStoreTypes);
       ScopeDefinitionHolder conversationStoreHolder = new ScopeDefinitionHolder(conversationStoreDefinition, false, 2, null);
       scope.getBuilder().add(conversationStoreHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), conversationStoreHolder), conversationStoreOptions);
@@ -205,7 +210,7 @@ public abstract class ServiceModulesKt {
       BadgeFactory badgeFactory = new BadgeFactory();
       ScopeQualifier badgeQualifier = scope.getQualifier();
       List badgeTypes = ListUtils.emptyList();
-      DefinitionSpec badgeDefinition = new DefinitionSpec(badgeQualifier, ClassReference.keyOf(BadgeCounter.class), null, badgeFactory, scopedKind, badgeTypes);
+      DefinitionSpec badgeDefinition = new DefinitionSpec(badgeQualifier, Reflection.getOrCreateKotlinClass(BadgeCounter.class), null, badgeFactory, scopedKind, badgeTypes);
       ScopeDefinitionHolder badgeHolder = new ScopeDefinitionHolder(badgeDefinition, false, 2, null);
       scope.getBuilder().add(badgeHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), badgeHolder), badgeOptions);
@@ -213,7 +218,7 @@ public abstract class ServiceModulesKt {
       PresenceFactory presenceFactory = new PresenceFactory();
       ScopeQualifier presenceQualifier = scope.getQualifier();
       List presenceTypes = ListUtils.emptyList();
-      DefinitionSpec presenceDefinition = new DefinitionSpec(presenceQualifier, ClassReference.keyOf(Presence.class), null, presenceFactory, scopedKind, presenceTypes);
+      DefinitionSpec presenceDefinition = new DefinitionSpec(presenceQualifier, Reflection.getOrCreateKotlinClass(Presence.class), null, presenceFactory, scopedKind, presenceTypes);
       ScopeDefinitionHolder presenceHolder = new ScopeDefinitionHolder(presenceDefinition, false, 2, null);
       scope.getBuilder().add(presenceHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), presenceHolder), presenceOptions);
@@ -221,7 +226,7 @@ public abstract class ServiceModulesKt {
       TypingFactory typingFactory = new TypingFactory();
       ScopeQualifier typingQualifier = scope.getQualifier();
       List typingTypes = ListUtils.emptyList();
-      DefinitionSpec typingDefinition = new DefinitionSpec(typingQualifier, ClassReference.keyOf(TypingIndicator.class), null, typingFactory, scopedKind, typingTypes);
+      DefinitionSpec typingDefinition = new DefinitionSpec(typingQualifier, Reflection.getOrCreateKotlinClass(TypingIndicator.class), null, typingFactory, scopedKind, typingTypes);
       ScopeDefinitionHolder typingHolder = new ScopeDefinitionHolder(typingDefinition, false, 2, null);
       scope.getBuilder().add(typingHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), typingHolder), typingOptions);
@@ -231,7 +236,7 @@ public abstract class ServiceModulesKt {
       ConversationFactory roomSummaryFactory = new ConversationFactory();
       ScopeQualifier roomSummaryQualifier = scope.getQualifier();
       List roomSummaryTypes = ListUtils.emptyList();
-      DefinitionSpec roomSummaryDefinition = new DefinitionSpec(roomSummaryQualifier, ClassReference.keyOf(RoomSummaryCalculator.class), null, roomSummaryFactory, scopedKind, roomSummaryTypes);
+      DefinitionSpec roomSummaryDefinition = new DefinitionSpec(roomSummaryQualifier, Reflection.getOrCreateKotlinClass(RoomSummaryCalculator.class), null, roomSummaryFactory, scopedKind, roomSummaryTypes);
       ScopeDefinitionHolder roomSummaryHolder = new ScopeDefinitionHolder(roomSummaryDefinition, false, 2, null);
       scope.getBuilder().add(roomSummaryHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), roomSummaryHolder), roomSummaryOptions);
@@ -240,7 +245,7 @@ public abstract class ServiceModulesKt {
       MessageSyncFactory routerFactory = new MessageSyncFactory();
       ScopeQualifier routerQualifier = scope.getQualifier();
       List routerTypes = ListUtils.emptyList();
-      DefinitionSpec routerDefinition = new DefinitionSpec(routerQualifier, ClassReference.keyOf(MessageRouter.class), null, routerFactory, scopedKind, routerTypes);
+      DefinitionSpec routerDefinition = new DefinitionSpec(routerQualifier, Reflection.getOrCreateKotlinClass(MessageRouter.class), null, routerFactory, scopedKind, routerTypes);
       ScopeDefinitionHolder routerHolder = new ScopeDefinitionHolder(routerDefinition, false, 2, null);
       scope.getBuilder().add(routerHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), routerHolder), routerOptions);
@@ -248,7 +253,7 @@ public abstract class ServiceModulesKt {
       PollDraftFactory pollDraftFactory = new PollDraftFactory();
       ScopeQualifier pollDraftQualifier = scope.getQualifier();
       List pollDraftTypes = ListUtils.emptyList();
-      DefinitionSpec pollDraftDefinition = new DefinitionSpec(pollDraftQualifier, ClassReference.keyOf(PollDraftStore.class), null, pollDraftFactory, scopedKind, pollDraftTypes);
+      DefinitionSpec pollDraftDefinition = new DefinitionSpec(pollDraftQualifier, Reflection.getOrCreateKotlinClass(PollDraftStore.class), null, pollDraftFactory, scopedKind, pollDraftTypes);
       ScopeDefinitionHolder pollDraftHolder = new ScopeDefinitionHolder(pollDraftDefinition, false, 2, null);
       scope.getBuilder().add(pollDraftHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), pollDraftHolder), pollDraftOptions);
@@ -257,7 +262,7 @@ public abstract class ServiceModulesKt {
       StoreFactory permissionFactory = new StoreFactory();
       ScopeQualifier permissionQualifier = scope.getQualifier();
       List permissionTypes = ListUtils.emptyList();
-      DefinitionSpec permissionDefinition = new DefinitionSpec(permissionQualifier, ClassReference.keyOf(PermissionUpdater.class), null, permissionFactory, scopedKind, permissionTypes);
+      DefinitionSpec permissionDefinition = new DefinitionSpec(permissionQualifier, Reflection.getOrCreateKotlinClass(PermissionUpdater.class), null, permissionFactory, scopedKind, permissionTypes);
       ScopeDefinitionHolder permissionHolder = new ScopeDefinitionHolder(permissionDefinition, false, 2, null);
       scope.getBuilder().add(permissionHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), permissionHolder), permissionOptions);
@@ -266,7 +271,7 @@ public abstract class ServiceModulesKt {
       ProfileFactory serverInfoFactory = new ProfileFactory();
       ScopeQualifier serverInfoQualifier = scope.getQualifier();
       List serverInfoTypes = ListUtils.emptyList();
-      DefinitionSpec serverInfoDefinition = new DefinitionSpec(serverInfoQualifier, ClassReference.keyOf(ServerInfoSyncer.class), null, serverInfoFactory, scopedKind, serverInfoTypes);
+      DefinitionSpec serverInfoDefinition = new DefinitionSpec(serverInfoQualifier, Reflection.getOrCreateKotlinClass(ServerInfoSyncer.class), null, serverInfoFactory, scopedKind, serverInfoTypes);
       ScopeDefinitionHolder serverInfoHolder = new ScopeDefinitionHolder(serverInfoDefinition, false, 2, null);
       scope.getBuilder().add(serverInfoHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), serverInfoHolder), serverInfoOptions);
@@ -274,7 +279,7 @@ public abstract class ServiceModulesKt {
       GroupFactory groupFactory = new GroupFactory();
       ScopeQualifier groupQualifier = scope.getQualifier();
       List groupTypes = ListUtils.emptyList();
-      DefinitionSpec groupDefinition = new DefinitionSpec(groupQualifier, ClassReference.keyOf(GroupManager.class), null, groupFactory, scopedKind, groupTypes);
+      DefinitionSpec groupDefinition = new DefinitionSpec(groupQualifier, Reflection.getOrCreateKotlinClass(GroupManager.class), null, groupFactory, scopedKind, groupTypes);
       ScopeDefinitionHolder groupHolder = new ScopeDefinitionHolder(groupDefinition, false, 2, null);
       scope.getBuilder().add(groupHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), groupHolder), groupOptions);
@@ -284,7 +289,7 @@ public abstract class ServiceModulesKt {
       ChannelFactory pageLoaderFactory = new ChannelFactory();
       ScopeQualifier pageLoaderQualifier = scope.getQualifier();
       List pageLoaderTypes = ListUtils.emptyList();
-      DefinitionSpec pageLoaderDefinition = new DefinitionSpec(pageLoaderQualifier, ClassReference.keyOf(PageLoader2.class), null, pageLoaderFactory, scopedKind, pageLoaderTypes);
+      DefinitionSpec pageLoaderDefinition = new DefinitionSpec(pageLoaderQualifier, Reflection.getOrCreateKotlinClass(PageLoader2.class), null, pageLoaderFactory, scopedKind, pageLoaderTypes);
       ScopeDefinitionHolder pageLoaderHolder = new ScopeDefinitionHolder(pageLoaderDefinition, false, 2, null);
       scope.getBuilder().add(pageLoaderHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), pageLoaderHolder), pageLoaderOptions);
@@ -292,7 +297,7 @@ public abstract class ServiceModulesKt {
       SubscriptionFactory subscriptionFactory = new SubscriptionFactory();
       ScopeQualifier subscriptionQualifier = scope.getQualifier();
       List subscriptionTypes = ListUtils.emptyList();
-      DefinitionSpec subscriptionDefinition = new DefinitionSpec(subscriptionQualifier, ClassReference.keyOf(SubscriptionManager.class), null, subscriptionFactory, scopedKind, subscriptionTypes);
+      DefinitionSpec subscriptionDefinition = new DefinitionSpec(subscriptionQualifier, Reflection.getOrCreateKotlinClass(SubscriptionManager.class), null, subscriptionFactory, scopedKind, subscriptionTypes);
       ScopeDefinitionHolder subscriptionHolder = new ScopeDefinitionHolder(subscriptionDefinition, false, 2, null);
       scope.getBuilder().add(subscriptionHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), subscriptionHolder), subscriptionOptions);
@@ -300,7 +305,7 @@ public abstract class ServiceModulesKt {
       DraftFactory draftFactory = new DraftFactory();
       ScopeQualifier draftQualifier = scope.getQualifier();
       List draftTypes = ListUtils.emptyList();
-      DefinitionSpec draftDefinition = new DefinitionSpec(draftQualifier, ClassReference.keyOf(DraftStore.class), null, draftFactory, scopedKind, draftTypes);
+      DefinitionSpec draftDefinition = new DefinitionSpec(draftQualifier, Reflection.getOrCreateKotlinClass(DraftStore.class), null, draftFactory, scopedKind, draftTypes);
       ScopeDefinitionHolder draftHolder = new ScopeDefinitionHolder(draftDefinition, false, 2, null);
       scope.getBuilder().add(draftHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), draftHolder), draftOptions);
@@ -308,7 +313,7 @@ public abstract class ServiceModulesKt {
       RoomFactory roomFactory = new RoomFactory();
       ScopeQualifier roomQualifier = scope.getQualifier();
       List roomTypes = ListUtils.emptyList();
-      DefinitionSpec roomDefinition = new DefinitionSpec(roomQualifier, ClassReference.keyOf(RoomManager.class), null, roomFactory, scopedKind, roomTypes);
+      DefinitionSpec roomDefinition = new DefinitionSpec(roomQualifier, Reflection.getOrCreateKotlinClass(RoomManager.class), null, roomFactory, scopedKind, roomTypes);
       ScopeDefinitionHolder roomHolder = new ScopeDefinitionHolder(roomDefinition, false, 2, null);
       scope.getBuilder().add(roomHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), roomHolder), roomOptions);
@@ -316,7 +321,7 @@ public abstract class ServiceModulesKt {
       TimelineFactory timelineFactory = new TimelineFactory();
       ScopeQualifier timelineQualifier = scope.getQualifier();
       List timelineTypes = ListUtils.emptyList();
-      DefinitionSpec timelineDefinition = new DefinitionSpec(timelineQualifier, ClassReference.keyOf(TimelineSync.class), null, timelineFactory, scopedKind, timelineTypes);
+      DefinitionSpec timelineDefinition = new DefinitionSpec(timelineQualifier, Reflection.getOrCreateKotlinClass(TimelineSync.class), null, timelineFactory, scopedKind, timelineTypes);
       ScopeDefinitionHolder timelineHolder = new ScopeDefinitionHolder(timelineDefinition, false, 2, null);
       scope.getBuilder().add(timelineHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), timelineHolder), timelineOptions);
@@ -325,7 +330,7 @@ public abstract class ServiceModulesKt {
       StateFactory redactionFactory = new StateFactory();
       ScopeQualifier redactionQualifier = scope.getQualifier();
       List redactionTypes = ListUtils.emptyList();
-      DefinitionSpec redactionDefinition = new DefinitionSpec(redactionQualifier, ClassReference.keyOf(RedactionStore.class), null, redactionFactory, scopedKind, redactionTypes);
+      DefinitionSpec redactionDefinition = new DefinitionSpec(redactionQualifier, Reflection.getOrCreateKotlinClass(RedactionStore.class), null, redactionFactory, scopedKind, redactionTypes);
       ScopeDefinitionHolder redactionHolder = new ScopeDefinitionHolder(redactionDefinition, false, 2, null);
       scope.getBuilder().add(redactionHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), redactionHolder), redactionOptions);
@@ -335,21 +340,21 @@ public abstract class ServiceModulesKt {
       ContactsFactory contactsFactory = new ContactsFactory();
       ScopeQualifier contactsQualifier = scope.getQualifier();
       List contactsTypes = ListUtils.emptyList();
-      DefinitionSpec contactsDefinition = new DefinitionSpec(contactsQualifier, ClassReference.keyOf(ContactsCache.class), null, contactsFactory, scopedKind, contactsTypes);
+      DefinitionSpec contactsDefinition = new DefinitionSpec(contactsQualifier, Reflection.getOrCreateKotlinClass(ContactsCache.class), null, contactsFactory, scopedKind, contactsTypes);
       ScopeDefinitionHolder contactsHolder = new ScopeDefinitionHolder(contactsDefinition, false, 2, null);
       scope.getBuilder().add(contactsHolder);
       ModuleLoader.load(new DefinitionWrapper(scope.getBuilder(), contactsHolder), contactsOptions);
       // Adds the scope key only after every definition is placed in the scope builder. This is
       // what makes the scope's definitions part of the module.
       module.getRegistries().add(scopeKey);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult configureUserStatusStore(DefinitionSpec definition) {
+   public static Unit configureUserStatusStore(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      new ModuleRegistry(ClassReference.keyOf(UserStatusStore.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(UserStatusStore.class));
+      return Unit.INSTANCE;
    }
 
    public static final ModuleBuilder getSingletonModule() {
@@ -360,217 +365,217 @@ public abstract class ServiceModulesKt {
       return scopedModule;
    }
 
-   public static UnitResult configureAttachmentManager(DefinitionSpec definition) {
+   public static Unit configureAttachmentManager(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(EventSubscriber.class)));
-      new ModuleRegistry(ClassReference.keyOf(AttachmentManager.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(EventSubscriber.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(AttachmentManager.class));
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult configureConversationStore(DefinitionSpec definition) {
+   public static Unit configureConversationStore(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      new ModuleRegistry(ClassReference.keyOf(ConversationStore.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(ConversationStore.class));
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult configureTypingIndicator(DefinitionSpec definition) {
+   public static Unit configureTypingIndicator(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      new ModuleRegistry(ClassReference.keyOf(TypingIndicator.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(TypingIndicator.class));
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult configurePresence(DefinitionSpec definition) {
+   public static Unit configurePresence(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      new ModuleRegistry(ClassReference.keyOf(Presence.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(Presence.class));
+      return Unit.INSTANCE;
    }
 
    /**
     * Every argument is ignored. Mask 3 makes both leading zeros placeholders, so the
     * TimelineEventRefetchLimits defaults decide the values.
     */
-   public static TimelineEventRefetchLimits createRefetchLimits(ResolverScope resolver, ParamsHolder params) {
+   public static TimelineEventRefetchLimits createRefetchLimits(Scope resolver, ParametersHolder params) {
       resolver.getClass();
       params.getClass();
       return new TimelineEventRefetchLimits(0, 0, 3, null);
    }
 
-   public static UnitResult configureMediaCacheStore(DefinitionSpec definition) {
+   public static Unit configureMediaCacheStore(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      new ModuleRegistry(ClassReference.keyOf(MediaCacheStore.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(MediaCacheStore.class));
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult configurePollDraftStore(DefinitionSpec definition) {
+   public static Unit configurePollDraftStore(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      new ModuleRegistry(ClassReference.keyOf(PollDraftStore.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(PollDraftStore.class));
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult configureSettings(DefinitionSpec definition) {
+   public static Unit configureSettings(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      new ModuleRegistry(ClassReference.keyOf(Settings.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(Settings.class));
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult configurePermissionUpdater(DefinitionSpec definition) {
+   public static Unit configurePermissionUpdater(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      new ModuleRegistry(ClassReference.keyOf(PermissionUpdater.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(PermissionUpdater.class));
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult configurePageLoader(DefinitionSpec definition) {
+   public static Unit configurePageLoader(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(PageSource.class)));
-      new ModuleRegistry(ClassReference.keyOf(PageLoader2.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(PageSource.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(PageLoader2.class));
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult configureContactSync(DefinitionSpec definition) {
+   public static Unit configureContactSync(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      new ModuleRegistry(ClassReference.keyOf(ContactSync.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(ContactSync.class));
+      return Unit.INSTANCE;
    }
 
    /**
     * Adds RetryPolicy, not ScopeTag, as the extra type on the ContactsCache definition.
     */
-   public static UnitResult configureContactsCache(DefinitionSpec definition) {
+   public static Unit configureContactsCache(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(RetryPolicy.class)));
-      new ModuleRegistry(ClassReference.keyOf(RetryPolicy.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(RetryPolicy.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(RetryPolicy.class));
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult configureSubscriptionManager(DefinitionSpec definition) {
+   public static Unit configureSubscriptionManager(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(SubscriptionSource.class)));
-      new ModuleRegistry(ClassReference.keyOf(SubscriptionManager.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(SubscriptionSource.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(SubscriptionManager.class));
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult configureServerInfoSyncer(DefinitionSpec definition) {
+   public static Unit configureServerInfoSyncer(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      new ModuleRegistry(ClassReference.keyOf(ServerInfoSyncer.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(ServerInfoSyncer.class));
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult configureDraftStore(DefinitionSpec definition) {
+   public static Unit configureDraftStore(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(AsyncMarker.class)));
-      new ModuleRegistry(ClassReference.keyOf(DraftStore.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(AsyncMarker.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(DraftStore.class));
+      return Unit.INSTANCE;
    }
 
    /**
     * Each call builds a new sink. The Telemetry, Capacity and Journal it uses come from whatever
     * the resolver's scope provides.
     */
-   public static TelemetrySink createTelemetrySink(ResolverScope resolver, ParamsHolder params) {
+   public static TelemetrySink createTelemetrySink(Scope resolver, ParametersHolder params) {
       resolver.getClass();
       params.getClass();
-      return new TelemetrySink((Telemetry) resolver.get(ClassReference.keyOf(Telemetry.class), null, null),
-            (Capacity) resolver.get(ClassReference.keyOf(Capacity.class), null, null), (Journal) resolver.get(ClassReference.keyOf(Journal.class), null, null));
+      return new TelemetrySink((Telemetry) resolver.get(Reflection.getOrCreateKotlinClass(Telemetry.class), null, null),
+            (Capacity) resolver.get(Reflection.getOrCreateKotlinClass(Capacity.class), null, null), (Journal) resolver.get(Reflection.getOrCreateKotlinClass(Journal.class), null, null));
    }
 
-   public static UnitResult configureChatHistoryStore(DefinitionSpec definition) {
+   public static Unit configureChatHistoryStore(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ReceiptSource.class)));
-      new ModuleRegistry(ClassReference.keyOf(ChatHistoryStore.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ReceiptSource.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(ChatHistoryStore.class));
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult configureRoomSummaryCalculator(DefinitionSpec definition) {
+   public static Unit configureRoomSummaryCalculator(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      new ModuleRegistry(ClassReference.keyOf(RoomSummaryCalculator.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(RoomSummaryCalculator.class));
+      return Unit.INSTANCE;
    }
 
-   public static ConversationController createConversationController(ResolverScope resolver, ParamsHolder params) {
+   public static ConversationController createConversationController(Scope resolver, ParametersHolder params) {
       resolver.getClass();
       params.getClass();
       // DraftSource is the only optional dependency. getOrNull passes null when no definition is
       // found, while every get call here requires its type to be resolvable.
-      return new ConversationController((Session) resolver.get(ClassReference.keyOf(Session.class), null, null), (Profile) resolver.get(ClassReference.keyOf(Profile.class), null, null),
-            (EventStamper) resolver.get(ClassReference.keyOf(EventStamper.class), null, null), (UnreadState) resolver.get(ClassReference.keyOf(UnreadState.class), null, null),
-            (IConfig) resolver.get(ClassReference.keyOf(IConfig.class), null, null), (IClient) resolver.get(ClassReference.keyOf(IClient.class), null, null),
-            resolver.getOrNull(ClassReference.keyOf(DraftSource.class)), (MediaStore) resolver.get(ClassReference.keyOf(MediaStore.class), null, null),
-            (Policy) resolver.get(ClassReference.keyOf(Policy.class), null, null), (Journal) resolver.get(ClassReference.keyOf(Journal.class), null, null),
-            (TelemetrySink) resolver.get(ClassReference.keyOf(TelemetrySink.class), null, null), (ClockSource) resolver.get(ClassReference.keyOf(ClockSource.class), null, null),
-            (Capacity) resolver.get(ClassReference.keyOf(Capacity.class), null, null), (ChatConfig) resolver.get(ClassReference.keyOf(ChatConfig.class), null, null),
-            (MatrixClient) resolver.get(ClassReference.keyOf(MatrixClient.class), null, null));
+      return new ConversationController((Session) resolver.get(Reflection.getOrCreateKotlinClass(Session.class), null, null), (Profile) resolver.get(Reflection.getOrCreateKotlinClass(Profile.class), null, null),
+            (EventStamper) resolver.get(Reflection.getOrCreateKotlinClass(EventStamper.class), null, null), (UnreadState) resolver.get(Reflection.getOrCreateKotlinClass(UnreadState.class), null, null),
+            (IConfig) resolver.get(Reflection.getOrCreateKotlinClass(IConfig.class), null, null), (IClient) resolver.get(Reflection.getOrCreateKotlinClass(IClient.class), null, null),
+            resolver.getOrNull(Reflection.getOrCreateKotlinClass(DraftSource.class)), (MediaStore) resolver.get(Reflection.getOrCreateKotlinClass(MediaStore.class), null, null),
+            (Policy) resolver.get(Reflection.getOrCreateKotlinClass(Policy.class), null, null), (Journal) resolver.get(Reflection.getOrCreateKotlinClass(Journal.class), null, null),
+            (TelemetrySink) resolver.get(Reflection.getOrCreateKotlinClass(TelemetrySink.class), null, null), (ClockSource) resolver.get(Reflection.getOrCreateKotlinClass(ClockSource.class), null, null),
+            (Capacity) resolver.get(Reflection.getOrCreateKotlinClass(Capacity.class), null, null), (ChatConfig) resolver.get(Reflection.getOrCreateKotlinClass(ChatConfig.class), null, null),
+            (MatrixClient) resolver.get(Reflection.getOrCreateKotlinClass(MatrixClient.class), null, null));
    }
 
-   public static TelemetryDispatcher createTelemetryDispatcher(ResolverScope resolver, ParamsHolder params) {
+   public static TelemetryDispatcher createTelemetryDispatcher(Scope resolver, ParametersHolder params) {
       resolver.getClass();
       params.getClass();
       // Mask 48 marks the two trailing 0L values as placeholders, so the TelemetryDispatcher
       // defaults for them apply.
-      return new TelemetryDispatcher((Policy) resolver.get(ClassReference.keyOf(Policy.class), null, null),
-            (Telemetry) resolver.get(ClassReference.keyOf(Telemetry.class), null, null), (Capacity) resolver.get(ClassReference.keyOf(Capacity.class), null, null),
-            (EventStamper) resolver.get(ClassReference.keyOf(EventStamper.class), null, null), 0L, 0L, 48, null);
+      return new TelemetryDispatcher((Policy) resolver.get(Reflection.getOrCreateKotlinClass(Policy.class), null, null),
+            (Telemetry) resolver.get(Reflection.getOrCreateKotlinClass(Telemetry.class), null, null), (Capacity) resolver.get(Reflection.getOrCreateKotlinClass(Capacity.class), null, null),
+            (EventStamper) resolver.get(Reflection.getOrCreateKotlinClass(EventStamper.class), null, null), 0L, 0L, 48, null);
    }
 
-   public static UnitResult configureRosterSync(DefinitionSpec definition) {
+   public static Unit configureRosterSync(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      new ModuleRegistry(ClassReference.keyOf(RosterSync.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(RosterSync.class));
+      return Unit.INSTANCE;
    }
 
-   public static EventStamper createEventStamper(ResolverScope resolver, ParamsHolder params) {
+   public static EventStamper createEventStamper(Scope resolver, ParametersHolder params) {
       resolver.getClass();
       params.getClass();
-      return new EventStamper((StampStore) resolver.get(ClassReference.keyOf(StampStore.class), null, null), (StampSettings) resolver.get(ClassReference.keyOf(StampSettings.class), null, null),
-            (Journal) resolver.get(ClassReference.keyOf(Journal.class), null, null));
+      return new EventStamper((StampStore) resolver.get(Reflection.getOrCreateKotlinClass(StampStore.class), null, null), (StampSettings) resolver.get(Reflection.getOrCreateKotlinClass(StampSettings.class), null, null),
+            (Journal) resolver.get(Reflection.getOrCreateKotlinClass(Journal.class), null, null));
    }
 
-   public static UnitResult configureTypingEmitter(DefinitionSpec definition) {
+   public static Unit configureTypingEmitter(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(AsyncMarker.class)));
-      new ModuleRegistry(ClassReference.keyOf(TypingEmitter.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(AsyncMarker.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(TypingEmitter.class));
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult configureGroupManager(DefinitionSpec definition) {
+   public static Unit configureGroupManager(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      new ModuleRegistry(ClassReference.keyOf(GroupManager.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(GroupManager.class));
+      return Unit.INSTANCE;
    }
 
-   public static UnitResult configureRoomManager(DefinitionSpec definition) {
+   public static Unit configureRoomManager(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(ScopeTag.class)));
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(RoomSource.class)));
-      new ModuleRegistry(ClassReference.keyOf(RoomManager.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(ScopeTag.class)));
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(RoomSource.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(RoomManager.class));
+      return Unit.INSTANCE;
    }
 
    /**
     * Binds TimelineSync as IPermissionOps. ContactsFactory resolves IPermissionOps, so it may
     * receive this scoped TimelineSync.
     */
-   public static UnitResult configureTimelineSync(DefinitionSpec definition) {
+   public static Unit configureTimelineSync(DefinitionSpec definition) {
       definition.getClass();
-      definition.setDependencies(CollectionUtilsKt.plus((Collection) definition.getDependencies(), ClassReference.keyOf(IPermissionOps.class)));
-      new ModuleRegistry(ClassReference.keyOf(IPermissionOps.class));
-      return UnitResult.INSTANCE;
+      definition.setDependencies(CollectionsKt.plus((Collection) definition.getDependencies(), Reflection.getOrCreateKotlinClass(IPermissionOps.class)));
+      new ModuleRegistry(Reflection.getOrCreateKotlinClass(IPermissionOps.class));
+      return Unit.INSTANCE;
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -147,7 +148,7 @@ public abstract class ServiceModulesKt2 {
         ValueProvider provider = ctx.getScopeProvider();
         // Every definition below uses this same kind and its own fresh empty options list.
         ScopeKind kind = ScopeKind.Scoped;
-        List options = ArrayOps.emptyList();
+        List options = CollectionsKt.emptyList();
         // The media.a store is registered first. createMediaUploader resolves it to build the
         // MediaClient binding.
         ModuleBuilder mediaStoreBuilder = new ModuleBuilder(provider, pvg.b(net.alvetra.trixnity.client.media.a.class), null, mediaStoreFactory, kind, options);
@@ -157,7 +158,7 @@ public abstract class ServiceModulesKt2 {
         ModuleRegistry.load(new InstanceReference(ctx.getRegistry(), mediaStoreDecl), null);
         Function2 mediaUploaderFactory = (scope, params) -> createMediaUploader((DiScope) scope, (a9e) params);
         ValueProvider provider2 = ctx.getScopeProvider();
-        List options2 = ArrayOps.emptyList();
+        List options2 = CollectionsKt.emptyList();
         ModuleBuilder mediaUploaderBuilder = new ModuleBuilder(provider2, pvg.b(MediaClient.class), null, mediaUploaderFactory, kind, options2);
         ScopedInstance mediaUploaderDecl = new ScopedInstance(mediaUploaderBuilder, false, 2, null);
         ctx.getRegistry().register(mediaUploaderDecl);
@@ -168,7 +169,7 @@ public abstract class ServiceModulesKt2 {
         Function1 accountDataPluginConfig = definition -> registerAccountDataPlugin((ModuleBuilder) definition);
         RoomStateFactory roomStateFactory = new RoomStateFactory();
         ValueProvider provider3 = ctx.getScopeProvider();
-        List options3 = ArrayOps.emptyList();
+        List options3 = CollectionsKt.emptyList();
         ModuleBuilder roomStateBuilder = new ModuleBuilder(provider3, pvg.b(RoomState2.class), null, roomStateFactory, kind, options3);
         ScopedInstance roomStateDecl = new ScopedInstance(roomStateBuilder, false, 2, null);
         ctx.getRegistry().register(roomStateDecl);
@@ -176,7 +177,7 @@ public abstract class ServiceModulesKt2 {
         Function1 roomEventPluginConfig = definition -> registerRoomEventPlugin((ModuleBuilder) definition);
         RoomSyncFactory roomSyncFactory = new RoomSyncFactory();
         ValueProvider provider4 = ctx.getScopeProvider();
-        List options4 = ArrayOps.emptyList();
+        List options4 = CollectionsKt.emptyList();
         ModuleBuilder roomSyncBuilder = new ModuleBuilder(provider4, pvg.b(RoomSync.class), null, roomSyncFactory, kind, options4);
         ScopedInstance roomSyncDecl = new ScopedInstance(roomSyncBuilder, false, 2, null);
         ctx.getRegistry().register(roomSyncDecl);
@@ -185,7 +186,7 @@ public abstract class ServiceModulesKt2 {
         Function1 roomNameLoaderConfig = definition -> registerRoomNameLoader((ModuleBuilder) definition);
         UserStateFactory userStateFactory = new UserStateFactory();
         ValueProvider provider5 = ctx.getScopeProvider();
-        List options5 = ArrayOps.emptyList();
+        List options5 = CollectionsKt.emptyList();
         ModuleBuilder userStateBuilder = new ModuleBuilder(provider5, pvg.b(UserState.class), null, userStateFactory, kind, options5);
         ScopedInstance userStateDecl = new ScopedInstance(userStateBuilder, false, 2, null);
         ctx.getRegistry().register(userStateDecl);
@@ -195,7 +196,7 @@ public abstract class ServiceModulesKt2 {
         Function1 waiterStoreConfig = definition -> registerLocalDataStoreForWaiter((ModuleBuilder) definition);
         PresenceFactory presenceFactory = new PresenceFactory();
         ValueProvider provider6 = ctx.getScopeProvider();
-        List options6 = ArrayOps.emptyList();
+        List options6 = CollectionsKt.emptyList();
         ModuleBuilder presenceStateBuilder = new ModuleBuilder(provider6, pvg.b(LocalDataWaiter.class), null, presenceFactory, kind, options6);
         ScopedInstance presenceStateDecl = new ScopedInstance(presenceStateBuilder, false, 2, null);
         ctx.getRegistry().register(presenceStateDecl);
@@ -204,14 +205,14 @@ public abstract class ServiceModulesKt2 {
         Function1 clientCoreStoreConfig = definition -> registerLocalDataStoreForClientCore((ModuleBuilder) definition);
         ClientCoreFactory clientCoreFactory = new ClientCoreFactory();
         ValueProvider provider7 = ctx.getScopeProvider();
-        List options7 = ArrayOps.emptyList();
+        List options7 = CollectionsKt.emptyList();
         ModuleBuilder clientCoreBuilder = new ModuleBuilder(provider7, pvg.b(ClientCore.class), null, clientCoreFactory, kind, options7);
         ScopedInstance clientCoreDecl = new ScopedInstance(clientCoreBuilder, false, 2, null);
         ctx.getRegistry().register(clientCoreDecl);
         ModuleRegistry.load(new InstanceReference(ctx.getRegistry(), clientCoreDecl), clientCoreStoreConfig);
         Function2 sessionFactory = (scope, params) -> createSessionDependencies((DiScope) scope, (a9e) params);
         ValueProvider provider8 = ctx.getScopeProvider();
-        List options8 = ArrayOps.emptyList();
+        List options8 = CollectionsKt.emptyList();
         // The type is bound as g5i, while the factory returns a ClientSession. RoomSyncFactory
         // resolves it by this type.
         ModuleBuilder sessionBuilder = new ModuleBuilder(provider8, pvg.b(g5i.class), null, sessionFactory, kind, options8);
@@ -220,21 +221,21 @@ public abstract class ServiceModulesKt2 {
         new InstanceReference(ctx.getRegistry(), sessionDecl);
         Function2 chatRepositoryFactory = (scope, params) -> createChatRepository((DiScope) scope, (a9e) params);
         ValueProvider provider9 = ctx.getScopeProvider();
-        List options9 = ArrayOps.emptyList();
+        List options9 = CollectionsKt.emptyList();
         ModuleBuilder chatRepositoryBuilder = new ModuleBuilder(provider9, pvg.b(ChatRepository2.class), null, chatRepositoryFactory, kind, options9);
         ScopedInstance chatRepositoryDecl = new ScopedInstance(chatRepositoryBuilder, false, 2, null);
         ctx.getRegistry().register(chatRepositoryDecl);
         new InstanceReference(ctx.getRegistry(), chatRepositoryDecl);
         Function2 profileLoaderFactory = (scope, params) -> createProfileLoader((DiScope) scope, (a9e) params);
         ValueProvider provider10 = ctx.getScopeProvider();
-        List options10 = ArrayOps.emptyList();
+        List options10 = CollectionsKt.emptyList();
         ModuleBuilder profileLoaderBuilder = new ModuleBuilder(provider10, pvg.b(ProfileLoader.class), null, profileLoaderFactory, kind, options10);
         ScopedInstance profileLoaderDecl = new ScopedInstance(profileLoaderBuilder, false, 2, null);
         ctx.getRegistry().register(profileLoaderDecl);
         new InstanceReference(ctx.getRegistry(), profileLoaderDecl);
         Function2 authServiceFactory = (scope, params) -> createAuthService((DiScope) scope, (a9e) params);
         ValueProvider provider11 = ctx.getScopeProvider();
-        List options11 = ArrayOps.emptyList();
+        List options11 = CollectionsKt.emptyList();
         ModuleBuilder authServiceBuilder = new ModuleBuilder(provider11, pvg.b(AuthService.class), null, authServiceFactory, kind, options11);
         ScopedInstance authServiceDecl = new ScopedInstance(authServiceBuilder, false, 2, null);
         ctx.getRegistry().register(authServiceDecl);
@@ -244,7 +245,7 @@ public abstract class ServiceModulesKt2 {
         Function1 roomStoreConfig = definition -> registerRoomStore((ModuleBuilder) definition);
         TimelineFactory factory = new TimelineFactory();
         ValueProvider scopeProvider = ctx.getScopeProvider();
-        List options12 = ArrayOps.emptyList();
+        List options12 = CollectionsKt.emptyList();
         ModuleBuilder moduleBuilder = new ModuleBuilder(scopeProvider, pvg.b(EventGateRepository.class), null, factory, kind, options12);
         ScopedInstance currentPageDecl = new ScopedInstance(moduleBuilder, false, 2, null);
         ctx.getRegistry().register(currentPageDecl);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each Object method delivers its result through the Continuation. createRequest returns a Flow

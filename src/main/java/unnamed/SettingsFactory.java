@@ -1,4 +1,6 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * root-scope singleton definition.
  */
 public final class SettingsFactory implements Function2 {
-   public final Object create(ResolverScope resolver, ParamsHolder params) {
+   public final Object create(Scope resolver, ParametersHolder params) {
       // Rejects null arguments with NullPointerException before building.
       resolver.getClass();
       params.getClass();
@@ -16,6 +18,6 @@ public final class SettingsFactory implements Function2 {
 
    @Override
    public Object invoke(Object resolver, Object params) {
-      return this.create((ResolverScope) resolver, (ParamsHolder) params);
+      return this.create((Scope) resolver, (ParametersHolder) params);
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hash and text all come from the wrapped composer, so two wrappers of one composer are
@@ -23,7 +24,7 @@ public final class SkippableUpdater {
         if (!(obj instanceof SkippableUpdater)) {
             return false;
         }
-        return Objects2.areEqual(composer, ((SkippableUpdater) obj).getComposer());
+        return Intrinsics.areEqual(composer, ((SkippableUpdater) obj).getComposer());
     }
 
     @Override

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +17,7 @@ public final class SliderComposables {
     /**
      * Created once per class load and shared by every caller of getSlidersLambda.
      */
-    public static Function2 slidersLambda = ComposableLambdas.composableLambdaInstance(-295721377, false,
+    public static Function2 slidersLambda = ComposableLambdaKt.composableLambdaInstance(-295721377, false,
             (Function2) (given0, given1) -> SlidersContent((ComposerApi) given0, (Integer) given1));
 
     public static Unit onThirdSliderChange(MutableFloatState state, float newValue) {
@@ -31,8 +37,8 @@ public final class SliderComposables {
 
     public static Unit SlidersContent(ComposerApi composerApi, int i) {
         if (composerApi.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-295721377, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$SliderKt.lambda$-295721377.<anonymous> (Slider.kt:72)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-295721377, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$SliderKt.lambda$-295721377.<anonymous> (Slider.kt:72)");
             }
             // A single float state starting at 0.33 backs all three sliders. Moving one moves the
             // others.
@@ -64,7 +70,7 @@ public final class SliderComposables {
             NodeUpdater.set(composerApi2, measurePolicyA, aVar.e());
             NodeUpdater.set(composerApi2, snapshotSource, aVar.g());
             Function2 setBlock = aVar.b();
-            if (composerApi2.isSkipping() || !Objects2.equal(composerApi2.nextSlot(), currentCompositeKeyHash)) {
+            if (composerApi2.isSkipping() || !Intrinsics.areEqual(composerApi2.nextSlot(), currentCompositeKeyHash)) {
                 composerApi2.recordDisposal(currentCompositeKeyHash);
                 composerApi2.updateRemembered(currentCompositeKeyHash, setBlock);
             }
@@ -97,8 +103,8 @@ public final class SliderComposables {
             Slider.Slider(fValue3, (Function1) value4, null, false, null, 0, null, null, null, composerApi, 3120, 500);
             // Closes the column node opened by startReusableNode. The two calls must stay paired.
             composerApi.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApi.skipToGroupEnd();

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,15 +26,15 @@ public final class SnackbarIconSlot extends Lambda implements Function2<Composer
         // The body is skipped only when the low two bits of i equal 2 and the composer is
         // recomposing.
         if ((i & 3) != 2 || !composer.isRecomposing()) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-505750804, i, -1, "androidx.compose.material3.ComposableSingletons$SnackbarKt.lambda-1.<anonymous> (Snackbar.kt:231)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-505750804, i, -1, "androidx.compose.material3.ComposableSingletons$SnackbarKt.lambda-1.<anonymous> (Snackbar.kt:231)");
             }
             VectorIcon closeIcon = CloseIcons.get(IconSets.Filled.INSTANCE);
             IdentityUtil.Companion companion = IdentityUtil.COMPANION;
             // The description text comes from a resource id rather than a literal.
             IconImage.render(closeIcon, StringLookup.getString(IdentityUtil.identity(ResourceIds13.dismissDescription), composer, 0), null, 0L, composer, 0, 12);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

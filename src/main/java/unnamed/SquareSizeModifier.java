@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
@@ -16,25 +17,25 @@ public abstract class SquareSizeModifier {
      * Restart entry point for largeHeightPreview. It sets bit 0 of the captured changed flags
      * before passing them through updateChangedFlags.
      */
-    public static UnitValue restartLargeHeightPreview(int changed, ComposerApi composer, int ignoredChanged) {
+    public static Unit restartLargeHeightPreview(int changed, ComposerApi composer, int ignoredChanged) {
         SquareSizeModifier.largeHeightPreview(composer, ComposeFlags.updateChangedFlags(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Restart entry point for insideSquarePreview, with the same flag handling.
      */
-    public static UnitValue restartInsideSquarePreview(int changed, ComposerApi composer, int ignoredChanged) {
+    public static Unit restartInsideSquarePreview(int changed, ComposerApi composer, int ignoredChanged) {
         SquareSizeModifier.insideSquarePreview(composer, ComposeFlags.updateChangedFlags(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Restart entry point for largeWidthPreview, with the same flag handling.
      */
-    public static UnitValue restartLargeWidthPreview(int changed, ComposerApi composer, int ignoredChanged) {
+    public static Unit restartLargeWidthPreview(int changed, ComposerApi composer, int ignoredChanged) {
         SquareSizeModifier.largeWidthPreview(composer, ComposeFlags.updateChangedFlags(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -124,7 +125,7 @@ public abstract class SquareSizeModifier {
             public Object invoke(Object value) {
                 LambdaChecks.checkNotNull(value);
                 inspect(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         Function1 function1;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
 
@@ -54,10 +55,10 @@ public final class StackHeaderToolbarMenuConfig {
         if (!(obj instanceof StackHeaderToolbarMenuConfig)) {
             return false;
         }
-        if (!Objects2.equal(this.groups, ((StackHeaderToolbarMenuConfig) obj).groups)) {
+        if (!Intrinsics.areEqual(this.groups, ((StackHeaderToolbarMenuConfig) obj).groups)) {
             return false;
         }
-        return Objects2.equal(this.children, ((StackHeaderToolbarMenuConfig) obj).children);
+        return Intrinsics.areEqual(this.children, ((StackHeaderToolbarMenuConfig) obj).children);
     }
 
     @Override
@@ -111,7 +112,7 @@ public final class StackHeaderToolbarMenuConfig {
 
     public final ToolbarMenuNode updateDrawable(ToolbarMenuNode menuConfig, String targetKey, Drawable drawable) {
         ToolbarMenuNode menuConfig2 = menuConfig;
-        if (Objects2.equal(menuConfig.getItem().getKey(), targetKey)) {
+        if (Intrinsics.areEqual(menuConfig.getItem().getKey(), targetKey)) {
             // The same drawable reference counts as unchanged. An equal but distinct drawable
             // still produces a copy.
             if (drawable == menuConfig.getItem().getDrawable()) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -98,7 +99,7 @@ public class StackList implements List, MutableListMarker {
     }
 
     public final Object peek() {
-        return CollectionUtils.last(this);
+        return CollectionsKt.last(this);
     }
 
     /**
@@ -106,7 +107,7 @@ public class StackList implements List, MutableListMarker {
      * remove(int) is chosen. An Object argument would remove by equality instead.
      */
     public final Object pop() {
-        Object top = CollectionUtils.last(this);
+        Object top = CollectionsKt.last(this);
         this.remove(this.size() - 1);
         return top;
     }

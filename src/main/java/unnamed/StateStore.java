@@ -1,16 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.io.Closeable;
 import java.util.List;
 
 /**
  * Session-level access to rooms, profiles, media, sync and encryption. Calls that take a
- * SuspendContinuation return Object.
+ * Continuation return Object.
  */
 public interface StateStore extends Closeable {
 
     // Resolves the default arguments of getRoom
-    static Object getRoom$default(StateStore store, String roomId, String roomPreview, SuspendContinuation continuation,
+    static Object getRoom$default(StateStore store, String roomId, String roomPreview, Continuation continuation,
             int mask, Object handler) {
         // Bit 2 of mask means roomPreview was omitted, so null is passed for it. A non-null
         // handler goes to Errors.unsupported, and if that returns, this returns null.
@@ -31,45 +32,45 @@ public interface StateStore extends Closeable {
         return SessionIds.equal(userId, currentUserId);
     }
 
-    Object getRoom(String roomId, String roomPreview, SuspendContinuation continuation);
+    Object getRoom(String roomId, String roomPreview, Continuation continuation);
 
-    Object resolveRoom(RoomSpec room, SuspendContinuation continuation);
+    Object resolveRoom(RoomSpec room, Continuation continuation);
 
-    Object getProfile(String userId, SuspendContinuation continuation);
+    Object getProfile(String userId, Continuation continuation);
 
-    Object getUserProfile(String userId, SuspendContinuation continuation);
+    Object getUserProfile(String userId, Continuation continuation);
 
-    Object ignoreUser(String userId, SuspendContinuation continuation);
+    Object ignoreUser(String userId, Continuation continuation);
 
     ObservableState getSessionState();
 
-    Object clearCache(SuspendContinuation continuation);
+    Object clearCache(Continuation continuation);
 
-    Object getRecoveryState(SuspendContinuation continuation);
+    Object getRecoveryState(Continuation continuation);
 
-    Object clearSession(SuspendContinuation continuation);
+    Object clearSession(Continuation continuation);
 
     SyncService getSyncService();
 
-    Object logout(SuspendContinuation continuation);
+    Object logout(Continuation continuation);
 
     boolean isSignedIn();
 
-    Object markRoomRead(String roomId, SuspendContinuation continuation);
+    Object markRoomRead(String roomId, Continuation continuation);
 
-    Object getRoomPreview(String roomIdOrAlias, SuspendContinuation continuation);
+    Object getRoomPreview(String roomIdOrAlias, Continuation continuation);
 
-    Object getRoomTopic(String roomId, SuspendContinuation continuation);
+    Object getRoomTopic(String roomId, Continuation continuation);
 
-    Object getAccessToken(SuspendContinuation continuation);
+    Object getAccessToken(Continuation continuation);
 
-    Object getRoomVersion(String roomId, SuspendContinuation continuation);
+    Object getRoomVersion(String roomId, Continuation continuation);
 
     SessionDelegate getSessionDelegate();
 
     MediaLoader getDefaultMediaLoader();
 
-    Object uploadMedia(String mimeType, byte[] data, UploadOptions options, SuspendContinuation continuation);
+    Object uploadMedia(String mimeType, byte[] data, UploadOptions options, Continuation continuation);
 
     ObservableState getSyncState();
 
@@ -77,11 +78,11 @@ public interface StateStore extends Closeable {
 
     NotificationSettings getNotificationSettings();
 
-    Object updateSyncState(boolean foreground, boolean force, SuspendContinuation continuation);
+    Object updateSyncState(boolean foreground, boolean force, Continuation continuation);
 
-    Object createRoom(RoomCreationInfo createInfo, List inviteUserIds, SuspendContinuation continuation);
+    Object createRoom(RoomCreationInfo createInfo, List inviteUserIds, Continuation continuation);
 
-    Object uploadAvatar(String mimeType, byte[] data, SuspendContinuation continuation);
+    Object uploadAvatar(String mimeType, byte[] data, Continuation continuation);
 
     EncryptionService getEncryptionService();
 
@@ -89,35 +90,35 @@ public interface StateStore extends Closeable {
 
     MediaLoader getMediaLoader(String mxcUrl);
 
-    Object setLastActivity(String roomId, long ts, SuspendContinuation continuation);
+    Object setLastActivity(String roomId, long ts, Continuation continuation);
 
-    Object saveSession(SessionCredentials creds, SuspendContinuation continuation);
+    Object saveSession(SessionCredentials creds, Continuation continuation);
 
-    Object leaveRoom(String roomIdOrAlias, SuspendContinuation continuation);
+    Object leaveRoom(String roomIdOrAlias, Continuation continuation);
 
     RoomDirectoryService getRoomDirectory();
 
-    Object joinRoom(String roomIdOrAlias, String reason, SuspendContinuation continuation);
+    Object joinRoom(String roomIdOrAlias, String reason, Continuation continuation);
 
     RoomListService getRoomListService();
 
-    Object getAccountDetails(SuspendContinuation continuation);
+    Object getAccountDetails(Continuation continuation);
 
-    Object getHomeserver(SuspendContinuation continuation);
+    Object getHomeserver(Continuation continuation);
 
     String getDeviceId();
 
-    Object searchUsers(String searchTerm, SuspendContinuation continuation);
+    Object searchUsers(String searchTerm, Continuation continuation);
 
-    Object resolveRoomAlias(String roomIdOrAlias, SuspendContinuation continuation);
+    Object resolveRoomAlias(String roomIdOrAlias, Continuation continuation);
 
-    Object getRoomMembers(String roomId, SuspendContinuation continuation);
+    Object getRoomMembers(String roomId, Continuation continuation);
 
-    Object unignoreUser(String userId, SuspendContinuation continuation);
+    Object unignoreUser(String userId, Continuation continuation);
 
     SpaceService getSpaceService();
 
-    Object loadCurrentUserProfile(SuspendContinuation continuation);
+    Object loadCurrentUserProfile(Continuation continuation);
 
     VerificationService getVerificationService();
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both states start from the same value, so a new pair counts as settled as long as no transition
@@ -29,7 +30,7 @@ public final class StateValuePair extends TransitionStateBase {
      * True only when both values are equal and no transition is running.
      */
     public final boolean isSettled() {
-        return Objects2.areEqual(getFirst(), getSecond()) && !isRunning();
+        return Intrinsics.areEqual(getFirst(), getSecond()) && !isRunning();
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -28,7 +29,7 @@ public final class StringValue implements Serializable {
         if (!(other instanceof StringValue)) {
             return false;
         }
-        if (!Objects2.equal(v, ((StringValue) other).getValue())) {
+        if (!Intrinsics.areEqual(v, ((StringValue) other).getValue())) {
             return false;
         }
         return true;
@@ -61,7 +62,7 @@ public final class StringValue implements Serializable {
     }
 
     public static final boolean stringEquals(String v1, String v2) {
-        return Objects2.equal(v1, v2);
+        return Intrinsics.areEqual(v1, v2);
     }
 
     public static int stringHash(String v) {

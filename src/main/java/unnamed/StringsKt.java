@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -10,16 +11,16 @@ import java.util.Locale;
 
 public abstract class StringsKt {
     public static final String stringResource(int id, ComposerApi composer, int changed) {
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-907677715, changed, -1, "androidx.compose.material3.internal.getString (Strings.android.kt:30)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-907677715, changed, -1, "androidx.compose.material3.internal.getString (Strings.android.kt:30)");
         }
         // The value is discarded; it is read only so the lookup depends on the current
         // configuration.
         composer.rememberCache(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         Context context = (Context) composer.rememberCache(AndroidCompositionLocals_androidKt.getLocalContext());
         String string = context.getResources().getString(id);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return string;
     }
@@ -28,8 +29,8 @@ public abstract class StringsKt {
      * Formats the string resource with the given arguments, using the first locale of the current configuration.
      */
     public static final String stringResourceFormatted(int id, Object[] args, ComposerApi composer, int changed) {
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1427268608, changed, -1, "androidx.compose.material3.internal.getString (Strings.android.kt:38)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1427268608, changed, -1, "androidx.compose.material3.internal.getString (Strings.android.kt:38)");
         }
         // Keeps only the change bits of the id slot.
         String pattern = stringResource(id, composer, changed & 0xe);
@@ -41,8 +42,8 @@ public abstract class StringsKt {
         }
         // A copy of args is passed as the varargs array.
         String format = String.format(currentLocale, pattern, Arrays.copyOf(args, args.length));
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return format;
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -77,8 +80,8 @@ public abstract class SubSamplingImageKt {
             if (outlineDefault != 0) {
                 currentOutline = null;
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1774018898, dirty, -1, "me.saket.telephoto.subsamplingimage.SubSamplingImage (SubSamplingImage.kt:49)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1774018898, dirty, -1, "me.saket.telephoto.subsamplingimage.SubSamplingImage (SubSamplingImage.kt:49)");
             }
             // Every later use casts source to DefaultSubSamplingImageSource, so any other source
             // type fails this check.
@@ -289,8 +292,8 @@ public abstract class SubSamplingImageKt {
             // scaleToSize is the outermost modifier, so the constraints it adjusts are the ones
             // the inner modifiers are measured with.
             BoxKt.Box(scaleToSize(androidx.compose.ui.draw.a.b(androidx.compose.ui.layout.d.a(describedModifier, sizeCallback), tileDrawer), ((DefaultSubSamplingImageSource) source).getSize()), startedComposer, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart block reuses the resolved values together with the original defaults mask.

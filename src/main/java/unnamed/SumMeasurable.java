@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines two measurables by adding their intrinsic sizes; each measure sums the two results and
@@ -15,7 +16,7 @@ public final class SumMeasurable implements Measurable {
         SumMeasurable other = (SumMeasurable) o;
         // Equality is by value of both parts in order, so swapping first and second gives a
         // different value.
-        return Objects2.areEqual(other.first, first) && Objects2.areEqual(other.second, second);
+        return Intrinsics.areEqual(other.first, first) && Intrinsics.areEqual(other.second, second);
     }
 
     @Override

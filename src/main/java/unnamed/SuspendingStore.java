@@ -1,14 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kotlin suspend convention: each call returns its result or a suspension marker.
  */
 public interface SuspendingStore {
-    Object load(SuspendContinuation continuation);
+    Object load(Continuation continuation);
 
-    Object loadAfter(long id, SuspendContinuation continuation);
+    Object loadAfter(long id, Continuation continuation);
 
-    Object loadBefore(long id, SuspendContinuation continuation);
+    Object loadBefore(long id, Continuation continuation);
 
-    Object save(StoreEntry entry, SuspendContinuation continuation);
+    Object save(StoreEntry entry, Continuation continuation);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Commands are value types: two commands of the same kind with equal fields compare equal.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SyntheticJavaProperty extends PropertyReference implements KProperty {
     public final boolean selfReferencing;
@@ -31,7 +32,7 @@ public abstract class SyntheticJavaProperty extends PropertyReference implements
             PropertyReference that = (SyntheticJavaProperty) other;
             // The bound receiver counts here but not in hashCode, so equal objects still hash
             // alike.
-            return getOwner().equals(that.getOwner()) && getName().equals(that.getName()) && getSignature().equals(that.getSignature()) && Objects2.areEqual(getBoundReceiver(), that.getBoundReceiver());
+            return getOwner().equals(that.getOwner()) && getName().equals(that.getName()) && getSignature().equals(that.getSignature()) && Intrinsics.areEqual(getBoundReceiver(), that.getBoundReceiver());
         }
         if (other instanceof KProperty) {
             // Other property kinds are compared against the computed target, not this wrapper.

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 import androidx.compose.ui.Modifier;
@@ -64,8 +69,8 @@ public abstract class TalkButtonKt {
         // 0x11 reads the force bit and the low bit of the second slot. A value of 16 means that
         // slot reports "same" and no rerun is forced, so the content is skipped.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1983148116, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1983148116, changed, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.TalkButtonInternal.<anonymous> (TalkButton.kt:142)");
             }
             if (isLoading) {
@@ -100,8 +105,8 @@ public abstract class TalkButtonKt {
             // maxLines is 1, so long labels are cut rather than making the button taller.
             TextKt.Text(label, null, 0L, null, null, null, TextAlign.Companion.getCenter(), false, 0, 1, null, style,
                     composer, 806879232, 0, 1470);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -117,13 +122,13 @@ public abstract class TalkButtonKt {
 
     public static Unit talkActionButtonPreviewContent(ActionButtonVariant variant, ComposerApi composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1182968425, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1182968425, changed, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.TalkActionButtonPreview.<anonymous> (TalkButton.kt:263)");
             }
             ButtonCombinationPreview(variant.colors(composer, 0), composer, 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -151,13 +156,13 @@ public abstract class TalkButtonKt {
 
     public static Unit talkButtonPreviewContent(ButtonVariant variant, ComposerApi composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-719204075, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-719204075, changed, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.TalkButtonPreview.<anonymous> (TalkButton.kt:253)");
             }
             ButtonCombinationPreview(variant.colors(composer, 0), composer, 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -184,8 +189,8 @@ public abstract class TalkButtonKt {
             dirty = changed;
         }
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(671171007, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(671171007, dirty, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.ButtonCombinationPreview (TalkButton.kt:268)");
             }
             androidx.compose.foundation.layout.c.f verticalArrangement = androidx.compose.foundation.layout.c.a.o(Dp.of(8.0F));
@@ -230,8 +235,8 @@ public abstract class TalkButtonKt {
             ButtonMatrixPreview(gridScope, colors, smallSize, restartComposer, matrixChanged);
             ButtonMatrixPreview(gridScope, colors, ButtonSize.Regular, restartComposer, matrixChanged);
             restartComposer.endNode();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -260,8 +265,8 @@ public abstract class TalkButtonKt {
             dirty |= restartComposer.changedInt(size.ordinal()) ? 256 : 128;
         }
         if (restartComposer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(205720966, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(205720966, dirty, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.ButtonMatrixPreview (TalkButton.kt:284)");
             }
             // Shifting by 3 moves colors and size to bits 1-3 and 4-6, matching ButtonRowPreview's
@@ -279,8 +284,8 @@ public abstract class TalkButtonKt {
             // The loading slot is marked static (0xc00), and defaults 4 still resets the icon to
             // null.
             ButtonRowPreview(colors, size, null, true, restartComposer, colorsBits | 0xc00 | sizeBits, 4);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -330,8 +335,8 @@ public abstract class TalkButtonKt {
             if (loadingDefault != 0) {
                 isLoading = false;
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-425432327, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-425432327, dirty, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.ButtonRowPreview (TalkButton.kt:310)");
             }
             Modifier modifier = w.h(Modifier.Companion, 0.0F, 1, null);
@@ -393,8 +398,8 @@ public abstract class TalkButtonKt {
             TalkButtonInternal("\u041a\u043d\u043e\u043f\u043a\u0430", (Callback) disabledClick, false, colors, size,
                     isLoading, currentIcon, null, restartComposer, internalChanged, 128);
             restartComposer.endNode();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -498,8 +503,8 @@ public abstract class TalkButtonKt {
             if (iconDefault != 0) {
                 currentIcon = null;
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(129094640, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(129094640, dirty, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.TalkActionButton (TalkButton.kt:77)");
             }
             // dirty >> 15 & 0xe moves the variant slot into colors()' first slot.
@@ -510,8 +515,8 @@ public abstract class TalkButtonKt {
                     restartComposer,
                     dirty & 0x7e | shifted & 0x380 | 0xe000 & dirty | 0x70000 & shifted | shifted & 0x380000
                             | dirty << 15 & 0x1c00000, 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -544,18 +549,18 @@ public abstract class TalkButtonKt {
             dirty = changed;
         }
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(2086202729, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2086202729, dirty, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.TalkActionButtonPreview (TalkButton.kt:261)");
             }
             ButtonPreviewKt.Preview(false, false,
-                    ComposableLambdas.rememberComposableLambda(1182968425, true,
+                    ComposableLambdaKt.rememberComposableLambda(1182968425, true,
                             (Function2) (nextComposer, nextChanged) -> talkActionButtonPreviewContent(variant,
                                     (ComposerApi) nextComposer, (Integer) nextChanged),
                             restartComposer, 54),
                     restartComposer, 384, 3);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -664,8 +669,8 @@ public abstract class TalkButtonKt {
             if (iconDefault != 0) {
                 currentIcon = null;
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-1301567356, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1301567356, dirty, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.TalkButton (TalkButton.kt:55)");
             }
             // dirty >> 15 & 0xe moves the variant slot (bits 16-18) into the first slot of
@@ -680,8 +685,8 @@ public abstract class TalkButtonKt {
                     restartComposer,
                     dirty & 0x7e | shifted & 0x380 | 0xe000 & dirty | 0x70000 & shifted | shifted & 0x380000
                             | dirty << 15 & 0x1c00000, 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // On a skip, the raw size and variant are kept for the restart lambda. Defaults are
@@ -757,8 +762,8 @@ public abstract class TalkButtonKt {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-675381148, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-675381148, dirty, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.TalkButtonInternal (TalkButton.kt:98)");
             }
             float minHeight;
@@ -843,13 +848,13 @@ public abstract class TalkButtonKt {
             }
             ButtonKt.Button(clickHandler, sizedModifier, enabled, shape, colors, null, null, padding,
                     (MutableInteractionSource) rememberedSource,
-                    ComposableLambdas.rememberComposableLambda(1983148116, true,
+                    ComposableLambdaKt.rememberComposableLambda(1983148116, true,
                             (Callback3) (scope, contentComposer, contentChanged) -> talkButtonContent(isLoading, icon,
                                     label, (ButtonScope) scope, (ComposerApi) contentComposer, (Integer) contentChanged),
                             restartComposer, 54),
                     restartComposer, dirty & 0x380 | 0x36030000 | dirty << 3 & 0xe000, 64);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -879,18 +884,18 @@ public abstract class TalkButtonKt {
             dirty = changed;
         }
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-2147183595, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2147183595, dirty, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.TalkButtonPreview (TalkButton.kt:251)");
             }
             ButtonPreviewKt.Preview(false, false,
-                    ComposableLambdas.rememberComposableLambda(-719204075, true,
+                    ComposableLambdaKt.rememberComposableLambda(-719204075, true,
                             (Function2) (nextComposer, nextChanged) -> talkButtonPreviewContent(variant,
                                     (ComposerApi) nextComposer, (Integer) nextChanged),
                             restartComposer, 54),
                     restartComposer, 384, 3);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,23 +20,23 @@ public final class TextButtonLargePreviewSingletons {
         previewContent = ComposableLambdas.create(-1751907424, false, (Function2) (composer, changed) -> previewContentLambda((ComposerApi) composer, (Integer) changed));
     }
 
-    public static UnitValue previewContentLambda(ComposerApi $composer, int $changed) {
+    public static Unit previewContentLambda(ComposerApi $composer, int $changed) {
         // The body runs unless the two low bits of $changed equal 2; the lowest bit goes to the
         // composer as a second argument.
         if ($composer.applyBooleanInt(($changed & 3) != 2, $changed & 1)) {
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceStart(-1751907424, $changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$TextButtonLargePreviewButtonsTextButtonLargePreviewKt.lambda$-1751907424.<anonymous> (TextButtonLargePreviewButtonsTextButtonLargePreview.kt:14)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1751907424, $changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$TextButtonLargePreviewButtonsTextButtonLargePreviewKt.lambda$-1751907424.<anonymous> (TextButtonLargePreviewButtonsTextButtonLargePreview.kt:14)");
             }
             TextButton.largePreview($composer, 0);
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // This is the only call made when the body is skipped.
             $composer.startReplaceGroup();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getPreviewContent() {

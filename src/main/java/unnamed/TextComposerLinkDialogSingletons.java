@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,18 +25,18 @@ public final class TextComposerLinkDialogSingletons {
             (Function2) (composer, changed) -> urlLinkDialogPreview((ComposerApi) composer, (Integer) changed));
 
     // No-op callbacks handed to the link dialog in the previews
-    public static UnitValue urlPreviewSave(String text, String url) { return UnitValue.INSTANCE; }
-    public static UnitValue emptyPreviewDismiss() { return UnitValue.INSTANCE; }
-    public static UnitValue linkPreviewRemove() { return UnitValue.INSTANCE; }
-    public static UnitValue urlPreviewDismiss() { return UnitValue.INSTANCE; }
-    public static UnitValue emptyPreviewSave(String text, String url) { return UnitValue.INSTANCE; }
-    public static UnitValue linkPreviewSave(String text, String url) { return UnitValue.INSTANCE; }
-    public static UnitValue linkPreviewCreate(String url) { return UnitValue.INSTANCE; }
-    public static UnitValue emptyPreviewCreate(String url) { return UnitValue.INSTANCE; }
-    public static UnitValue linkPreviewDismiss() { return UnitValue.INSTANCE; }
-    public static UnitValue urlPreviewCreate(String url) { return UnitValue.INSTANCE; }
-    public static UnitValue urlPreviewRemove() { return UnitValue.INSTANCE; }
-    public static UnitValue emptyPreviewRemove() { return UnitValue.INSTANCE; }
+    public static Unit urlPreviewSave(String text, String url) { return Unit.INSTANCE; }
+    public static Unit emptyPreviewDismiss() { return Unit.INSTANCE; }
+    public static Unit linkPreviewRemove() { return Unit.INSTANCE; }
+    public static Unit urlPreviewDismiss() { return Unit.INSTANCE; }
+    public static Unit emptyPreviewSave(String text, String url) { return Unit.INSTANCE; }
+    public static Unit linkPreviewSave(String text, String url) { return Unit.INSTANCE; }
+    public static Unit linkPreviewCreate(String url) { return Unit.INSTANCE; }
+    public static Unit emptyPreviewCreate(String url) { return Unit.INSTANCE; }
+    public static Unit linkPreviewDismiss() { return Unit.INSTANCE; }
+    public static Unit urlPreviewCreate(String url) { return Unit.INSTANCE; }
+    public static Unit urlPreviewRemove() { return Unit.INSTANCE; }
+    public static Unit emptyPreviewRemove() { return Unit.INSTANCE; }
 
     /**
      * Exposes only the title preview lambda.
@@ -45,13 +47,13 @@ public final class TextComposerLinkDialogSingletons {
      * Shows the dialog with a WithUrl state whose url is null. Every callback is a no-op from this
      * class.
      */
-    public static UnitValue linkDialogPreview(ComposerApi composer, int changed) {
+    public static Unit linkDialogPreview(ComposerApi composer, int changed) {
         // The body runs unless the low two bits of changed are exactly 2. For example, changed 2
         // or 6 hands false to applyBooleanInt together with bit 0, and a false result takes the
         // else branch.
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-597182933, changed, -1, "io.element.android.libraries.textcomposer.ComposableSingletons$TextComposerLinkDialogKt.lambda$-597182933.<anonymous> (TextComposerLinkDialog.kt:219)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-597182933, changed, -1, "io.element.android.libraries.textcomposer.ComposableSingletons$TextComposerLinkDialogKt.lambda$-597182933.<anonymous> (TextComposerLinkDialog.kt:219)");
             }
             // The four slots are read one after another, so they must be read in the same order on
             // every composition. Otherwise a read would get a different callback's slot.
@@ -86,43 +88,43 @@ public final class TextComposerLinkDialogSingletons {
             // other dialog previews follow the same pattern.
             LinkDialogUi.linkDialog(onDismissRequest, linkState, onUrlChange, onLinkConfirm, (Callback) property23, null, composer, LinkState.WithUrl.STABILITY << 3 | 0x6d86, 32);
 
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // On this branch nothing is composed or traced.
             composer.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Shows only the dialog title string, in the theme's primary text colour and body style.
      */
-    public static UnitValue titleLinkDialogPreview(ComposerApi composer, int changed) {
+    public static Unit titleLinkDialogPreview(ComposerApi composer, int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-1846544984, changed, -1, "io.element.android.libraries.textcomposer.ComposableSingletons$TextComposerLinkDialogKt.lambda$-1846544984.<anonymous> (TextComposerLinkDialog.kt:192)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1846544984, changed, -1, "io.element.android.libraries.textcomposer.ComposableSingletons$TextComposerLinkDialogKt.lambda$-1846544984.<anonymous> (TextComposerLinkDialog.kt:192)");
             }
             String title = TextResources.loadString(StringIds.dialogTitle, composer, 0);
             AppTheme theme = AppTheme.INSTANCE;
             Texts.text(title, null, AppThemeAccess.colors(theme, composer, AppTheme.STABILITY).textPrimary(), null, null, null, 0, false, 0, 0, null, AppThemeAccess.typography(theme).bodyStyle(), composer, 0, 0, 2042);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Shows the dialog with the NoUrl state and this preview's no-op callbacks.
      */
-    public static UnitValue emptyLinkDialogPreview(ComposerApi composer, int changed) {
+    public static Unit emptyLinkDialogPreview(ComposerApi composer, int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-340705178, changed, -1, "io.element.android.libraries.textcomposer.ComposableSingletons$TextComposerLinkDialogKt.lambda$-340705178.<anonymous> (TextComposerLinkDialog.kt:207)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-340705178, changed, -1, "io.element.android.libraries.textcomposer.ComposableSingletons$TextComposerLinkDialogKt.lambda$-340705178.<anonymous> (TextComposerLinkDialog.kt:207)");
             }
             Object property = composer.nextSlot();
             ComposerApi.Companion companion = ComposerApi.Companion;
@@ -152,22 +154,22 @@ public final class TextComposerLinkDialogSingletons {
                 composer.recordDisposal(property23);
             }
             LinkDialogUi.linkDialog(onDismissRequest, linkState, onUrlInput, onUrlChange, (Callback) property23, null, composer, LinkState.NoUrl.STABILITY << 3 | 0x6d86, 32);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Shows the dialog with a WithUrl state holding a sample url.
      */
-    public static UnitValue urlLinkDialogPreview(ComposerApi composer, int changed) {
+    public static Unit urlLinkDialogPreview(ComposerApi composer, int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-1940381324, changed, -1, "io.element.android.libraries.textcomposer.ComposableSingletons$TextComposerLinkDialogKt.lambda$-1940381324.<anonymous> (TextComposerLinkDialog.kt:231)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1940381324, changed, -1, "io.element.android.libraries.textcomposer.ComposableSingletons$TextComposerLinkDialogKt.lambda$-1940381324.<anonymous> (TextComposerLinkDialog.kt:231)");
             }
             Object property = composer.nextSlot();
             ComposerApi.Companion companion = ComposerApi.Companion;
@@ -197,12 +199,12 @@ public final class TextComposerLinkDialogSingletons {
                 composer.recordDisposal(property23);
             }
             LinkDialogUi.linkDialog(onSaveLink, linkState, onLinkTextInput, onLinkChange, (Callback) property23, null, composer, LinkState.WithUrl.STABILITY << 3 | 0x6d86, 32);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

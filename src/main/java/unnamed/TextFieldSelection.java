@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -44,7 +46,7 @@ public abstract class TextFieldSelection {
             @Override
             public Object invoke(Object o) {
                 build((ContextMenuScope) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         return new ContextMenuBuilder();
@@ -99,8 +101,8 @@ public abstract class TextFieldSelection {
             // Opens a group that skipToGroupEnd closes below, so both calls must stay paired on
             // every path.
             composerApi.skipToGroup(1980580247);
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceStart(1980580247, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1980580247, changed, -1,
                         "androidx.compose.foundation.text.selection.textFieldMagnifier.<anonymous> (TextFieldSelectionManager.android.kt:50)");
             }
             ScreenDensity density = (ScreenDensity) composerApi.rememberCache(CompositionLocals.localDensity());
@@ -134,8 +136,8 @@ public abstract class TextFieldSelection {
             // The center callback and the modifier factory both read one size state. A size
             // written by SizeUpdate therefore feeds the next center computation.
             androidx.compose.ui.e result = MagnifierSources.attach(modifier, callback, (Function1) slot3);
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             composerApi.skipToGroupEnd();
             return result;
@@ -169,7 +171,7 @@ public abstract class TextFieldSelection {
         @Override
         public Object invoke() {
             perform();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -194,7 +196,7 @@ public abstract class TextFieldSelection {
         @Override
         public Object invoke() {
             perform();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -219,7 +221,7 @@ public abstract class TextFieldSelection {
         @Override
         public Object invoke() {
             perform();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -244,7 +246,7 @@ public abstract class TextFieldSelection {
         @Override
         public Object invoke() {
             perform();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -269,7 +271,7 @@ public abstract class TextFieldSelection {
         @Override
         public Object invoke() {
             perform();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -367,7 +369,7 @@ public abstract class TextFieldSelection {
         @Override
         public Object invoke(Object o) {
             update(((SizeInDp) o).unbox());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

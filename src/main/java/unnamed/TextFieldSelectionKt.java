@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -58,7 +59,7 @@ public abstract class TextFieldSelectionKt {
          @Override
          public Object invoke(Object entry) {
             check((SelectableEntry)entry);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
       // changed.value is read right after setListener returns, so only calls made during

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
 
 public abstract class TextMeasurerHelper {
     /**
@@ -15,8 +16,8 @@ public abstract class TextMeasurerHelper {
         if ((defaults & 1) != 0) {
             cacheSize = DefaultCacheSize;
         }
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventStart(1538166871, changed, -1, "androidx.compose.ui.text.rememberTextMeasurer (TextMeasurerHelper.kt:41)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1538166871, changed, -1, "androidx.compose.ui.text.rememberTextMeasurer (TextMeasurerHelper.kt:41)");
         }
         FontSource.Resolver fontResolver = (FontSource.Resolver) composerApi.consume(CompositionLocals.localFontResolver());
         Density density = (Density) composerApi.consume(CompositionLocals.localDensity());
@@ -30,8 +31,8 @@ public abstract class TextMeasurerHelper {
             composerApi.updateRememberedValue(remembered);
         }
         TextMeasurer textMeasurer = (TextMeasurer) remembered;
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return textMeasurer;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token made of a prefix and suffix; toString joins them with nothing between.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection between two anchors. handlesCrossed is stored as given and is not derived from the
@@ -150,10 +151,10 @@ public final class TextSelection {
         if (!(other instanceof TextSelection)) {
             return false;
         }
-        if (!Objects2.equal(this.start, ((TextSelection)other).start)) {
+        if (!Intrinsics.areEqual(this.start, ((TextSelection)other).start)) {
             return false;
         }
-        if (!Objects2.equal(this.end, ((TextSelection)other).end)) {
+        if (!Intrinsics.areEqual(this.end, ((TextSelection)other).end)) {
             return false;
         }
         return this.handlesCrossed == ((TextSelection)other).handlesCrossed;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,10 +29,10 @@ public final class ThreadMessagesSingletons {
         // The body runs unless applyBooleanInt returns false, which happens only when the low two
         // bits of changed are 2.
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(779399552, changed, -1, "io.element.android.features.messages.impl.thread.ComposableSingletons$ThreadMessagesViewKt.lambda$779399552.<anonymous> (ThreadMessagesView.kt:282)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(779399552, changed, -1, "io.element.android.features.messages.impl.thread.ComposableSingletons$ThreadMessagesViewKt.lambda$779399552.<anonymous> (ThreadMessagesView.kt:282)");
             }
-            if (ComposerTracing.isTraceInProgress()) ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else {
             composerApi.startReplaceGroup();
         }
@@ -41,12 +43,12 @@ public final class ThreadMessagesSingletons {
     public static Unit threadViewLambda534Content(ComposerApi composerApi, int changed) {
 
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(534415977, changed, -1, "io.element.android.features.messages.impl.thread.ComposableSingletons$ThreadMessagesViewKt.lambda$534415977.<anonymous> (ThreadMessagesView.kt:280)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(534415977, changed, -1, "io.element.android.features.messages.impl.thread.ComposableSingletons$ThreadMessagesViewKt.lambda$534415977.<anonymous> (ThreadMessagesView.kt:280)");
             }
             // Shows the thread loading content.
             ThreadViewComponents.loadingContent(null, composerApi, 0, 1);
-            if (ComposerTracing.isTraceInProgress()) ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else {
             composerApi.startReplaceGroup();
         }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class TimePickerDefaults {
     public static final TimePickerDefaults INSTANCE = new TimePickerDefaults();

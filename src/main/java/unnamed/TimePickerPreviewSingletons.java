@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -122,14 +124,14 @@ public final class TimePickerPreviewSingletons {
      * Renders the first preview dialog from the first-preview slot lambdas and the shared dialog
      * style defaults.
      */
-    public static UnitResult firstPreviewContent(ComposerApi composer, int i) {
+    public static Unit firstPreviewContent(ComposerApi composer, int i) {
         // Bits 0 and 1 of i carry the changed state; a value of 2 in them means the inputs are
         // unchanged, so the body may be skipped unless shouldExecute says otherwise.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Trace start and end are each guarded by the same check, so they stay paired when
             // tracing is active.
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-1091038905, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$-1091038905.<anonymous> (TimePickerPreview.kt:37)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1091038905, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$-1091038905.<anonymous> (TimePickerPreview.kt:37)");
             }
             // The fourth dialog argument is passed as null, so only three slots and the picker are
             // supplied.
@@ -142,8 +144,8 @@ public final class TimePickerPreviewSingletons {
             // The values 28086, 0 and 4096 are packed flag words for the call and must keep
             // matching the argument list if arguments are added or reordered.
             DialogLayout.render(primarySlot, secondarySlot, tertiarySlot, null, picker, defaults.containerColor(composer, flags), defaults.iconColor(composer, flags), defaults.shape(), ThemeColors.INSTANCE.current(composer, ThemeColors.themeFlags).accentColor(), defaults.titleColor(composer, flags), defaults.textColor(composer, flags), defaults.elevation(composer, flags), false, composer, 28086, 0, 4096);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Skipping keeps the composition groups aligned when the body is not run.
@@ -151,158 +153,158 @@ public final class TimePickerPreviewSingletons {
         }
         // Every content function returns the unit singleton, which is what the Function2 wrappers
         // pass back to the caller.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Empty slot: only the tracing runs, so this slot draws nothing in the dialog.
      */
-    public static UnitResult secondPreviewSecondarySlotContent(ComposerApi composer, int i) {
+    public static Unit secondPreviewSecondarySlotContent(ComposerApi composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-477652030, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$-477652030.<anonymous> (TimePickerPreview.kt:61)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-477652030, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$-477652030.<anonymous> (TimePickerPreview.kt:61)");
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult firstPreviewSecondarySlotContent(ComposerApi composer, int i) {
+    public static Unit firstPreviewSecondarySlotContent(ComposerApi composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-479767126, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$-479767126.<anonymous> (TimePickerPreview.kt:39)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-479767126, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$-479767126.<anonymous> (TimePickerPreview.kt:39)");
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Picker content of the second preview, using a state remembered with default arguments and
      * the horizontal layout.
      */
-    public static UnitResult secondPreviewPickerContent(ComposerApi composer, int i) {
+    public static Unit secondPreviewPickerContent(ComposerApi composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-974406971, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$-974406971.<anonymous> (TimePickerPreview.kt:64)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-974406971, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$-974406971.<anonymous> (TimePickerPreview.kt:64)");
             }
             // In rememberState, the trailing 7 marks all three leading arguments as defaults, so
             // the zeros and false are placeholders; in timePicker, the 6 marks the two nulls as
             // defaults.
             TimePickers.timePicker(TimePickers.rememberState(0, 0, false, composer, 0, 7), null, null, PickerLayouts.INSTANCE.horizontal(), composer, 0, 6);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult secondPreviewPrimarySlotContent(ComposerApi composer, int i) {
+    public static Unit secondPreviewPrimarySlotContent(ComposerApi composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-1743722815, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$-1743722815.<anonymous> (TimePickerPreview.kt:60)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1743722815, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$-1743722815.<anonymous> (TimePickerPreview.kt:60)");
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult thirdPreviewTertiarySlotContent(ComposerApi composer, int i) {
+    public static Unit thirdPreviewTertiarySlotContent(ComposerApi composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1422882707, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$1422882707.<anonymous> (TimePickerPreview.kt:88)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1422882707, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$1422882707.<anonymous> (TimePickerPreview.kt:88)");
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult thirdPreviewPrimarySlotContent(ComposerApi composer, int i) {
+    public static Unit thirdPreviewPrimarySlotContent(ComposerApi composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1424717073, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$1424717073.<anonymous> (TimePickerPreview.kt:86)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1424717073, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$1424717073.<anonymous> (TimePickerPreview.kt:86)");
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same as the second preview picker but with the vertical layout.
      */
-    public static UnitResult firstPreviewPickerContent(ComposerApi composer, int i) {
+    public static Unit firstPreviewPickerContent(ComposerApi composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1664964973, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$1664964973.<anonymous> (TimePickerPreview.kt:42)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1664964973, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$1664964973.<anonymous> (TimePickerPreview.kt:42)");
             }
             TimePickers.timePicker(TimePickers.rememberState(0, 0, false, composer, 0, 7), null, null, PickerLayouts.INSTANCE.vertical(), composer, 0, 6);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult firstPreviewTertiarySlotContent(ComposerApi composer, int i) {
+    public static Unit firstPreviewTertiarySlotContent(ComposerApi composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1666799339, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$1666799339.<anonymous> (TimePickerPreview.kt:40)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1666799339, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$1666799339.<anonymous> (TimePickerPreview.kt:40)");
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult firstPreviewPrimarySlotContent(ComposerApi composer, int i) {
+    public static Unit firstPreviewPrimarySlotContent(ComposerApi composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1668633705, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$1668633705.<anonymous> (TimePickerPreview.kt:38)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1668633705, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$1668633705.<anonymous> (TimePickerPreview.kt:38)");
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Mirrors firstPreviewContent but with the second-preview slots; the two must be kept in step
      * when the dialog call changes.
      */
-    public static UnitResult secondPreviewContent(ComposerApi composer, int i) {
+    public static Unit secondPreviewContent(ComposerApi composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(500687903, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$500687903.<anonymous> (TimePickerPreview.kt:59)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(500687903, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$500687903.<anonymous> (TimePickerPreview.kt:59)");
             }
             Function2 primarySlot = TimePickerPreviewSingletons.secondPreviewPrimarySlot;
             Function2 secondarySlot = TimePickerPreviewSingletons.secondPreviewSecondarySlot;
@@ -311,41 +313,41 @@ public final class TimePickerPreviewSingletons {
             DialogStyleDefaults defaults = DialogStyleDefaults.INSTANCE;
             int flags = DialogStyleDefaults.dialogFlags;
             DialogLayout.render(primarySlot, secondarySlot, tertiarySlot, null, picker, defaults.containerColor(composer, flags), defaults.iconColor(composer, flags), defaults.shape(), ThemeColors.INSTANCE.current(composer, ThemeColors.themeFlags).accentColor(), defaults.titleColor(composer, flags), defaults.textColor(composer, flags), defaults.elevation(composer, flags), false, composer, 28086, 0, 4096);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult secondPreviewTertiarySlotContent(ComposerApi composer, int i) {
+    public static Unit secondPreviewTertiarySlotContent(ComposerApi composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(788418755, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$788418755.<anonymous> (TimePickerPreview.kt:62)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(788418755, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$788418755.<anonymous> (TimePickerPreview.kt:62)");
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitResult thirdPreviewSecondarySlotContent(ComposerApi composer, int i) {
+    public static Unit thirdPreviewSecondarySlotContent(ComposerApi composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-723683758, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$-723683758.<anonymous> (TimePickerPreview.kt:87)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-723683758, i, -1, "io.element.android.libraries.designsystem.theme.components.previews.ComposableSingletons$TimePickerPreviewKt.lambda$-723683758.<anonymous> (TimePickerPreview.kt:87)");
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

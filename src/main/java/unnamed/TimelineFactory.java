@@ -1,4 +1,7 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,18 +10,18 @@ import kotlin.jvm.functions.Function2;
  * holder is unused.
  */
 public final class TimelineFactory implements Function2 {
-   public final Object create(ResolverScope resolver, ParamsHolder params) {
+   public final Object create(Scope resolver, ParametersHolder params) {
       resolver.getClass();
       params.getClass();
       return new TimelineSync(
-              (SyncCoordinator) resolver.get(ClassReference.keyOf(SyncCoordinator.class), null, null),
-              (LoginState) resolver.get(ClassReference.keyOf(LoginState.class), null, null)
+              (SyncCoordinator) resolver.get(Reflection.getOrCreateKotlinClass(SyncCoordinator.class), null, null),
+              (LoginState) resolver.get(Reflection.getOrCreateKotlinClass(LoginState.class), null, null)
       );
    }
 
    @Override
    public Object invoke(Object resolver, Object params) {
-      return this.create((ResolverScope) resolver, (ParamsHolder) params);
+      return this.create((Scope) resolver, (ParametersHolder) params);
    }
 
    public TimelineFactory() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image item for the timeline. Several fields are not passed in; the constructor derives them from
@@ -99,29 +100,29 @@ public final class TimelineImageContent
         if(!(obj instanceof TimelineImageContent))
             return false;
         TimelineImageContent other = (TimelineImageContent)obj;
-        if(!Objects2.areEqual(body, other.body))
+        if(!Intrinsics.areEqual(body, other.body))
             return false;
-        if(!Objects2.areEqual(formatted, other.formatted))
+        if(!Intrinsics.areEqual(formatted, other.formatted))
             return false;
-        if(!Objects2.areEqual(filename, other.filename))
+        if(!Intrinsics.areEqual(filename, other.filename))
             return false;
-        if(!Objects2.areEqual(mediaSource, other.mediaSource))
+        if(!Intrinsics.areEqual(mediaSource, other.mediaSource))
             return false;
-        if(!Objects2.areEqual(thumbnailSource, other.thumbnailSource))
+        if(!Intrinsics.areEqual(thumbnailSource, other.thumbnailSource))
             return false;
-        if(!Objects2.areEqual(formattedFileSize, other.formattedFileSize))
+        if(!Intrinsics.areEqual(formattedFileSize, other.formattedFileSize))
             return false;
-        if(!Objects2.areEqual(fileExtension, other.fileExtension))
+        if(!Intrinsics.areEqual(fileExtension, other.fileExtension))
             return false;
-        if(!Objects2.areEqual(mimeType, other.mimeType))
+        if(!Intrinsics.areEqual(mimeType, other.mimeType))
             return false;
-        if(!Objects2.areEqual(blurhash, other.blurhash))
+        if(!Intrinsics.areEqual(blurhash, other.blurhash))
             return false;
-        if(!Objects2.areEqual(width, other.width))
+        if(!Intrinsics.areEqual(width, other.width))
             return false;
-        if(!Objects2.areEqual(height, other.height))
+        if(!Intrinsics.areEqual(height, other.height))
             return false;
-        return Objects2.areEqual(aspectRatio, other.aspectRatio);
+        return Intrinsics.areEqual(aspectRatio, other.aspectRatio);
     }
 
     /**
@@ -227,7 +228,7 @@ public final class TimelineImageContent
         boolean flag;
         // A null filename counts as not distinct, and so does one equal to the body. For example,
         // filename "a.png" with body "a.png" gives false.
-        if(filename == null || Objects2.areEqual(filename, body))
+        if(filename == null || Intrinsics.areEqual(filename, body))
             flag = false;
         else
             flag = true;
@@ -242,7 +243,7 @@ public final class TimelineImageContent
         // GIFs are shown from the full media so that they stay animated.
         MediaSource source = mediaSource;
         // Other images use the thumbnail when one exists, else the full media.
-        if(!Objects2.areEqual(mimeType, "image/gif") && thumbnailSource != null)
+        if(!Intrinsics.areEqual(mimeType, "image/gif") && thumbnailSource != null)
             source = thumbnailSource;
         displaySource = source;
     }

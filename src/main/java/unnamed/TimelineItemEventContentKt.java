@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -93,8 +98,8 @@ public abstract class TimelineItemEventContentKt {
                 // A defaulted flow is null, which leaves value null below.
                 flow = null;
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-383829330, i5, -1, "io.element.android.features.messages.impl.timeline.components.event.TimelineItemEventContentView (TimelineItemEventContentView.kt:60)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-383829330, i5, -1, "io.element.android.features.messages.impl.timeline.components.event.TimelineItemEventContentView (TimelineItemEventContentView.kt:60)");
             }
             // Read before the type switch, but only the voice branch uses it.
             final TimelineItemPresenterCache timelineItemPresenterCache = (TimelineItemPresenterCache) composer.rememberCache(PresenterLocals.current());
@@ -140,7 +145,7 @@ public abstract class TimelineItemEventContentKt {
             Function2 setKeyHash = nodeCompanion.b();
             // The key hash is written only on this path or when the stored hash differs, so
             // unchanged nodes are not updated again.
-            if (updater.isSkipping() || !Objects2.areEqual(updater.nextSlot(), keyHash)) {
+            if (updater.isSkipping() || !Intrinsics.areEqual(updater.nextSlot(), keyHash)) {
                 updater.recordDisposal(keyHash);
                 updater.updateRemembered(keyHash, setKeyHash);
             }
@@ -166,7 +171,7 @@ public abstract class TimelineItemEventContentKt {
             ComposerKt.set(updater2, boxPolicy, nodeCompanion.e());
             ComposerKt.set(updater2, localMap2, nodeCompanion.g());
             Function2 setKeyHash2 = nodeCompanion.b();
-            if (updater2.isSkipping() || !Objects2.areEqual(updater2.nextSlot(), keyHash2)) {
+            if (updater2.isSkipping() || !Intrinsics.areEqual(updater2.nextSlot(), keyHash2)) {
                 updater2.recordDisposal(keyHash2);
                 updater2.updateRemembered(keyHash2, setKeyHash2);
             }
@@ -267,8 +272,8 @@ public abstract class TimelineItemEventContentKt {
                 composer.skipToGroupEnd();
             }
             composer.reserveSlots();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,8 +26,8 @@ public final class TimelineItemPresenterCache {
         LocalStorage presenter;
         timelineItem.getClass();
         itemClass.getClass();
-        if (ComposerLogger.isTraceInProgress()) {
-            ComposerLogger.traceEventStart(-1757857090, i, -1, "io.element.android.features.messages.impl.timeline.di.TimelineItemPresenterFactories.rememberPresenter (TimelineItemPresenterFactories.kt:69)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1757857090, i, -1, "io.element.android.features.messages.impl.timeline.di.TimelineItemPresenterFactories.rememberPresenter (TimelineItemPresenterFactories.kt:69)");
         }
         // Counts as changed when the item differs from what was recorded or the caller's flags
         // mark it changed. Either way the slot is not reused.
@@ -51,8 +52,8 @@ public final class TimelineItemPresenterCache {
         } else {
             presenter = (LocalStorage)remembered;
         }
-        if (ComposerLogger.isTraceInProgress()) {
-            ComposerLogger.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return presenter;
     }

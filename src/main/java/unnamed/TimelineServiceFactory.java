@@ -1,4 +1,6 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +9,7 @@ public final class TimelineServiceFactory implements Function2 {
      * Needs AccountContext, MessageRepository, PeerRepo and ProfileRepository. ProfileRepository
      * comes from the root-level CoreService binding.
      */
-    public final Object create(ResolverScope scope, ParamsHolder params) {
+    public final Object create(Scope scope, ParametersHolder params) {
         // The resolutions happen in this order, so the first missing binding is the one that
         // fails.
         Object accountContextInstance = scope.get(ClassRefs.of(AccountContext.class), null, null);
@@ -22,6 +24,6 @@ public final class TimelineServiceFactory implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object params) {
-        return create((ResolverScope) scope, (ParamsHolder) params);
+        return create((Scope) scope, (ParametersHolder) params);
     }
 }

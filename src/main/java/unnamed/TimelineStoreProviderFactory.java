@@ -1,4 +1,7 @@
 package unnamed;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function2;
 
@@ -7,13 +10,13 @@ import kotlin.jvm.functions.Function2;
  * dependencies the other stores take.
  */
 public final class TimelineStoreProviderFactory implements Function2 {
-    public final Object invoke(ResolverScope resolver, ParamsHolder params) {
-        Object objGet = resolver.get(ClassReference.of(TimelineSource.class), null, null);
+    public final Object invoke(Scope resolver, ParametersHolder params) {
+        Object objGet = resolver.get(Reflection.getOrCreateKotlinClass(TimelineSource.class), null, null);
         return new TimelineStore((TimelineSource) objGet);
     }
 
     @Override
     public Object invoke(Object o1, Object o2) {
-        return invoke((ResolverScope) o1, (ParamsHolder) o2);
+        return invoke((Scope) o1, (ParametersHolder) o2);
     }
 }

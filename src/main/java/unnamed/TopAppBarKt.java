@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 
@@ -9,7 +11,7 @@ public abstract class TopAppBarKt {
      * Runs the caller's actions in the given scope. It skips only when the masked value is 2,
      * meaning scope is unchanged and nothing is forced.
      */
-    public static UnitValue actionsContent(TriFunction actions, ActionsScope scope, ComposerHandle composer, int changed) {
+    public static Unit actionsContent(TriFunction actions, ActionsScope scope, ComposerHandle composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerTracer.isTracing()) {
                 ComposerTracer.traceStart(-1276956123, changed, -1,
@@ -22,7 +24,7 @@ public abstract class TopAppBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -30,7 +32,7 @@ public abstract class TopAppBarKt {
      * of the scope slot and the low bit of the next slot. 18 is 0x12: both slots unchanged and
      * nothing forced.
      */
-    public static UnitValue actionsWithContentColor(TriFunction actions, ActionsScope scope, ComposerHandle composer, int changed) {
+    public static Unit actionsWithContentColor(TriFunction actions, ActionsScope scope, ComposerHandle composer, int changed) {
         scope.getClass();
         if ((changed & 6) == 0) {
             changed |= composer.changed(scope) ? 4 : 2;
@@ -43,7 +45,7 @@ public abstract class TopAppBarKt {
             // The lambda key matches the trace key of actionsContent, tying the inner group to it
             // across recompositions.
             LocalsProvider.provide(ContentColors.local().provides(ColorValue.box(AppTheme.INSTANCE.colors(composer, AppTheme.STABLE).getTextPrimary())),
-                    ComposableLambdas.composableLambda(-1276956123, true,
+                    ComposableLambdaKt.composableLambda(-1276956123, true,
                     (Function2) (nextComposer, nextChanged) -> actionsContent(actions, scope, (ComposerHandle) nextComposer, (Integer) nextChanged), composer, 54), composer,
                     ProvidedValueInfo.STABLE | 0x30);
             if (ComposerTracer.isTracing()) {
@@ -52,22 +54,22 @@ public abstract class TopAppBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Restart entry. It reruns TopAppBar with bit 0 of changed set and the original defaults; the
      * trailing int is ignored.
      */
-    public static UnitValue TopAppBar$lambda$0(Function2 title, Modifier modifier, Function2 navigationIcon, TriFunction actions, BarInsets windowInsets,
+    public static Unit TopAppBar$lambda$0(Function2 title, Modifier modifier, Function2 navigationIcon, TriFunction actions, BarInsets windowInsets,
             BarColors colors, BarScrollBehavior scrollBehavior, int changed, int defaults, ComposerHandle composer, int unusedChanged) {
         TopAppBar(title, modifier, navigationIcon, actions, windowInsets, colors, scrollBehavior, composer, RecomposeFlags.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue recomposeTopAppBarPreview(int changed, ComposerHandle composer, int unusedChanged) {
+    public static Unit recomposeTopAppBarPreview(int changed, ComposerHandle composer, int unusedChanged) {
         TopAppBarPreview(composer, RecomposeFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -208,7 +210,7 @@ public abstract class TopAppBarKt {
                         "io.element.android.libraries.designsystem.theme.components.TopAppBar (TopAppBar.kt:45)");
             }
             TriFunction barActions = actualActions;
-            ComposableLambdaHolder actionsLambda = ComposableLambdas.composableLambda(-920617627, true,
+            ComposableLambdaHolder actionsLambda = ComposableLambdaKt.composableLambda(-920617627, true,
                     (TriFunction) (scope, nextComposer, nextChanged) -> actionsWithContentColor(barActions, (ActionsScope) scope, (ComposerHandle) nextComposer,
                     (Integer) nextChanged), restartComposer, 54);
             // The callee takes an extra fifth parameter, so insets, colors and scroll behavior

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,8 +25,8 @@ public final class TopAppBarSingletons {
         // The body is skipped only when changed & 17 equals 16. For example, changed = 16 skips,
         // while 0 or 17 runs.
         if (composerApi.applyBooleanInt((changed & 17) != 16, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-732561203, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$TopAppBarKt.lambda$-732561203.<anonymous> (TopAppBar.kt:69)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-732561203, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$TopAppBarKt.lambda$-732561203.<anonymous> (TopAppBar.kt:69)");
             }
             // The two click callbacks live in consecutive slots. They are created on first
             // composition and read back later, so these two slot reads must stay in this order.
@@ -56,8 +59,8 @@ public final class TopAppBarSingletons {
             // The button content is subtitleContentLambda, which draws the action icon. The value
             // 30 defaults arguments 1 through 4.
             IconButtonKt.iconButton((Callback) next2, null, false, null, null, subtitleContentLambda, composerApi, 196614, 30);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApi.startReplaceGroup();
@@ -83,8 +86,8 @@ public final class TopAppBarSingletons {
         // Uses the two-argument skip rule: with changed = 2 the body is skipped and only
         // startReplaceGroup runs.
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-1470324394, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$TopAppBarKt.lambda$-1470324394.<anonymous> (TopAppBar.kt:67)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1470324394, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$TopAppBarKt.lambda$-1470324394.<anonymous> (TopAppBar.kt:67)");
             }
             Object next = composerApi.nextSlot();
             if (next == ComposerApi.Companion.getEmpty()) {
@@ -99,8 +102,8 @@ public final class TopAppBarSingletons {
             }
             // The value 30 defaults arguments 1 through 4, so only the callback is supplied.
             BackButton.show((Callback) next, null, null, null, false, composerApi, 6, 30);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApi.startReplaceGroup();
@@ -118,11 +121,11 @@ public final class TopAppBarSingletons {
     public static final Unit emptyContent(ComposerApi composerApi, int changed) {
         // Draws nothing, but still performs the skip check and the trace hooks.
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-968253585, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$TopAppBarKt.lambda$-968253585.<anonymous> (TopAppBar.kt:40)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-968253585, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$TopAppBarKt.lambda$-968253585.<anonymous> (TopAppBar.kt:40)");
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApi.startReplaceGroup();
@@ -134,11 +137,11 @@ public final class TopAppBarSingletons {
         scope.getClass();
         // Draws nothing for the actions scope. It follows the same skip rule as actionsContent.
         if (composerApi.applyBooleanInt((changed & 17) != 16, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(376981069, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$TopAppBarKt.lambda$376981069.<anonymous> (TopAppBar.kt:41)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(376981069, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$TopAppBarKt.lambda$376981069.<anonymous> (TopAppBar.kt:41)");
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApi.startReplaceGroup();
@@ -148,13 +151,13 @@ public final class TopAppBarSingletons {
 
     public static final Unit subtitleContent(ComposerApi composerApi, int changed) {
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1086206122, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$TopAppBarKt.lambda$1086206122.<anonymous> (TopAppBar.kt:71)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1086206122, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$TopAppBarKt.lambda$1086206122.<anonymous> (TopAppBar.kt:71)");
             }
             // The value 12 defaults arguments 2 and 3, the null and the 0L.
             IconKt.Icon(DesignIcons.INSTANCE.getActionIcon(composerApi, DesignIcons.FLAGS), null, null, 0L, composerApi, 48, 12);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApi.startReplaceGroup();
@@ -164,14 +167,14 @@ public final class TopAppBarSingletons {
 
     public static final Unit titleContent(ComposerApi composerApi, int changed) {
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(495662360, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$TopAppBarKt.lambda$495662360.<anonymous> (TopAppBar.kt:66)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(495662360, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$TopAppBarKt.lambda$495662360.<anonymous> (TopAppBar.kt:66)");
             }
             // The value 4094 sets bits 1 through 11, so every argument after "Title" takes its
             // default.
             TextKt.Text("Title", null, 0L, null, null, null, 0, false, 0, 0, null, null, composerApi, 6, 0, 4094);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApi.startReplaceGroup();
@@ -181,13 +184,13 @@ public final class TopAppBarSingletons {
 
     public static final Unit topAppBarContent(ComposerApi composerApi, int changed) {
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(302959708, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$TopAppBarKt.lambda$302959708.<anonymous> (TopAppBar.kt:65)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(302959708, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$TopAppBarKt.lambda$302959708.<anonymous> (TopAppBar.kt:65)");
             }
             // The value 114 sets default bits 1, 4, 5 and 6, which are exactly the null arguments.
             TopAppBarKt.TopAppBar(titleContentLambda, null, backButtonContentLambda, actionsContentLambda, null, null, null, composerApi, 3462, 114);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApi.startReplaceGroup();
@@ -213,43 +216,43 @@ public final class TopAppBarSingletons {
     static {
         // Every lambda here passes false, and its key equals the trace id used inside the wrapped
         // method.
-        emptyContentLambda = ComposableLambdas.composableLambda(-968253585, false, new Function2() {
+        emptyContentLambda = ComposableLambdaKt.composableLambda(-968253585, false, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 return TopAppBarSingletons.emptyContent((ComposerApi) obj, ((Integer) obj2).intValue());
             }
         });
-        emptyScopedContentLambda = ComposableLambdas.composableLambda(376981069, false, new TransformFunction() {
+        emptyScopedContentLambda = ComposableLambdaKt.composableLambda(376981069, false, new TransformFunction() {
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
                 return TopAppBarSingletons.emptyScopedContent((ActionsScope) obj, (ComposerApi) obj2, ((Integer) obj3).intValue());
             }
         });
-        titleContentLambda = ComposableLambdas.composableLambda(495662360, false, new Function2() {
+        titleContentLambda = ComposableLambdaKt.composableLambda(495662360, false, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 return TopAppBarSingletons.titleContent((ComposerApi) obj, ((Integer) obj2).intValue());
             }
         });
-        backButtonContentLambda = ComposableLambdas.composableLambda(-1470324394, false, new Function2() {
+        backButtonContentLambda = ComposableLambdaKt.composableLambda(-1470324394, false, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 return TopAppBarSingletons.backButtonContent((ComposerApi) obj, ((Integer) obj2).intValue());
             }
         });
-        subtitleContentLambda = ComposableLambdas.composableLambda(1086206122, false, new Function2() {
+        subtitleContentLambda = ComposableLambdaKt.composableLambda(1086206122, false, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 return TopAppBarSingletons.subtitleContent((ComposerApi) obj, ((Integer) obj2).intValue());
             }
         });
-        actionsContentLambda = ComposableLambdas.composableLambda(-732561203, false, new TransformFunction() {
+        actionsContentLambda = ComposableLambdaKt.composableLambda(-732561203, false, new TransformFunction() {
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
                 return TopAppBarSingletons.actionsContent((ActionsScope) obj, (ComposerApi) obj2, ((Integer) obj3).intValue());
             }
         });
-        topAppBarContentLambda = ComposableLambdas.composableLambda(302959708, false, new Function2() {
+        topAppBarContentLambda = ComposableLambdaKt.composableLambda(302959708, false, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 return TopAppBarSingletons.topAppBarContent((ComposerApi) obj, ((Integer) obj2).intValue());

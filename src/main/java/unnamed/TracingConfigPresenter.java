@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.Map;
 
@@ -20,8 +22,8 @@ public final class TracingConfigPresenter implements ScreenPresenter {
     @Override
     public TracingState present(ComposerApi m, int i) {
         m.skipToGroup(1143752684);
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventStart(1143752684, i, -1, "io.element.android.features.preferences.impl.developer.tracing.ConfigureTracingPresenter.present (ConfigureTracingPresenter.kt:30)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1143752684, i, -1, "io.element.android.features.preferences.impl.developer.tracing.ConfigureTracingPresenter.present (ConfigureTracingPresenter.kt:30)");
         }
 
         // The first composition stores the state in a slot, so it survives recomposition.
@@ -46,8 +48,8 @@ public final class TracingConfigPresenter implements ScreenPresenter {
 
         Function1 handler = (Function1) (CallableRef) nextSlot2;
         TracingState tracingState = new TracingState(tracingMap, handler);
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         m.skipToGroupEnd();
         return tracingState;
@@ -67,7 +69,7 @@ public final class TracingConfigPresenter implements ScreenPresenter {
             filters.put(update.getKey(), update.getValue());
             state.setValue(filters);
             presenter.tracingConfig.put(update.getKey(), update.getValue());
-        } else if (Objects2.areEqual(event, TracingEvent.Reset.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, TracingEvent.Reset.INSTANCE)) {
             state.setValue(presenter.defaults.getDefaults());
             presenter.tracingConfig.reset();
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +22,7 @@ public final class TracingEventHandler extends FunctionRefBase implements Functi
     @Override
     public Object invoke(Object p0) {
         handleEvent((TracingEvent) p0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void handleEvent(TracingEvent event) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -113,10 +115,10 @@ public final class TransactionReducer implements Reducer {
                 // Start puts the newly seen keys in front of the old order and End puts them after
                 // it. Keys that already existed keep their position and are not listed twice,
                 // because only keys with no prior entry went into keys.
-                order = CollectionUtils.plus(keys, (Iterable) state.getSnapshot().getKeys());
+                order = CollectionsKt.plus(keys, (Iterable) state.getSnapshot().getKeys());
                 break;
             case End:
-                order = CollectionUtils.plus((Collection) state.getSnapshot().getKeys(), keys);
+                order = CollectionsKt.plus((Collection) state.getSnapshot().getKeys(), keys);
                 break;
             // Any other direction ends in Errors.fail(), and the null return only satisfies the
             // compiler.
@@ -139,7 +141,7 @@ public final class TransactionReducer implements Reducer {
         // the merged fields. The pending removals come first in the action list.
         ReducerResult dependentsResult = removeDependents(withEntries, added);
         return new ReducerResult(dependentsResult.getState(),
-                CollectionUtils.plus(pendingRemovals,
+                CollectionsKt.plus(pendingRemovals,
                         (Iterable) dependentsResult.getActions()));
     }
 
@@ -304,7 +306,7 @@ public final class TransactionReducer implements Reducer {
                     : null;
             // A value transaction is satisfied once its entry holds a resolved field whose result
             // status is OK.
-            return resolved != null && Objects2.equal(resolved.getResult().getStatus(),
+            return resolved != null && Intrinsics.areEqual(resolved.getResult().getStatus(),
                     Result.Status.OK);
         } else if (transaction instanceof Transaction.FieldTransaction) {
             Transaction.FieldTransaction fieldTransaction = (Transaction.FieldTransaction) transaction;
@@ -332,8 +334,8 @@ public final class TransactionReducer implements Reducer {
                     boolean present = false;
                     for (Object element : (Iterable) reactions.getConstraints()) {
                         Constraint it = (Constraint) element;
-                        if (Objects2.equal(it.getCommand(), command.getCommand())
-                                && Objects2.equal(it.getValue().getRef(), command.getValue().getRef())) {
+                        if (Intrinsics.areEqual(it.getCommand(), command.getCommand())
+                                && Intrinsics.areEqual(it.getValue().getRef(), command.getValue().getRef())) {
                             present = true;
                             break;
                         }
@@ -377,7 +379,7 @@ public final class TransactionReducer implements Reducer {
         Iterator iterator = ((Iterable) state.getTransactions().values()).iterator();
         while (iterator.hasNext()) {
             Transaction it = (Transaction) iterator.next();
-            if (Objects2.equal(Resolver.resolve(it.getKind()), locator.getEventId())) {
+            if (Intrinsics.areEqual(Resolver.resolve(it.getKind()), locator.getEventId())) {
                 return it;
             }
         }
@@ -430,7 +432,7 @@ public final class TransactionReducer implements Reducer {
     public final Entry renameEntry(Entry entry, String key) {
         Field2 field = entry.getField();
         if (field instanceof ResolvedField
-                && !Objects2.equal(((ResolvedField) field).getRef(), key)) {
+                && !Intrinsics.areEqual(((ResolvedField) field).getRef(), key)) {
             Field2 renamedField = ResolvedField.copy$default((ResolvedField) field,
                     false,
                     false,
@@ -714,8 +716,8 @@ public final class TransactionReducer implements Reducer {
                     Transaction.CommandTransaction other = (Transaction.CommandTransaction) it;
                     boolean reverses = other.isNegated()
                             && Key.isSame(other.getName(), transaction.getName())
-                            && Objects2.equal(other.getCommand(), transaction.getCommand())
-                            && Objects2.equal(other.getValue().getRef(), transaction.getValue().getRef());
+                            && Intrinsics.areEqual(other.getCommand(), transaction.getCommand())
+                            && Intrinsics.areEqual(other.getValue().getRef(), transaction.getValue().getRef());
                     if (!reverses) continue;
                     found = element;
                     break;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Three-argument function, matching super(3), that always yields the same transition spec.
@@ -12,14 +13,14 @@ public final class TransitionSpecHolder extends LambdaBase implements TransformF
 
     public final TransitionSpec createTransitionSpec(TransitionScope.State state, ComposerApi composerApi, int i) {
         composerApi.skipToGroup(1276209157);
-        if (ComposerLogger.isTraceInProgress()) {
-            ComposerLogger.traceEventStart(1276209157, i, -1, "androidx.compose.material3.internal.TextFieldTransitionScope.<anonymous> (TextFieldImpl.kt:354)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1276209157, i, -1, "androidx.compose.material3.internal.TextFieldTransitionScope.<anonymous> (TextFieldImpl.kt:354)");
         }
         // A 150 ms tween whatever the state. The skipToGroup and skipToGroupEnd calls must stay
         // paired around it.
         BufferConfig spec = AnimationSpecsKt.tween(150, 0, null, 6, null);
-        if (ComposerLogger.isTraceInProgress()) {
-            ComposerLogger.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composerApi.skipToGroupEnd();
         return spec;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -77,7 +79,7 @@ public abstract class TrustManagerUtils {
      */
     public static HttpClientHandle createTrustingClient(List list, Function1 function1, int defaults, Object defaultsMarker) {
         if ((defaults & 1) != 0) {
-            list = ArrayOps.emptyList();
+            list = CollectionsKt.emptyList();
         }
         if ((defaults & 2) != 0) {
             function1 = new Function1() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TypePredicates {
     /**
@@ -15,7 +16,7 @@ public abstract class TypePredicates {
             return true;
         }
         // Singletons are matched by equality, not instanceof.
-        if (Objects2.equal(output, EmptyOutput.INSTANCE)) {
+        if (Intrinsics.areEqual(output, EmptyOutput.INSTANCE)) {
             return true;
         }
         if (output instanceof ReplyOutput) {
@@ -27,7 +28,7 @@ public abstract class TypePredicates {
         if (output instanceof DeleteOutput) {
             return true;
         }
-        if ((output instanceof ComplexOutput) || (output instanceof CompositeOutput) || (output instanceof RoomMembershipContent) || Objects2.equal(output, DefaultOutput.INSTANCE) || (output instanceof NestedOutput)) {
+        if ((output instanceof ComplexOutput) || (output instanceof CompositeOutput) || (output instanceof RoomMembershipContent) || Intrinsics.areEqual(output, DefaultOutput.INSTANCE) || (output instanceof NestedOutput)) {
             return false;
         }
         if (output instanceof DerivedOutput) {
@@ -74,7 +75,7 @@ public abstract class TypePredicates {
         if (content instanceof VoiceItem) {
             return false;
         }
-        if (Objects2.equal(content, StickerItem.INSTANCE)) {
+        if (Intrinsics.areEqual(content, StickerItem.INSTANCE)) {
             return false;
         }
         if ((content instanceof PollItem) || (content instanceof ImageItem)) {

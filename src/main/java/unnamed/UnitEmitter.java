@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class UnitEmitter implements ValueCollector {
     public static final UnitEmitter INSTANCE = new UnitEmitter();
 
     @Override
     public Object emit(Object obj, CoroutineContinuation continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Delegates to an ObjectSerializer named "kotlin.Unit", so the descriptor and format match that

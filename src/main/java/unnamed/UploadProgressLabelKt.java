@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.text.format.Formatter;
@@ -76,8 +78,8 @@ public abstract class UploadProgressLabelKt {
          }
 
          restartComposer.endDefaults();
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-2108411772, dirty, -1, "io.element.android.features.messages.impl.timeline.components.event.progress.UploadProgressLabel (UploadProgressLabel.kt:20)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2108411772, dirty, -1, "io.element.android.features.messages.impl.timeline.components.event.progress.UploadProgressLabel (UploadProgressLabel.kt:20)");
          }
 
          Object[] formatArgs = new Object[2];
@@ -90,8 +92,8 @@ public abstract class UploadProgressLabelKt {
          TextComponents.text(StringResources.stringResource(labelRes, formatArgs, restartComposer, 0), currentModifier, color, null, null, null, 0, false, 0, 0, null,
                MaterialThemeProvider.typography(ColorSchemeProvider.INSTANCE).getTextStyle(), restartComposer,
                dirty >> 3 & 0x3f0, 0, 2040);
-         if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          restartComposer.startReplaceGroup();

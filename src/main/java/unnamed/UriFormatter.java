@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -137,7 +138,7 @@ public abstract class UriFormatter {
         public static final void setPath(final HttpUrlBuilder url, final String path) {
             // A blank path gives no segments, and "/" gives the root segments. Any other path is
             // split at every '/', and the parts are stored without encoding.
-            url.setEncodedPathSegments(StringTrimmer.isBlank(path) ? ArrayOps.emptyList()
+            url.setEncodedPathSegments(StringTrimmer.isBlank(path) ? CollectionsKt.emptyList()
                     : Equality.areEqual(path, "/") ? UrlPaths.rootSegments()
                     : IterableOps.toMutableList((Collection) StringTrimmer.split(path, new char[]{'/'}, false, 0, 6, null)));
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.net.URL;
 
@@ -26,7 +27,7 @@ public abstract class UrlValidator {
                     throw new IllegalStateException("Missing host");
                 }
             }
-            result = Result4.of(UnitValue.INSTANCE);
+            result = Result4.of(Unit.INSTANCE);
         } catch (Throwable th) {
             Result4.ResultCompanion companion2 = Result4.Companion;
             result = Result4.of(ResultFailures.create(th));

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 
@@ -43,13 +49,13 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
         // Every startReplaceGroup must be matched by the endGroup below on all paths, or the slot
         // table is left unbalanced.
         composer.startReplaceGroup(-1920359644);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1920359644, flags, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1920359644, flags, -1,
                     "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsView.<anonymous>.<anonymous>.<anonymous> (UserDefinedRoomNotificationSettingsView.kt:86)");
         }
         String strStringResource = Strings.stringResource(StringResources.error_unknown, composer, 0);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endGroup();
         return strStringResource;
@@ -94,13 +100,13 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
     public static String getErrorMessage(Throwable error, ComposerApi composer, int flags) {
         error.getClass();
         composer.startReplaceGroup(-581529331);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-581529331, flags, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-581529331, flags, -1,
                     "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsView.<anonymous>.<anonymous>.<anonymous> (UserDefinedRoomNotificationSettingsView.kt:93)");
         }
         String strStringResource = Strings.stringResource(StringResources.error_unknown, composer, 0);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endGroup();
         return strStringResource;
@@ -110,13 +116,13 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
         // Skips only when the low two bits equal 2 (parameter reported "same") and bit 0, the
         // force bit, is clear.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1226080723, flags, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1226080723, flags, -1,
                         "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsTopBar.<anonymous> (UserDefinedRoomNotificationSettingsView.kt:112)");
             }
             BackButton.show(callback, null, null, null, false, composer, 0, 30);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -138,8 +144,8 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
         // Mask 0x13 is 19 and covers the force bit plus two slot fields. The value 18 (2 + 16)
         // means both fields are "same", so only then may the body be skipped.
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1770662013, flags, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1770662013, flags, -1,
                         "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsView.<anonymous> (UserDefinedRoomNotificationSettingsView.kt:56)");
             }
             androidx.compose.ui.e modifier = InsetsModifiers.consume(androidx.compose.foundation.layout.s.h(w.h(androidx.compose.ui.e.a_4, 0.0F,
@@ -168,7 +174,7 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
             Function2 setBlock = nodeFactory.b();
             // The composite key hash is written only on first use or when it differs from the
             // stored slot, so an unchanged hash is not re-applied.
-            if (updater.isSkipping() || !Objects2.equal(updater.nextSlot(), currentCompositeKeyHash)) {
+            if (updater.isSkipping() || !Intrinsics.areEqual(updater.nextSlot(), currentCompositeKeyHash)) {
                 updater.recordDisposal(currentCompositeKeyHash);
                 updater.updateRemembered(currentCompositeKeyHash, setBlock);
             }
@@ -243,8 +249,8 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
                     (given0, given1, given2) -> getErrorMessage((Throwable) given0, (ComposerApi) given1, (Integer) given2), null,
                     composer, 0, 184);
             composer.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -267,8 +273,8 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
      */
     public static Unit ScreenTopBar(NotificationState state, Callback callback, ComposerApi composer, int flags) {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1383013362, flags, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1383013362, flags, -1,
                         "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsView.<anonymous> (UserDefinedRoomNotificationSettingsView.kt:50)");
             }
             String title = state.getTitle();
@@ -279,8 +285,8 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
                 composer.recordDisposal(onBack);
             }
             TopBar(title, (Callback) onBack, composer, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -298,13 +304,13 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
 
     public static Unit TopBarTitle(String title, ComposerApi composer, int flags) {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(2098491285, flags, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2098491285, flags, -1,
                         "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsTopBar.<anonymous> (UserDefinedRoomNotificationSettingsView.kt:108)");
             }
             rememberText.Text(title, null, 0L, null, null, null, 0, false, 0, 0, null, null, composer, 0, 0, 4094);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -332,17 +338,17 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
         // 19 masks the force bit plus both slots. 18 means both are "same", the only case where
         // skipping is allowed.
         if (p4.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1926724313, i2, -1, "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsTopBar (UserDefinedRoomNotificationSettingsView.kt:105)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1926724313, i2, -1, "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsTopBar (UserDefinedRoomNotificationSettingsView.kt:105)");
             }
-            TopAppBarKt.TopAppBar(ComposableLambdas.composableLambda(2098491285, true,
+            TopAppBarKt.TopAppBar(ComposableLambdaKt.composableLambda(2098491285, true,
                     (Function2) (given0, given1) -> TopBarTitle(str, (ComposerApi) given0, (Integer) given1), p4, 54),
                     null,
-                    ComposableLambdas.composableLambda(1226080723, true,
+                    ComposableLambdaKt.composableLambda(1226080723, true,
                     (Function2) (given0, given1) -> TopBarNavigationIcon(callback, (ComposerApi) given0, (Integer) given1), p4,
                     54), null, null, null, null, p4, 390, 122);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             p4.skipToGroupEnd();
@@ -390,21 +396,21 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
             // The default is substituted only when executing, so a skipped pass keeps the passed
             // value.
             eVar2 = modifierDefault != 0 ? androidx.compose.ui.e.a_4 : eVar2;
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-843935186, i3, -1, "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsView (UserDefinedRoomNotificationSettingsView.kt:46)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-843935186, i3, -1, "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsView (UserDefinedRoomNotificationSettingsView.kt:46)");
             }
             // Shifting right by 6 and masking with 0xe moves the modifier's bits (7–9) into
             // Scaffold's slot 0 (bits 1–3).
             ScaffoldKt.Scaffold(eVar2,
-                    ComposableLambdas.composableLambda(1383013362, true,
+                    ComposableLambdaKt.composableLambda(1383013362, true,
                     (Function2) (given0, given1) -> ScreenTopBar(notificationState, callback, (ComposerApi) given0, (Integer) given1),
                     p4, 54), null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdas.composableLambda(1770662013, true,
+                    ComposableLambdaKt.composableLambda(1770662013, true,
                     (TransformFunction) (given0, given1, given2) -> ScreenContent(notificationState, callback, (LayoutScope) given0,
                     (ComposerApi) given1, (Integer) given2), p4, 54),
                     p4, i3 >> 6 & 0xe | 0x30000030, 508);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             p4.skipToGroupEnd();

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 import androidx.compose.ui.Modifier;
@@ -10,9 +13,9 @@ public abstract class UserHeaderPlaceholderKt {
      * Restart entry point. Bit 1 is set on the changed mask before it is handed back to the
      * composable.
      */
-    public static UnitValue UserHeaderPlaceholderRecomposed(Modifier modifier, int changed, int defaults, ComposerApi composer, int force) {
+    public static Unit UserHeaderPlaceholderRecomposed(Modifier modifier, int changed, int defaults, ComposerApi composer, int force) {
         UserHeaderPlaceholderKt.UserHeaderPlaceholder(modifier, composer, ComposeFlags.updateChangedFlags(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final void UserHeaderPlaceholder(Modifier modifier, ComposerApi composer, int changed, int defaults) {
@@ -40,8 +43,8 @@ public abstract class UserHeaderPlaceholderKt {
                 // the previous tree.
                 currentModifier = Modifier.Companion;
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(426584378, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(426584378, dirty, -1,
                         "io.element.android.libraries.matrix.ui.components.MatrixUserHeaderPlaceholder (MatrixUserHeaderPlaceholder.kt:43)");
             }
             // 16 dp is passed as the first value. Mask 2 lets the second value keep its default.
@@ -73,7 +76,7 @@ public abstract class UserHeaderPlaceholderKt {
             Function2 setRowKeyHash = nodeCompanion.b();
             // The key hash is written only when inserting or when it differs from the remembered
             // one. This avoids a redundant apply on every recomposition.
-            if (rowUpdater.getInserting() || !Objects2.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
@@ -107,7 +110,7 @@ public abstract class UserHeaderPlaceholderKt {
             NodeUpdater.set(columnUpdater, columnPolicy, nodeCompanion.e());
             NodeUpdater.set(columnUpdater, columnLocals, nodeCompanion.g());
             Function2 setColumnKeyHash = nodeCompanion.b();
-            if (columnUpdater.getInserting() || !Objects2.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
@@ -122,8 +125,8 @@ public abstract class UserHeaderPlaceholderKt {
             // Closes the column first, then the row, mirroring the order they were started.
             restartGroup.endNode();
             restartGroup.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartGroup.skipToGroupEnd();

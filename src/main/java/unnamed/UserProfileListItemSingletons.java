@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,64 +18,64 @@ public final class UserProfileListItemSingletons {
             (Function2) (composer, changed) -> previewContent((ComposerApi) composer, (Integer) changed));
 
     /**
-     * No-op handler for the preview rows; returns UnitValue.INSTANCE.
+     * No-op handler for the preview rows; returns Unit.INSTANCE.
      */
-    public static UnitValue onProfileLinkClick() {
-        return UnitValue.INSTANCE;
+    public static Unit onProfileLinkClick() {
+        return Unit.INSTANCE;
     }
 
     /**
      * No-op click handler for the first preview row.
      */
-    public static UnitValue onPhoneClick() {
-        return UnitValue.INSTANCE;
+    public static Unit onPhoneClick() {
+        return Unit.INSTANCE;
     }
 
     /**
      * No-op text handler for the first preview row; the value is ignored.
      */
-    public static UnitValue onPhoneText(String value) {
-        return UnitValue.INSTANCE;
+    public static Unit onPhoneText(String value) {
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue iconContent(ComposerApi composer, int changed) {
+    public static Unit iconContent(ComposerApi composer, int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceStart(1728678034, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1728678034, changed, -1,
                         "io.element.android.features.userprofile.shared.ComposableSingletons$UserProfileListItemKt.lambda$1728678034.<anonymous> (UserProfileListItem.kt:112)");
             }
             IconViews.resourceIcon(DrawableIds.itemIcon, null, null, 0L, composer, 48, 12);
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue titleContent(ComposerApi composer, int changed) {
+    public static Unit titleContent(ComposerApi composer, int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceStart(-1929410251, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1929410251, changed, -1,
                         "io.element.android.features.userprofile.shared.ComposableSingletons$UserProfileListItemKt.lambda$-1929410251.<anonymous> (UserProfileListItem.kt:110)");
             }
             Texts.text(StringResources.get(StringIds.itemTitle, composer, 0), null, 0L, null, null, null, 0, false, 0, 0, null, null, composer, 0, 0, 4094);
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue previewContent(ComposerApi composer, int changed) {
+    public static Unit previewContent(ComposerApi composer, int changed) {
         // Same gate as the other content methods: the body runs only when applyBooleanInt accepts.
         // Otherwise startReplaceGroup is called.
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceStart(1059499030, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1059499030, changed, -1,
                         "io.element.android.features.userprofile.shared.ComposableSingletons$UserProfileListItemKt.lambda$1059499030.<anonymous> (UserProfileListItem.kt:129)");
             }
             androidx.compose.ui.e.a modifier = androidx.compose.ui.e.a_4;
@@ -147,27 +149,27 @@ public final class UserProfileListItemSingletons {
             ListItemRows.actionRow("\u0421\u0441\u044b\u043b\u043a\u0430 \u043d\u0430 \u043f\u0440\u043e\u0444\u0438\u043b\u044c", null,
                     0L, null, callback2, (Function1) slot5, DrawableIds.linkIcon, null, composer, 221190, 142);
             composer.reserveSlots();
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * No-op secondary click handler for the first preview row.
      */
-    public static UnitValue onPhoneSecondaryClick() {
-        return UnitValue.INSTANCE;
+    public static Unit onPhoneSecondaryClick() {
+        return Unit.INSTANCE;
     }
 
     /**
      * No-op text handler for the second preview row; the value is ignored.
      */
-    public static UnitValue onProfileLinkText(String value) {
-        return UnitValue.INSTANCE;
+    public static Unit onProfileLinkText(String value) {
+        return Unit.INSTANCE;
     }
 
     /**

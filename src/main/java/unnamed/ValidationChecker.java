@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -22,7 +23,7 @@ public final class ValidationChecker {
             for (Object object : iterable) {
                 // Each element is cast to String, so a non-String element throws
                 // ClassCastException.
-                if (Objects2.areEqual((String) object, value)) {
+                if (Intrinsics.areEqual((String) object, value)) {
                     return new ValidationResult.Invalid(ValidationFailure.Blocked.INSTANCE);
                 }
             }
@@ -53,7 +54,7 @@ public final class ValidationChecker {
                     return false;
                 }
                 Invalid invalid = (Invalid) value;
-                if (!Objects2.areEqual(failure, invalid.failure)) {
+                if (!Intrinsics.areEqual(failure, invalid.failure)) {
                     return false;
                 }
                 return true;

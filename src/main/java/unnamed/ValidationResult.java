@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validation outcome: the Valid singleton, or MissingSignature or Invalid, each carrying a
@@ -53,7 +54,7 @@ public interface ValidationResult {
                 return false;
             }
             MissingSignature missingSignature = (MissingSignature) other;
-            if (!Objects2.equal(reason, missingSignature.reason)) {
+            if (!Intrinsics.areEqual(reason, missingSignature.reason)) {
                 return false;
             }
             return true;
@@ -87,7 +88,7 @@ public interface ValidationResult {
                 return false;
             }
             Invalid invalid = (Invalid) other;
-            if (!Objects2.equal(reason, invalid.reason)) {
+            if (!Intrinsics.areEqual(reason, invalid.reason)) {
                 return false;
             }
             return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
 
@@ -16,7 +17,7 @@ public final class ValueObserverNode extends Modifier.Node implements StateListe
    public void onResult(ObservedState value) {
       // Only a result that differs from the stored one reaches the callback. Repeated equal
       // results are dropped.
-      if (!Objects2.areEqual(this.value, value)) {
+      if (!Intrinsics.areEqual(this.value, value)) {
          this.value = value;
          this.onValueChanged.invoke(value);
       }

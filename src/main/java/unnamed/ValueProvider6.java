@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * The Continuation-taking form of a Kotlin suspend function that returns one value.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueWrapper implements ValueHolder {
    public final WrappedValue value;
@@ -9,7 +10,7 @@ public final class ValueWrapper implements ValueHolder {
 
    @Override
    public boolean equals(Object other) {
-      return other instanceof ValueWrapper && Objects2.areEqual(this.value, ((ValueWrapper) other).value);
+      return other instanceof ValueWrapper && Intrinsics.areEqual(this.value, ((ValueWrapper) other).value);
    }
 
    @Override

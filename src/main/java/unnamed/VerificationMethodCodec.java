@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes VerificationMethod as a single string.
@@ -15,7 +16,7 @@ public final class VerificationMethodCodec implements dga {
         VerificationMethod.VerificationMethodUnknown verificationMethodUnknown = VerificationMethod.VerificationMethodUnknown.INSTANCE;
         // A VerificationMethodKey whose value equals the unknown value reads back as
         // VerificationMethodUnknown. Every other string becomes a key.
-        return Objects2.areEqual(value, verificationMethodUnknown.getValue()) ? verificationMethodUnknown : new VerificationMethod.VerificationMethodKey(value);
+        return Intrinsics.areEqual(value, verificationMethodUnknown.getValue()) ? verificationMethodUnknown : new VerificationMethod.VerificationMethodKey(value);
     }
 
     /**

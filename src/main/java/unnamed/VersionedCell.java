@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -33,7 +34,7 @@ public final class VersionedCell {
             // Used only when tryUpdate returns false. The map with the new entry then replaces the
             // old one.
             this.state.set(map.withValue(threadId, obj));
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,14 +21,14 @@ public final class VerticalRulerPreviewSingletons {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Trace events are emitted only while a trace is running, and start and end always
             // come in pairs.
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(-970415839, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-970415839, changed, -1,
                         "io.element.android.libraries.designsystem.ruler.ComposableSingletons$VerticalRulerPreviewDefaultGroupVerticalRulerPreviewDayKt.lambda$-970415839.<anonymous> (VerticalRulerPreviewDefaultGroupVerticalRulerPreviewDay.kt:14)");
             }
             // Draws the preview with 0 as its changed flags.
             VerticalRulerPreviewDayKt.VerticalRulerPreview(composer, 0);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // Skipped groups must still move the composer past the group end.

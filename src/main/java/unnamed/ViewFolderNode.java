@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -108,8 +110,8 @@ public final class ViewFolderNode extends BaseNode {
         }
         // skipped when neither the modifier nor this node changed
         if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(-568573873, dirty, -1, "io.element.android.features.viewfolder.impl.folder.ViewFolderNode.View (ViewFolderNode.kt:64)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-568573873, dirty, -1, "io.element.android.features.viewfolder.impl.folder.ViewFolderNode.View (ViewFolderNode.kt:64)");
             }
             ViewFolderUiState state = this.presenter.present(restartComposer, 0);
             // The callbacks are rebuilt only when this node changed or the slot is empty.
@@ -130,8 +132,8 @@ public final class ViewFolderNode extends BaseNode {
             // Moves the modifier flag bits 0–2 into bits 9–11 (mask 7168), the position of
             // Content's fourth parameter. A dirty value of 4 becomes 2048.
             ViewFolderContent.Content(state, (Function1) onNavigateFunction, (Callback) onBackClickFunction, modifier, restartComposer, (dirty << 9) & 7168, 0);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public abstract class VoiceMessagePermissionRationaleDialogKt {
 
@@ -41,10 +42,10 @@ public abstract class VoiceMessagePermissionRationaleDialogKt {
     }
   }
 
-  public static UnitResult ShowPermissionRationaleDialog$lambda$0(Action function0, Action function02, String str, int i, ComposerApi composer, int changed) {
+  public static Unit ShowPermissionRationaleDialog$lambda$0(Action function0, Action function02, String str, int i, ComposerApi composer, int changed) {
     // A restart reuses the original caller flags with bit 0 set, and that bit reaches
     // shouldExecute as its second argument.
     ShowPermissionRationaleDialog(function0, function02, str, composer, ComposableIntrinsicBoundsHandler.updateChangedFlags(i | 1));
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

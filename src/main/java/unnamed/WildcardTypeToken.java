@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
@@ -17,7 +19,7 @@ public final class WildcardTypeToken extends TypeToken implements JavaWildcardTy
         super();
         this.type = wildcardType;
         // Annotations are always an empty list.
-        this.annotations = (Collection) ArrayOps.emptyList();
+        this.annotations = (Collection) CollectionsKt.emptyList();
     }
 
     @Override
@@ -41,7 +43,7 @@ public final class WildcardTypeToken extends TypeToken implements JavaWildcardTy
         upperBounds.getClass();
         // False when the first upper bound is Object. Reflection reports that for both ? and ?
         // super T.
-        return !Objects2.areEqual(ArrayUtilsKt.firstOrNull(upperBounds), Object.class);
+        return !Intrinsics.areEqual(ArrayUtilsKt.firstOrNull(upperBounds), Object.class);
     }
 
     @Override
@@ -65,7 +67,7 @@ public final class WildcardTypeToken extends TypeToken implements JavaWildcardTy
         }
         Type upperBound = (Type) ArrayUtilsKt.onlyElement(upperBounds);
         // An Object upper bound means the wildcard has no bound, so null is returned.
-        if (Objects2.areEqual(upperBound, Object.class)) {
+        if (Intrinsics.areEqual(upperBound, Object.class)) {
             return null;
         }
         TypeToken.Factory factory = TypeToken.FACTORY;

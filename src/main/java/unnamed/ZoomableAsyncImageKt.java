@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ComposerKt;
 
 import android.content.Context;
 
@@ -85,8 +86,8 @@ public abstract class ZoomableAsyncImageKt {
         } else {
             zoomableOptions = options;
         }
-        if (ComposerLogger.isTraceInProgress()) {
-            ComposerLogger.traceEventStart(459147803, changed, changed1, "me.saket.telephoto.zoomable.coil.ZoomableAsyncImage (ZoomableAsyncImage.kt:65)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(459147803, changed, changed1, "me.saket.telephoto.zoomable.coil.ZoomableAsyncImage (ZoomableAsyncImage.kt:65)");
         }
         // changed packs flags in 3-bit slots. 0x1ff0 keeps bits 4 to 12 in place. The later slots
         // move down 3 bits because resolveScope is not passed on. The first slot of changed1 lands
@@ -95,8 +96,8 @@ public abstract class ZoomableAsyncImageKt {
         me.saket.telephoto.zoomable.g.a(rememberCoilImageSource(ZoomableImageSource.Companion, data, resolveScope2, composer, 584, 0), contentDescription, then, state2, alphaValue, colorFilterValue, center, contentScaleFit, enabledValue, clickHandler, longClickHandler, clippedValue, zoomableOptions, composer,
                 changed & 0x1ff0 | 0xe000 & shifted | 0x70000 & shifted | 0x380000 & shifted | 0x1c00000 & shifted | shifted & 0xe000000
                 | changed1 << 27 & 0x70000000, changed1 >> 3 & 0x3fe, 0);
-        if (ComposerLogger.isTraceInProgress()) {
-            ComposerLogger.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endGroup();
     }
@@ -110,8 +111,8 @@ public abstract class ZoomableAsyncImageKt {
         if ((defaults & 2) != 0) {
             resolveScope = ImageLoaderSingleton.getImageLoader((Context) composer.rememberCache(AndroidCompositionLocals_androidKt.getLocalContext()));
         }
-        if (ComposerLogger.isTraceInProgress()) {
-            ComposerLogger.traceEventStart(612366892, changed, -1, "me.saket.telephoto.zoomable.coil.coil (ZoomableAsyncImage.kt:145)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(612366892, changed, -1, "me.saket.telephoto.zoomable.coil.coil (ZoomableAsyncImage.kt:145)");
         }
         final EqualityKey equalityKey = new EqualityKey(data, EqualityPolicies.defaultPolicy());
         composer.putInt(1174658043);
@@ -126,8 +127,8 @@ public abstract class ZoomableAsyncImageKt {
         final CoilImageSource coilImageSource = (CoilImageSource) objNextSlot;
         // Closes the inner group keyed 1174658043. The later endGroup closes the outer one.
         composer.endGroup();
-        if (ComposerLogger.isTraceInProgress()) {
-            ComposerLogger.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endGroup();
         return coilImageSource;

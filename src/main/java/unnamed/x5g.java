@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -21,7 +22,7 @@ public final class x5g extends s9m {
     public NativeModule getModule(String name, ReactApplicationContext reactContext) {
         // Any other name returns null, meaning this provider does not supply that module. A new
         // instance is built on every matching call.
-        if (Objects2.areEqual(name, "RNPermissions")) {
+        if (Intrinsics.areEqual(name, "RNPermissions")) {
             return new RNPermissionsModule(reactContext);
         }
         return null;

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Empty abstract base with no members; it serves only as a type.
- */
-public abstract class AbstractMarker {
-}

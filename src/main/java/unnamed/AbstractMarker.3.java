@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members, so subclasses share only the type.
- */
-public abstract class AbstractMarker {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * This class has no members, so only its type can carry meaning.
- */
-public final class EmptyMarker {}

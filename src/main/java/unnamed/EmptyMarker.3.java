@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Empty marker type with no members.
- */
-public abstract class EmptyMarker {}
