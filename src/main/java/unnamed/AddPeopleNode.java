@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -70,7 +71,7 @@ public final class AddPeopleNode extends BaseNode {
             FunctionHandle continueHandle = (FunctionHandle) objNextSlot2;
             // (i2 << 9) & 7168 moves the modifier's flag bits (mask 0xE) into AddPeopleView's
             // fourth-parameter slot (0x1C00). For example, 4 << 9 gives 2048.
-            AddPeopleViewKt.AddPeopleView(state, (Callback) navigateUpHandle, (Callback) continueHandle, modifier, composerStartRestartGroup, MatrixUser.STATE_COUNT | ChangedFlags.DEFAULT | ((i2 << 9) & 7168), 0);
+            AddPeopleViewKt.AddPeopleView(state, (Function0) navigateUpHandle, (Function0) continueHandle, modifier, composerStartRestartGroup, MatrixUser.STATE_COUNT | ChangedFlags.DEFAULT | ((i2 << 9) & 7168), 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

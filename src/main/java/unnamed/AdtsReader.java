@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.extractor.ExtractorOutput;
 
 /**
  * Splits an ADTS stream into frames: find the sync word, read the 4-byte header, then copy

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Bias pairs below are (horizontal, vertical): -1 is start/top, 0 is centre, 1 is end/bottom, as

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -65,11 +66,11 @@ public final class AnalyticsOptInNode extends BaseNode {
       // composition.
       if (invalid$iv2 || value$iv == ComposerImpl.Companion.getEmpty()) {
         final boolean canOpen = canOpenCookiePolicy;
-        Object openPolicyCallback = (Callback) () -> invokeOpenCookiePolicy(this, activity, canOpen);
+        Object openPolicyCallback = (Function0) () -> invokeOpenCookiePolicy(this, activity, canOpen);
         $composer2.updateRememberedValue(openPolicyCallback);
         value$iv = openPolicyCallback;
       }
-      Callback callback = (Callback) value$iv;
+      Function0 callback = (Function0) value$iv;
       // Moves the modifier bits from slot 0 to slot 2, since the modifier is the view's third
       // argument; e.g. 4 << 6 = 256.
       int i = ($dirty << 6) & 896;

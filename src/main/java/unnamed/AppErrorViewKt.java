@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -13,7 +14,7 @@ public abstract class AppErrorViewKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit restartAppErrorViewContent(String title, String message, Callback action, int changed, int defaults, ComposerApi composerApi, int recomposeFlags) {
+    public static final Unit restartAppErrorViewContent(String title, String message, Function0 action, int changed, int defaults, ComposerApi composerApi, int recomposeFlags) {
         AppErrorViewContent(title, message, action, composerApi, ComposeFlags.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
@@ -39,7 +40,7 @@ public abstract class AppErrorViewKt {
                 AppErrorState.Error error = (AppErrorState.Error) state;
                 String title = error.getTitle();
                 String message = error.getMessage();
-                Callback action = error.getAction();
+                Function0 action = error.getAction();
                 AppErrorViewContent(title, message, action, composerApiWithOffset, 0, 0);
             } else {
                 composerApiWithOffset.skipToGroup(920860938);
@@ -63,8 +64,8 @@ public abstract class AppErrorViewKt {
         }
     }
 
-    public static final void AppErrorViewContent(final String title, final String message, Callback action, ComposerApi composerApi, final int changed, final int defaults) {
-        Callback resolvedAction;
+    public static final void AppErrorViewContent(final String title, final String message, Function0 action, ComposerApi composerApi, final int changed, final int defaults) {
+        Function0 resolvedAction;
         ComposerApi composerApiWithOffset = composerApi.withOffset(-1698908533);
         int dirty = changed;
         // Each parameter owns a slot in changed: title at mask 6, message at 48 and action at 384.
@@ -90,11 +91,11 @@ public abstract class AppErrorViewKt {
         if (composerApiWithOffset.applyBooleanInt((dirty & 147) != 146, dirty & 1)) {
             if ((defaults & 4) != 0) {
                 // A defaulted action is created once and cached in the next slot, so later passes
-                // reuse the same Callback instance.
+                // reuse the same Function0 instance.
                 Object next = composerApiWithOffset.nextSlot();
                 ComposerApi.Companion companion = ComposerApi.Companion;
                 if (next == companion.getEmpty()) {
-                    next = new Callback() {
+                    next = new Function0() {
                         @Override
                         public Object invoke() {
                             return AppErrorViewKt.AppErrorViewPreview();
@@ -102,7 +103,7 @@ public abstract class AppErrorViewKt {
                     };
                     composerApiWithOffset.recordDisposal(next);
                 }
-                resolvedAction = (Callback) next;
+                resolvedAction = (Function0) next;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1698908533, dirty, -1, "io.element.android.services.apperror.impl.AppErrorViewContent (AppErrorView.kt:43)");
@@ -121,7 +122,7 @@ public abstract class AppErrorViewKt {
         if (slotTable != null) {
             // The restart captures the resolved action together with the original defaults, so a
             // restart applies the same default handling again.
-            final Callback finalAction = resolvedAction;
+            final Function0 finalAction = resolvedAction;
             slotTable.updateScope(new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {

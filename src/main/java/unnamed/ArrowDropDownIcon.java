@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 public abstract class ArrowDropDownIcon {
     // Built on first use and cached afterwards

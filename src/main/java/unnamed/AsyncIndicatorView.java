@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -64,7 +66,7 @@ public abstract class AsyncIndicatorView {
       LocalMap localMap = $composer.getLocalMap();
       androidx.compose.ui.e materialized = androidx.compose.ui.c.e($composer, paddedModifier);
       androidx.compose.ui.node.c.a nodeCompanion = androidx.compose.ui.node.c.e0;
-      Callback factory = nodeCompanion.a();
+      Function0 factory = nodeCompanion.a();
       // A node can only be emitted under an applier, so a missing one fails here, before the node
       // is created.
       if ($composer.getApplier() == null) {
@@ -253,7 +255,7 @@ public abstract class AsyncIndicatorView {
       LocalMap localMap = restartComposer.getLocalMap();
       androidx.compose.ui.e materialized = androidx.compose.ui.c.e(restartComposer, sizedModifier);
       androidx.compose.ui.node.c.a nodeCompanion = androidx.compose.ui.node.c.e0;
-      Callback factory = nodeCompanion.a();
+      Function0 factory = nodeCompanion.a();
       if (restartComposer.getApplier() == null) {
         CurrentComposerKt.invalidApplier();
       }

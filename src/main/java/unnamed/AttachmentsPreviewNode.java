@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +57,7 @@ public final class AttachmentsPreviewNode extends BaseNode {
                 onBackClick = new NavigateUpReference(node);
                 composer.recordDisposal(onBackClick);
             }
-            AttachmentsPreviewViewKt.AttachmentsPreviewView(state, (Callback) onBackClick, modifier, composer, 0, 0);
+            AttachmentsPreviewViewKt.AttachmentsPreviewView(state, (Function0) onBackClick, modifier, composer, 0, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.PositionHolder;
 
 import java.io.IOException;
 

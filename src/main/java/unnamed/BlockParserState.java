@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -232,7 +233,7 @@ public abstract class BlockParserState {
      * True if any block parser matches the node in the given context. An empty parser list gives
      * false.
      */
-    final class MatchFunction extends LambdaBase implements Function2 {
+    final class MatchFunction extends Lambda implements Function2 {
         public MatchFunction() {
             super(2);
         }

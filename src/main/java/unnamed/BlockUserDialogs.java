@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public abstract class BlockUserDialogs {
@@ -37,15 +38,15 @@ public abstract class BlockUserDialogs {
                         if (stateChanged || onSubmit == ComposerApi.Companion.getEmpty()) {
                             // Submit sends ConfirmBlock(false) and dismiss sends the Confirmation
                             // event.
-                            onSubmit = (Callback) () -> BlockUserDialogs$lambda$3(state);
+                            onSubmit = (Function0) () -> BlockUserDialogs$lambda$3(state);
                             $composer2.recordDisposal(onSubmit);
                         }
                         Object onDismiss = $composer2.nextSlot();
                         if (stateChanged || onDismiss == ComposerApi.Companion.getEmpty()) {
-                            onDismiss = (Callback) () -> BlockUserDialogs$lambda$2(state);
+                            onDismiss = (Function0) () -> BlockUserDialogs$lambda$2(state);
                             $composer2.recordDisposal(onDismiss);
                         }
-                        BlockConfirmationDialog((Callback) onSubmit, (Callback) onDismiss, $composer2, 0);
+                        BlockConfirmationDialog((Function0) onSubmit, (Function0) onDismiss, $composer2, 0);
                         $composer2.skipToGroupEnd();
                         break;
                     }
@@ -56,15 +57,15 @@ public abstract class BlockUserDialogs {
                         if (stateChanged || onSubmit == ComposerApi.Companion.getEmpty()) {
                             // Submit runs lambda$0 and dismiss runs lambda$1. Both send events
                             // through state.getOnEvent().
-                            onSubmit = (Callback) () -> BlockUserDialogs$lambda$0(state);
+                            onSubmit = (Function0) () -> BlockUserDialogs$lambda$0(state);
                             $composer2.recordDisposal(onSubmit);
                         }
                         Object onDismiss = $composer2.nextSlot();
                         if (stateChanged || onDismiss == ComposerApi.Companion.getEmpty()) {
-                            onDismiss = (Callback) () -> BlockUserDialogs$lambda$1(state);
+                            onDismiss = (Function0) () -> BlockUserDialogs$lambda$1(state);
                             $composer2.recordDisposal(onDismiss);
                         }
-                        UnblockConfirmationDialog((Callback) onSubmit, (Callback) onDismiss, $composer2, 0);
+                        UnblockConfirmationDialog((Function0) onSubmit, (Function0) onDismiss, $composer2, 0);
                         $composer2.skipToGroupEnd();
                         break;
                     }
@@ -122,7 +123,7 @@ public abstract class BlockUserDialogs {
         return Unit.INSTANCE;
     }
 
-    public static final void BlockConfirmationDialog(Callback onSubmit, Callback onDismiss, ComposerApi $composer, final int $changedPos) {
+    public static final void BlockConfirmationDialog(Function0 onSubmit, Function0 onDismiss, ComposerApi $composer, final int $changedPos) {
         ComposerApi $composer2 = $composer.withOffset(-1856390096);
 
         int $dirty = $changedPos;
@@ -180,7 +181,7 @@ public abstract class BlockUserDialogs {
     /**
      * Same structure as BlockConfirmationDialog, with the unblock strings and its own group key.
      */
-    public static final void UnblockConfirmationDialog(Callback onSubmit, Callback onDismiss, ComposerApi $composer, final int $changedPos) {
+    public static final void UnblockConfirmationDialog(Function0 onSubmit, Function0 onDismiss, ComposerApi $composer, final int $changedPos) {
         ComposerApi $composer2 = $composer.withOffset(-588787575);
 
         int $dirty = $changedPos;
@@ -225,13 +226,13 @@ public abstract class BlockUserDialogs {
         }
     }
 
-    public static Unit BlockConfirmationDialog$lambda$4(final Callback $onSubmit, final Callback $onDismiss, final int $changedPos, final ComposerApi $composer, final int $changed) {
+    public static Unit BlockConfirmationDialog$lambda$4(final Function0 $onSubmit, final Function0 $onDismiss, final int $changedPos, final ComposerApi $composer, final int $changed) {
         // The incoming $changed is ignored in favour of the captured flags with bit 0 set.
         BlockConfirmationDialog($onSubmit, $onDismiss, $composer, ComposeFlags.updateChangedFlags($changedPos | 1));
         return Unit.INSTANCE;
     }
 
-    public static Unit UnblockConfirmationDialog$lambda$5(final Callback $onSubmit, final Callback $onDismiss, final int $changedPos, final ComposerApi $composer, final int $changed) {
+    public static Unit UnblockConfirmationDialog$lambda$5(final Function0 $onSubmit, final Function0 $onDismiss, final int $changedPos, final ComposerApi $composer, final int $changed) {
         UnblockConfirmationDialog($onSubmit, $onDismiss, $composer, ComposeFlags.updateChangedFlags($changedPos | 1));
         return Unit.INSTANCE;
     }

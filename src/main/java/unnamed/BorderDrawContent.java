@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Draw callback that draws only the content, shared as a single instance because it holds no
  * state.
  */
-public final class BorderDrawContent extends LambdaBase implements Function1 {
+public final class BorderDrawContent extends Lambda implements Function1 {
     public static final BorderDrawContent INSTANCE = new BorderDrawContent();
 
     public BorderDrawContent() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
@@ -80,7 +81,7 @@ public abstract class BorderKt {
         long size = fillArea ? scope.getSize() : borderSize;
         // Stroke style is built only when not filling, so strokeWidth is ignored for fills.
         DrawingStyle style = fillArea ? FillStyle.INSTANCE : new StrokeStyle(strokeWidth, 0.0F, 0, 0, null, 30, null);
-        final class DrawBorder extends LambdaBase implements Function1 {
+        final class DrawBorder extends Lambda implements Function1 {
             public DrawBorder() {
                 super(1);
             }

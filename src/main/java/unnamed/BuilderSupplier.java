@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public class BuilderSupplier implements Callback {
+public class BuilderSupplier implements Function0 {
     public final BuilderHost.Builder builder;
 
     @Override

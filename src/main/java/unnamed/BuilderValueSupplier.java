@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Callback that creates a value from the held builder each time it runs.
+ * Function0 that creates a value from the held builder each time it runs.
  */
-public class BuilderValueSupplier implements Callback {
+public class BuilderValueSupplier implements Function0 {
     public final ValueHolder.Builder builder;
 
     public BuilderValueSupplier(ValueHolder.Builder builder) {

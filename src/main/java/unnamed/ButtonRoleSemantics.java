@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Semantics block that gives the node the Button role. The single shared Instance means the same
  * lambda object is passed on every composition.
  */
-public final class ButtonRoleSemantics extends LambdaBase implements Function1 {
+public final class ButtonRoleSemantics extends Lambda implements Function1 {
 
 
     public static final ButtonRoleSemantics Instance = new ButtonRoleSemantics();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +16,9 @@ public interface ButtonVisuals {
 
     final class Icon implements ButtonVisuals {
         public final IconSource iconSource;
-        public final Callback action;
+        public final Function0 action;
 
-        public Icon(IconSource iconSource, Callback action) {
+        public Icon(IconSource iconSource, Function0 action) {
             this.iconSource = iconSource;
             this.action = action;
         }
@@ -86,7 +87,7 @@ public interface ButtonVisuals {
             }
         }
 
-        public Callback getAction() {
+        public Function0 getAction() {
             return action;
         }
 
@@ -125,9 +126,9 @@ public interface ButtonVisuals {
      */
     final class Text implements ButtonVisuals {
         public final String text;
-        public final Callback action;
+        public final Function0 action;
 
-        public Text(String text, Callback action) {
+        public Text(String text, Function0 action) {
             this.text = text;
             this.action = action;
         }
@@ -167,7 +168,7 @@ public interface ButtonVisuals {
             }
         }
 
-        public Callback getAction() {
+        public Function0 getAction() {
             return action;
         }
 

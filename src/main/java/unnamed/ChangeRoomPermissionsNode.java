@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 
 import android.os.Parcel;
@@ -120,7 +122,7 @@ public final class ChangeRoomPermissionsNode extends BaseNode {
             }
             // Moves the modifier bits under 0xE up to 0x380, its parameter position in Content.
             // For example, dirty 4 gives 4 << 6 = 256.
-            ChangeRoomPermissionsViews.Content(state, ((Callback)(ComposeFunction)navigateUp), modifier, restartComposer, StabilityFlags.DEFAULT | dirty << 6 & 0x380, 0);
+            ChangeRoomPermissionsViews.Content(state, ((Function0)(ComposeFunction)navigateUp), modifier, restartComposer, StabilityFlags.DEFAULT | dirty << 6 & 0x380, 0);
             if(ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -138,8 +140,8 @@ public final class ChangeRoomPermissionsNode extends BaseNode {
     /**
      * ignoredChanged is not used. The changed value captured at registration is passed on instead.
      */
-    public static VoidResult recomposeView(ChangeRoomPermissionsNode node, Modifier modifier, int changed, ComposerApi composer, int ignoredChanged) {
+    public static Unit recomposeView(ChangeRoomPermissionsNode node, Modifier modifier, int changed, ComposerApi composer, int ignoredChanged) {
         node.View(modifier, composer, UpdateChangedFlags.changedFlags(changed | 1));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the default value for the lazyCardState local in ChipDefaults.
  */
-public final class ChipDefaultsFactory extends LambdaBase implements Callback {
+public final class ChipDefaultsFactory extends Lambda implements Function0 {
     public static final ChipDefaultsFactory INSTANCE = new ChipDefaultsFactory();
 
     public ChipDefaultsFactory() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Renders one child element against the same markdown source. The children are joined with an
  * empty separator.
  */
-public final class CodeBlockFormatter extends LambdaBase implements Function1<HtmlElement, CharSequence> {
+public final class CodeBlockFormatter extends Lambda implements Function1<HtmlElement, CharSequence> {
     public final String markdown;
 
     public CodeBlockFormatter(String markdown) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collection;
 import java.util.List;
@@ -31,7 +32,7 @@ public final class CodeWriter extends CodeWriterBase {
         this.builder.execute(otherCompanion, localVariable, lambdaCompanion);
     }
 
-    public final void emitCallback(Callback callback) {
+    public final void emitCallback(Function0 callback) {
         OperationStack stack = this.builder;
         Operation.CallbackOp op = Operation.CallbackOp.INSTANCE;
         stack.pushOp(op);

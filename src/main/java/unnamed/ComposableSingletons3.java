@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -99,7 +101,7 @@ public final class ComposableSingletons3 {
             CompositionLocalMap snapshotSource = composerApi.getSnapshotSource();
             androidx.compose.ui.e modifierE = androidx.compose.ui.c.e(composerApi, paddedModifier);
             androidx.compose.ui.node.c.a uiNode = androidx.compose.ui.node.c.e0;
-            Callback constructor = uiNode.a();
+            Function0 constructor = uiNode.a();
             // Emitting a node needs an applier, so invalidApplier is called when none is attached.
             if (composerApi.getApplier() == null) {
                 CurrentComposerKt.invalidApplier();
@@ -127,12 +129,12 @@ public final class ComposableSingletons3 {
             // afterwards, so the button gets the same instance on every recomposition.
             Object objNextSlot = composerApi.nextSlot();
             if (objNextSlot == ComposerApi.Companion.getEmpty()) {
-                objNextSlot = (Callback) ComposableSingletons3::onFabIconClick;
+                objNextSlot = (Function0) ComposableSingletons3::onFabIconClick;
                 composerApi.recordDisposal(objNextSlot);
             }
             // A null shape is passed here, while fabTrailingIconLambdaContent passes a circle
             // shape. The trailing ints differ between the two calls to match.
-            FloatingActionButtonKt.FloatingActionButton((Callback) objNextSlot, sizeModifier, null, fabLambda, composerApi, 3126, 4);
+            FloatingActionButtonKt.FloatingActionButton((Function0) objNextSlot, sizeModifier, null, fabLambda, composerApi, 3126, 4);
             composerApi.reserveSlots();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -160,7 +162,7 @@ public final class ComposableSingletons3 {
             CompositionLocalMap snapshotSource = composerApi.getSnapshotSource();
             androidx.compose.ui.e modifierE = androidx.compose.ui.c.e(composerApi, paddedModifier);
             androidx.compose.ui.node.c.a uiNode = androidx.compose.ui.node.c.e0;
-            Callback constructor = uiNode.a();
+            Function0 constructor = uiNode.a();
             if (composerApi.getApplier() == null) {
                 CurrentComposerKt.invalidApplier();
             }
@@ -184,10 +186,10 @@ public final class ComposableSingletons3 {
             androidx.compose.ui.e sizeModifier = w.s(companion, DimensionUtils.dp(48.0F));
             Object objNextSlot = composerApi.nextSlot();
             if (objNextSlot == ComposerApi.Companion.getEmpty()) {
-                objNextSlot = (Callback) ComposableSingletons3::onFabTrailingIconClick;
+                objNextSlot = (Function0) ComposableSingletons3::onFabTrailingIconClick;
                 composerApi.recordDisposal(objNextSlot);
             }
-            FloatingActionButtonKt.FloatingActionButton((Callback) objNextSlot, sizeModifier, shape, fabSpacedLambda, composerApi, 3126, 0);
+            FloatingActionButtonKt.FloatingActionButton((Function0) objNextSlot, sizeModifier, shape, fabSpacedLambda, composerApi, 3126, 0);
             composerApi.reserveSlots();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

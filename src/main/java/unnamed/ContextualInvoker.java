@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers Owner.resolve until invoked. Each call resolves again with the same owner, key and
  * context.
  */
-public class ContextualInvoker implements Callback {
+public class ContextualInvoker implements Function0 {
    public final Owner owner;
    public final ClassProto key;
    public final DeserializedMemberDescriptor context;

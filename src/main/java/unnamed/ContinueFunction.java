@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Callback bound to one AddPeopleNode. Invoking it runs onContinue, which notifies that node's
+ * Function0 bound to one AddPeopleNode. Invoking it runs onContinue, which notifies that node's
  * AddPeoplePlugin instances.
  */
-public final class ContinueFunction extends ReflectiveFunctionReference implements Callback {
+public final class ContinueFunction extends ReflectiveFunctionReference implements Function0 {
     public ContinueFunction(Object receiver) {
         super(0, receiver, AddPeopleNode.class, "onContinue", "onContinue()V", 0);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 
@@ -26,7 +27,7 @@ public final class CoroutineLauncher {
         launcher.debug(str, th, str2);
     }
 
-    public static void debugLazy$default(CoroutineLauncher launcher, Throwable th, String str, Callback callback, int i, Object obj) {
+    public static void debugLazy$default(CoroutineLauncher launcher, Throwable th, String str, Function0 callback, int i, Object obj) {
         if ((i & 1) != 0) {
             th = null;
         }
@@ -46,7 +47,7 @@ public final class CoroutineLauncher {
         launcher.error(str, th, str2);
     }
 
-    public static void errorLazy$default(CoroutineLauncher launcher, Throwable th, String str, Callback callback, int i, Object obj) {
+    public static void errorLazy$default(CoroutineLauncher launcher, Throwable th, String str, Function0 callback, int i, Object obj) {
         if ((i & 1) != 0) {
             th = null;
         }
@@ -66,7 +67,7 @@ public final class CoroutineLauncher {
         launcher.info(str, th, str2);
     }
 
-    public static void infoLazy$default(CoroutineLauncher launcher, Throwable th, String str, Callback callback, int i, Object obj) {
+    public static void infoLazy$default(CoroutineLauncher launcher, Throwable th, String str, Function0 callback, int i, Object obj) {
         if ((i & 1) != 0) {
             th = null;
         }
@@ -86,7 +87,7 @@ public final class CoroutineLauncher {
         launcher.warn(str, th, str2);
     }
 
-    public static void warnLazy$default(CoroutineLauncher launcher, Throwable th, String str, Callback callback, int i, Object obj) {
+    public static void warnLazy$default(CoroutineLauncher launcher, Throwable th, String str, Function0 callback, int i, Object obj) {
         if ((i & 1) != 0) {
             th = null;
         }
@@ -108,7 +109,7 @@ public final class CoroutineLauncher {
         log(LogLevel.DEBUG, str2, th, str);
     }
 
-    public final void debugLazy(Throwable th, String str, Callback callback) {
+    public final void debugLazy(Throwable th, String str, Function0 callback) {
         callback.getClass();
         // The callback runs before isLoggable is checked, so the message is built even when no
         // sink accepts it.
@@ -120,7 +121,7 @@ public final class CoroutineLauncher {
         log(LogLevel.ERROR, str2, th, str);
     }
 
-    public final void errorLazy(Throwable th, String str, Callback callback) {
+    public final void errorLazy(Throwable th, String str, Function0 callback) {
         callback.getClass();
         log(LogLevel.ERROR, str, th, (String) callback.invoke());
     }
@@ -130,7 +131,7 @@ public final class CoroutineLauncher {
         log(LogLevel.INFO, str2, th, str);
     }
 
-    public final void infoLazy(Throwable th, String str, Callback callback) {
+    public final void infoLazy(Throwable th, String str, Function0 callback) {
         callback.getClass();
         log(LogLevel.INFO, str, th, (String) callback.invoke());
     }
@@ -186,7 +187,7 @@ public final class CoroutineLauncher {
         log(LogLevel.WARNING, str2, th, str);
     }
 
-    public final void warnLazy(Throwable th, String str, Callback callback) {
+    public final void warnLazy(Throwable th, String str, Function0 callback) {
         callback.getClass();
         log(LogLevel.WARNING, str, th, (String) callback.invoke());
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReference;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -197,7 +198,7 @@ public abstract class CrashDetectionViewKt {
                 if (stateChanged != 0 || remembered == ComposerHandle.Companion.getEmpty()) {
                     // The "No" button and dismissal both end up in onPopupDismissed. Only "Yes"
                     // opens the bug report.
-                    final class NoClickReference extends FunctionReferenceBase implements Action {
+                    final class NoClickReference extends FunctionReference implements Action {
                         public NoClickReference() {
                             super(0, KotlinChecks.Owner.class, "onPopupDismissed",
                                     "CrashDetectionView$onPopupDismissed(Lio/element/android/features/rageshake/api/crash/CrashDetectionState;)V",
@@ -223,7 +224,7 @@ public abstract class CrashDetectionViewKt {
                 int stateChangedAgain = stateDirty == 4 ? 1 : notChanged;
                 Object rememberedDismiss = composer.rememberedValue();
                 if (stateChangedAgain != 0 || rememberedDismiss == ComposerHandle.Companion.getEmpty()) {
-                    final class DismissReference extends FunctionReferenceBase implements Action {
+                    final class DismissReference extends FunctionReference implements Action {
                         public DismissReference() {
                             super(0, KotlinChecks.Owner.class, "onPopupDismissed",
                                     "CrashDetectionView$onPopupDismissed(Lio/element/android/features/rageshake/api/crash/CrashDetectionState;)V",

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.annotation.StringRes;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -25,7 +29,7 @@ public abstract class CreateRoomRootViewKt {
     * Restart entry for the recompose scope. OR-ing 1 into the flags sets bit 0, which forces the
     * body to run instead of skipping. The original defaults mask is passed back unchanged.
     */
-   public static Unit recomposeCreateRoomRootView(CreateRoomState state, Callback onBackClick, Callback onCreateClick, Function1 onUserSelected, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+   public static Unit recomposeCreateRoomRootView(CreateRoomState state, Function0 onBackClick, Function0 onCreateClick, Function1 onUserSelected, Modifier modifier, int changed, int defaults, Composer composer, int force) {
       CreateRoomRootView(state, onBackClick, onCreateClick, onUserSelected, modifier, composer, ComposeFlags.updateChangedFlags(changed | 1), defaults);
       return Unit.INSTANCE;
    }
@@ -53,12 +57,12 @@ public abstract class CreateRoomRootViewKt {
       return Unit.INSTANCE;
    }
 
-   public static Unit invokeCallback(Callback callback) {
+   public static Unit invokeCallback(Function0 callback) {
       callback.invoke();
       return Unit.INSTANCE;
    }
 
-   public static Unit topBarNavigationIcon(Callback onBackClick, Composer composer, int changed) {
+   public static Unit topBarNavigationIcon(Function0 onBackClick, Composer composer, int changed) {
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-370868765, changed, -1, "io.element.android.features.createroom.impl.root.CreateRoomRootViewTopBar.<anonymous> (CreateRoomRootView.kt:143)");
@@ -90,7 +94,7 @@ public abstract class CreateRoomRootViewKt {
    /**
     * Item body for the create-room row. It carries a test tag so the row can be found by tag.
     */
-   public static Unit createRoomButtonItem(Callback onCreateClick, ContentScope itemScope, Composer composer, int changed) {
+   public static Unit createRoomButtonItem(Function0 onCreateClick, ContentScope itemScope, Composer composer, int changed) {
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-901945402, changed, -1, "io.element.android.features.createroom.impl.root.CreateRoomActionButtonsList.<anonymous>.<anonymous>.<anonymous> (CreateRoomRootView.kt:163)");
@@ -108,7 +112,7 @@ public abstract class CreateRoomRootViewKt {
       return Unit.INSTANCE;
    }
 
-   public static Unit recomposeTopBar(Callback onBackClick, int changed, Composer composer, int force) {
+   public static Unit recomposeTopBar(Function0 onBackClick, int changed, Composer composer, int force) {
       CreateRoomRootViewTopBar(onBackClick, composer, ComposeFlags.updateChangedFlags(changed | 1));
       return Unit.INSTANCE;
    }
@@ -136,7 +140,7 @@ public abstract class CreateRoomRootViewKt {
     * The top bar is omitted entirely while user search is active. Each branch opens a replace
     * group with its own key, so switching between them swaps content instead of reusing slots.
     */
-   public static Unit topBarContent(CreateRoomState state, Callback onBackClick, Composer composer, int changed) {
+   public static Unit topBarContent(CreateRoomState state, Function0 onBackClick, Composer composer, int changed) {
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1782853155, changed, -1, "io.element.android.features.createroom.impl.root.CreateRoomRootView.<anonymous> (CreateRoomRootView.kt:74)");
@@ -160,7 +164,7 @@ public abstract class CreateRoomRootViewKt {
       return Unit.INSTANCE;
    }
 
-   public static Unit recomposeActionButton(int iconRes, String title, Callback onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+   public static Unit recomposeActionButton(int iconRes, String title, Function0 onClick, Modifier modifier, int changed, int defaults, Composer composer, int force) {
       CreateRoomActionButton(iconRes, title, onClick, modifier, composer, ComposeFlags.updateChangedFlags(changed | 1), defaults);
       return Unit.INSTANCE;
    }
@@ -178,7 +182,7 @@ public abstract class CreateRoomRootViewKt {
     * Builds the lazy list: the create-room button comes first, then a header and one row per
     * recent direct room. No item keys are given, so rows are identified by position.
     */
-   public static Unit actionButtonsListContent(CreateRoomState state, Callback onCreateClick, Function1 onUserSelected, LazyListScope scope) {
+   public static Unit actionButtonsListContent(CreateRoomState state, Function0 onCreateClick, Function1 onUserSelected, LazyListScope scope) {
       if (state.isCreateRoomButtonVisible()) {
          LazyListScope.item$default(scope, null, null,
                ComposableLambdaKt.composableLambdaInstance(-901945402, true,
@@ -204,7 +208,7 @@ public abstract class CreateRoomRootViewKt {
     * Scaffold body. It shows the user list when visible and the action buttons when search is
     * inactive. Both can appear at once, stacked in a column.
     */
-   public static Unit scaffoldContent(CreateRoomState state, Callback onCreateClick, Function1 onUserSelected, PaddingValues padding, Composer composer, int changed) {
+   public static Unit scaffoldContent(CreateRoomState state, Function0 onCreateClick, Function1 onUserSelected, PaddingValues padding, Composer composer, int changed) {
       // Field for padding: 4 means changed, 2 means same. It is computed only when the caller left
       // the bits uncertain.
       if ((changed & 6) == 0) {
@@ -226,7 +230,7 @@ public abstract class CreateRoomRootViewKt {
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
          ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-         Callback constructor = nodeFactory.getConstructor();
+         Function0 constructor = nodeFactory.getConstructor();
          // Fails fast if there is no applier, since a layout node cannot be created without one.
          if (composer.getApplier() == null) {
             CurrentComposerKt.invalidApplier();
@@ -316,11 +320,11 @@ public abstract class CreateRoomRootViewKt {
          boolean invalid = composer.changed(onUserSelected) | composer.changedInstance(room);
          Object onClickValue = composer.rememberedValue();
          if (invalid || onClickValue == Composer.Companion.getEmpty()) {
-            onClickValue = (Callback) () -> openRecentRoom(onUserSelected, room);
+            onClickValue = (Function0) () -> openRecentRoom(onUserSelected, room);
             composer.updateRememberedValue(onClickValue);
          }
 
-         Modifier modifier = ClickableKt.f(companion, false, null, null, (Callback) onClickValue, 7, null);
+         Modifier modifier = ClickableKt.f(companion, false, null, null, (Function0) onClickValue, 7, null);
          UserRowKt.UserRow(room.getUser(), modifier, null, false, null, composer, MatrixUser.$stable, 28);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -332,7 +336,7 @@ public abstract class CreateRoomRootViewKt {
       return Unit.INSTANCE;
    }
 
-   public static Unit recomposeActionButtonsList(CreateRoomState state, Callback onCreateClick, Function1 onUserSelected, int changed, Composer composer, int force) {
+   public static Unit recomposeActionButtonsList(CreateRoomState state, Function0 onCreateClick, Function1 onUserSelected, int changed, Composer composer, int force) {
       CreateRoomActionButtonsList(state, onCreateClick, onUserSelected, composer, ComposeFlags.updateChangedFlags(changed | 1));
       return Unit.INSTANCE;
    }
@@ -341,7 +345,7 @@ public abstract class CreateRoomRootViewKt {
     * Each parameter owns a 3-bit field in the flags: 2 means same, 4 means different, 6 means
     * static. Bit 0 forces a run. The modifier is optional, controlled by bit 8 of defaults.
     */
-   public static final void CreateRoomActionButton(int iconRes, String title, Callback onClick, Modifier modifier, Composer composer, int changed, int defaults) {
+   public static final void CreateRoomActionButton(int iconRes, String title, Function0 onClick, Modifier modifier, Composer composer, int changed, int defaults) {
       // Bit flags track which parameters changed since the last composition.
       int dirty = changed;
       Composer restartComposer = composer.startRestartGroup(-411911563);
@@ -394,11 +398,11 @@ public abstract class CreateRoomRootViewKt {
          int invalid = (dirty & 0x380) != 256 ? 0 : callbackChanged;
          Object onClickValue = restartComposer.rememberedValue();
          if (invalid != 0 || onClickValue == Composer.Companion.getEmpty()) {
-            onClickValue = (Callback) () -> invokeCallback(onClick);
+            onClickValue = (Function0) () -> invokeCallback(onClick);
             restartComposer.updateRememberedValue(onClickValue);
          }
 
-         Modifier clickable = ClickableKt.f(background, false, null, null, (Callback) onClickValue, 7, null);
+         Modifier clickable = ClickableKt.f(background, false, null, null, (Function0) onClickValue, 7, null);
          Arrangement arrangement = Arrangement.INSTANCE;
          float spacing = Dimensions.dp(8.0F);
          Alignment.Companion alignment = Alignment.Companion;
@@ -407,7 +411,7 @@ public abstract class CreateRoomRootViewKt {
          CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, clickable);
          ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-         Callback constructor = nodeFactory.getConstructor();
+         Function0 constructor = nodeFactory.getConstructor();
          if (restartComposer.getApplier() == null) {
             CurrentComposerKt.invalidApplier();
          }
@@ -456,7 +460,7 @@ public abstract class CreateRoomRootViewKt {
 
    }
 
-   public static final void CreateRoomActionButtonsList(CreateRoomState state, Callback onCreateClick, Function1 onUserSelected, Composer composer, int changed) {
+   public static final void CreateRoomActionButtonsList(CreateRoomState state, Function0 onCreateClick, Function1 onUserSelected, Composer composer, int changed) {
       int dirty = changed;
       Composer restartComposer = composer.startRestartGroup(-383844618);
       // Bit 8 marks state as unstable. In that case it is compared by instance rather than by
@@ -510,7 +514,7 @@ public abstract class CreateRoomRootViewKt {
     * Root screen: a scaffold with a top bar and content, plus an overlay driven by the start-DM
     * async action. The modifier is optional, controlled by bit 16 of defaults.
     */
-   public static final void CreateRoomRootView(CreateRoomState state, Callback onBackClick, Callback onCreateClick, Function1 onUserSelected, Modifier modifier, Composer composer, int changed, int defaults) {
+   public static final void CreateRoomRootView(CreateRoomState state, Function0 onBackClick, Function0 onCreateClick, Function1 onUserSelected, Modifier modifier, Composer composer, int changed, int defaults) {
       int dirty = changed;
       Composer restartComposer = composer.startRestartGroup(-469648351);
       if ((changed & 6) == 0) {
@@ -586,11 +590,11 @@ public abstract class CreateRoomRootViewKt {
          int stateChanged = stateFlags != 4 && ((dirty & 8) == 0 || !restartComposer.changedInstance(state)) ? 0 : 1;
          Object onDismissValue = restartComposer.rememberedValue();
          if (stateChanged != 0 || onDismissValue == Composer.Companion.getEmpty()) {
-            onDismissValue = (Callback) () -> cancelStartDm(state);
+            onDismissValue = (Function0) () -> cancelStartDm(state);
             restartComposer.updateRememberedValue(onDismissValue);
          }
 
-         Callback onErrorDismiss = (Callback) onDismissValue;
+         Function0 onErrorDismiss = (Function0) onDismissValue;
          Function2 progressDialog = ComposableSingletons.INSTANCE.getProgressDialog();
          TriFunction errorMessage = (error, errorComposer, errorChanged) -> startDmErrorMessage((Throwable) error, (Composer) errorComposer, (Integer) errorChanged);
          // This is the same state check used for the dismiss handler. It is repeated because each
@@ -598,13 +602,13 @@ public abstract class CreateRoomRootViewKt {
          int stateChangedForRetry = stateFlags == 4 || (dirty & 8) != 0 && restartComposer.changedInstance(state) ? 1 : unchanged;
          Object onRetryValue = restartComposer.rememberedValue();
          if (stateChangedForRetry != 0 || onRetryValue == Composer.Companion.getEmpty()) {
-            onRetryValue = (Callback) () -> retryStartDm(state);
+            onRetryValue = (Function0) () -> retryStartDm(state);
             restartComposer.updateRememberedValue(onRetryValue);
          }
 
          // Success navigates, dismissing the error cancels, and retry restarts with the first
          // selected user or cancels if none is selected.
-         AsyncActionViewKt.AsyncActionView(action, onSuccess, onErrorDismiss, null, progressDialog, null, errorMessage, (Callback) onRetryValue, restartComposer, 24576, 40);
+         AsyncActionViewKt.AsyncActionView(action, onSuccess, onErrorDismiss, null, progressDialog, null, errorMessage, (Function0) onRetryValue, restartComposer, 24576, 40);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -620,7 +624,7 @@ public abstract class CreateRoomRootViewKt {
 
    }
 
-   public static final void CreateRoomRootViewTopBar(Callback onBackClick, Composer composer, int changed) {
+   public static final void CreateRoomRootViewTopBar(Function0 onBackClick, Composer composer, int changed) {
       Composer restartComposer = composer.startRestartGroup(-66257559);
       int dirty;
       if ((changed & 6) == 0) {

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Callback that creates a new default on each call.
+ * Function0 that creates a new default on each call.
  */
-public class DefaultSupplier implements Callback {
+public class DefaultSupplier implements Function0 {
     public static final DefaultSupplier INSTANCE = new DefaultSupplier();
 
     @Override

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Default content-type function, which maps every index to null.
  */
-public final class DefaultTypeFunction extends LambdaBase implements Function1 {
+public final class DefaultTypeFunction extends Lambda implements Function1 {
     public static final DefaultTypeFunction INSTANCE = new DefaultTypeFunction();
 
     public DefaultTypeFunction() {

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds owner, scope and provider so that invokeDeferred runs only when invoke is called.
  */
-public class DeferredInvocation implements Callback {
+public class DeferredInvocation implements Function0 {
     public final InvocationOwner owner;
     public final ObjectRef provider;
     public final Scope scope;

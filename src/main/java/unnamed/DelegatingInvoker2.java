@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
- * A {@link Callback} implementation for a simple delegating method.
+ * A {@link Function0} implementation for a simple delegating method.
  */
-public class DelegatingInvoker2 implements Callback {
+public class DelegatingInvoker2 implements Function0 {
 
 	public final EnvironmentResolver owner;
 	public final Environment key;

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A callback whose invoke returns DelegateSource.provide applied to the fixed target.
  */
-public class DelegatingSupplier implements Callback {
+public class DelegatingSupplier implements Function0 {
 
     public final DelegateSource target;
 

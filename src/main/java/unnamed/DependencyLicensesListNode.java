@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -47,7 +48,7 @@ public final class DependencyLicensesListNode extends BaseNode {
             $composer.updateRememberedValue(remembered);
          }
 
-         Callback onBackClick = (Callback) remembered;
+         Function0 onBackClick = (Function0) remembered;
          changedSelf = $dirty & 112;
          invalid = changedSelf == 32;
          remembered = $composer.rememberedValue();

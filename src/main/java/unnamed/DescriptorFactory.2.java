@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class DescriptorFactory extends LambdaBase implements Callback {
+public final class DescriptorFactory extends Lambda implements Function0 {
     public static final DescriptorFactory INSTANCE = new DescriptorFactory();
 
     public DescriptorFactory() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -14,19 +15,19 @@ public final class DmAvatarSingletons {
     public static Function2 contentLambda = ComposableLambdaKt.composableLambda(-1944175584, false,
             (Function2) (composer, changed) -> content((ComposerApi) composer, (Integer) changed));
 
-    public static VoidResult onSecondAvatarClick(String value) {
+    public static Unit onSecondAvatarClick(String value) {
         // Acts as a null check: a null id throws NullPointerException, and otherwise the click
         // does nothing.
         value.getClass();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static VoidResult onFirstAvatarClick(String value) {
+    public static Unit onFirstAvatarClick(String value) {
         value.getClass();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static VoidResult content(ComposerApi composer, int changed) {
+    public static Unit content(ComposerApi composer, int changed) {
         // If the low two bits of changed equal 2, the body may be skipped. Otherwise it runs.
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -59,7 +60,7 @@ public final class DmAvatarSingletons {
         } else {
             composer.startReplaceGroup();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getContentLambda() {

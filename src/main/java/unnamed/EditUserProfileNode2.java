@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
@@ -95,7 +96,7 @@ public final class EditUserProfileNode2 extends BaseNode {
             }
 
             // Both handlers call navigateUp on this node.
-            Callback navigateuphandlerone = (Callback) navigateUpSlot;
+            Function0 navigateuphandlerone = (Function0) navigateUpSlot;
             Object secondNavigateUpSlot = composerApiWithOffset.nextSlot();
             if (instanceChanged || secondNavigateUpSlot == ComposerApi.Companion.empty()) {
                 secondNavigateUpSlot = new NavigateUpHandlerTwo(this);
@@ -106,7 +107,7 @@ public final class EditUserProfileNode2 extends BaseNode {
             // argument. For example, flags 4 becomes 2048.
             int forwardedFlags = (flags << 9) & 7168;
 
-            Callback navigateuphandlertwo = (Callback) secondNavigateUpSlot;
+            Function0 navigateuphandlertwo = (Function0) secondNavigateUpSlot;
 
             EditUserProfileScreen.render(edittxn, navigateuphandlerone, navigateuphandlertwo, modifier, composerApiWithOffset, forwardedFlags, 0);
             if (ComposerKt.isTraceInProgress()) {

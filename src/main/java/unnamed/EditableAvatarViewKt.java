@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import android.net.Uri;
@@ -13,7 +14,7 @@ public abstract class EditableAvatarViewKt {
      * Restart entry for the recompose scope. It reruns the content with bit 0 of the change mask
      * set through RecomposeFlags.update. The trailing int is ignored.
      */
-    public static Unit recomposeEditableAvatarView(String str, String str2, Uri uri, SenderType senderType, Callback callback,
+    public static Unit recomposeEditableAvatarView(String str, String str2, Uri uri, SenderType senderType, Function0 callback,
             Modifier modifier, int changed, int defaults, ComposerHandle composer, int unusedChanged) {
         EditableAvatarViewContent(str, str2, uri, senderType, callback, modifier, composer, RecomposeFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
@@ -24,7 +25,7 @@ public abstract class EditableAvatarViewKt {
      * badge at its bottom end. str, senderType and callback must be non-null; str2 and uri may be
      * null.
      */
-    public static final void EditableAvatarViewContent(final String str, final String str2, final Uri uri, final SenderType senderType, final Callback callback, Modifier modifier, ComposerHandle composer, final int changed, final int defaults) {
+    public static final void EditableAvatarViewContent(final String str, final String str2, final Uri uri, final SenderType senderType, final Function0 callback, Modifier modifier, ComposerHandle composer, final int changed, final int defaults) {
         int dirty = changed;
         // getClass() acts as a null check here: a null str, senderType or callback throws
         // NullPointerException before any group is started.
@@ -87,7 +88,7 @@ public abstract class EditableAvatarViewKt {
             LocalValuesMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = androidx.compose.ui.c.e(restartComposer, columnModifier);
             androidx.compose.ui.node.c.a nodeFactory = androidx.compose.ui.node.c.e0;
-            Callback columnConstructor = nodeFactory.a();
+            Function0 columnConstructor = nodeFactory.a();
             if (restartComposer.getApplier() == null) {
                 CompositionHelpers.invalidApplier();
             }
@@ -124,7 +125,7 @@ public abstract class EditableAvatarViewKt {
             int avatarKeyHash = CompositionHelpers.currentCompositeKeyHash(restartComposer, 0);
             LocalValuesMap avatarLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier avatarMaterialized = androidx.compose.ui.c.e(restartComposer, avatarModifier);
-            Callback avatarConstructor = nodeFactory.a();
+            Function0 avatarConstructor = nodeFactory.a();
             if (restartComposer.getApplier() == null) {
                 CompositionHelpers.invalidApplier();
             }
@@ -179,7 +180,7 @@ public abstract class EditableAvatarViewKt {
             int badgeKeyHash = CompositionHelpers.currentCompositeKeyHash(restartComposer, 0);
             LocalValuesMap badgeLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = androidx.compose.ui.c.e(restartComposer, badgeBackground);
-            Callback badgeConstructor = nodeFactory.a();
+            Function0 badgeConstructor = nodeFactory.a();
             if (restartComposer.getApplier() == null) {
                 CompositionHelpers.invalidApplier();
             }

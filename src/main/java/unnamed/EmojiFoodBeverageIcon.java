@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 public abstract class EmojiFoodBeverageIcon {
     public static ImageVector cachedIcon;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -34,7 +35,7 @@ public final class EmptyNodeView implements ViewRenderer {
             return;
         }
         // Re-invokes this view with the same arguments when the scope is recomposed
-        final class ViewContent extends LambdaBase implements Function2 {
+        final class ViewContent extends Lambda implements Function2 {
             public ViewContent() {
                 super(2);
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -39,12 +40,12 @@ public final class ErrorDialogSingletons {
             // read back on later passes.
             Object slot = composerApi.nextSlot();
             if (slot == ComposerApi.Companion.getEmpty()) {
-                slot = (Callback) ErrorDialogSingletons::onEmptyClick;
+                slot = (Function0) ErrorDialogSingletons::onEmptyClick;
                 composerApi.recordDisposal(slot);
             }
 
             ButtonComponents.textButton(
-                     "Content", (Callback) slot,
+                     "Content", (Function0) slot,
                      null, null, composerApi, 54, 12
             );
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
@@ -88,12 +89,12 @@ public final class ErrorDialogSingletons {
             Object slot = composerApi.nextSlot();
 
             if (slot == ComposerApi.Companion.getEmpty()) {
-                slot = (Callback) ErrorDialogSingletons::onEmptyAction;
+                slot = (Function0) ErrorDialogSingletons::onEmptyAction;
                 composerApi.recordDisposal(slot);
             }
 
             ButtonComponents.button(
-                    "Content", (Callback) slot,
+                    "Content", (Function0) slot,
                     null, null, null,
                     null, false, composerApi,
                     54, 124

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Callback that receives an event together with its state.
+ * Function0 that receives an event together with its state.
  */
 public interface EventConsumer {
     void accept(Event event, EventState state);

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.coroutines.Continuation;
 
 /**
  * A bound reference to AckTracker.unsafeInsertEventContext, taking a room id, an event id, a long
  * value and a continuation.
  */
-public final class EventContextInserter extends FunctionReferenceBase implements QuadFunction {
+public final class EventContextInserter extends FunctionReference implements QuadFunction {
     public EventContextInserter(Object target) {
         super(4, target, AckTracker.class, "unsafeInsertEventContext",
                 "unsafeInsertEventContext-BWLJW6A(Lnet/alvetra/trixnity/core/model/RoomId;Lnet/alvetra/trixnity/core/model/EventId;JLkotlin/coroutines/Continuation;)Ljava/lang/Object;",

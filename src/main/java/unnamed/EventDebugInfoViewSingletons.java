@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -66,7 +67,7 @@ public final class EventDebugInfoViewSingletons {
             // instance. recordDisposal registers the newly built one.
             Object nextSlot = composerApi.nextSlot();
             if (nextSlot == ComposerApi.Companion.getEmpty()) {
-                nextSlot = new Callback() {
+                nextSlot = new Function0() {
                     @Override
                     public final Object invoke() {
                         Unit unit;
@@ -76,7 +77,7 @@ public final class EventDebugInfoViewSingletons {
                 };
                 composerApi.recordDisposal(nextSlot);
             }
-            DiffComponent.show(string, "Rust(\n\tModel()\n)", "{\"name\": \"original\"}", "{\"name\": \"edited\"}", (Callback) nextSlot, null, false, composerApi, 28086, 96);
+            DiffComponent.show(string, "Rust(\n\tModel()\n)", "{\"name\": \"original\"}", "{\"name\": \"edited\"}", (Function0) nextSlot, null, false, composerApi, 28086, 96);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

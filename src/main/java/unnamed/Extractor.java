@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
 
 import java.io.IOException;
 import java.util.List;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -13,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Content lambda of the button. It places the caller's content centred in a box, using the start
  * and bottom values from FabPadding.
  */
-public final class FabContentLambda extends LambdaBase implements Function2 {
+public final class FabContentLambda extends Lambda implements Function2 {
 
     public final Function2 content;
 
@@ -42,7 +45,7 @@ public final class FabContentLambda extends LambdaBase implements Function2 {
         CompositionLocalMap compositionLocalMap = composer.getSnapshotSource();
         androidx.compose.ui.e materializedModifier = androidx.compose.ui.c.e(composer, paddedModifier);
         androidx.compose.ui.node.c.a nodeFactory = androidx.compose.ui.node.c.e0;
-        Callback constructor = nodeFactory.a();
+        Function0 constructor = nodeFactory.a();
         // The applier must be present before a layout node is emitted.
         if (composer.getApplier() == null) {
             CurrentComposerKt.invalidApplier();

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -34,7 +38,7 @@ public abstract class FloatingActionButtonDefaults {
      * recomposition. In defaults, bit i marks parameter i as omitted. Slot value 2 means
      * unchanged, 4 means changed and 6 means defaulted.
      */
-    public static final void FloatingActionButton(Callback callback, androidx.compose.ui.e modifier, Shape2 shape2, long containerColor, long contentColor, FloatingActionButtonElevation elevation, InteractionSource interactionSource, Function2 content, ComposerApi composer, int changed, int defaults) {
+    public static final void FloatingActionButton(Function0 callback, androidx.compose.ui.e modifier, Shape2 shape2, long containerColor, long contentColor, FloatingActionButtonElevation elevation, InteractionSource interactionSource, Function2 content, ComposerApi composer, int changed, int defaults) {
         composer = composer.startObjectReuse(-731723913);
         // Each parameter owns a group of bits in the change flags; the default mask marks omitted arguments
         int flags = changed;
@@ -153,7 +157,7 @@ public abstract class FloatingActionButtonDefaults {
             // animateElevation call.
             float animatedElevation = ((DimensionUtils) elevation.animateElevation(resolvedInteractionSource, composer, (flags >> 12) & 112).getValue()).unboxValue();
             final long surfaceContentColor = contentColor;
-            final class TimeoutBlock extends LambdaBase implements Function2 {
+            final class TimeoutBlock extends Lambda implements Function2 {
                 public TimeoutBlock() {
                     super(2);
                 }
@@ -194,7 +198,7 @@ public abstract class FloatingActionButtonDefaults {
         // A non-null record gets a block that re-runs this function with the same arguments and
         // bit 0 set, so defaults are not resolved a second time.
         if (endRestartGroup != null) {
-            final Callback block = callback;
+            final Function0 block = callback;
             final androidx.compose.ui.e restartModifier = modifier;
             final Shape2 shape = shape2;
             final long restartContainerColor = containerColor;
@@ -202,7 +206,7 @@ public abstract class FloatingActionButtonDefaults {
             final FloatingActionButtonElevation restartElevation = elevation;
             // The caller's original value is kept, so a null still reuses the remembered instance.
             final InteractionSource restartInteractionSource = interactionSource;
-            final class RecomposeBlock extends LambdaBase implements Function2 {
+            final class RecomposeBlock extends Lambda implements Function2 {
                 public RecomposeBlock() {
                     super(2);
                 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.interaction.InteractionSource;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -15,7 +17,7 @@ public abstract class FloatingActionButtonKt {
         return Unit.INSTANCE;
     }
 
-    public static final void floatingActionButton(Callback onClick, Modifier modifier, Shape2 shape, long containerColor,
+    public static final void floatingActionButton(Function0 onClick, Modifier modifier, Shape2 shape, long containerColor,
             long contentColor, FabElevation elevation, InteractionSource interactionSource, Function2 content,
             ComposerApi composer, int changed, int defaults) {
         // Each parameter owns a 3-bit slot in dirty: onClick bits 1-3, modifier 4-6, shape 7-9,
@@ -193,7 +195,7 @@ public abstract class FloatingActionButtonKt {
      * changedArg is ignored. Setting bit 0 sends a re-run that is not inserting down the branch
      * that keeps the previous defaults.
      */
-    public static Unit floatingActionButtonUpdate(Callback onClick, Modifier modifier, Shape2 shape, long containerColor,
+    public static Unit floatingActionButtonUpdate(Function0 onClick, Modifier modifier, Shape2 shape, long containerColor,
             long contentColor, FabElevation elevation, InteractionSource interactionSource, Function2 content,
             int changed, int defaults, ComposerApi composer, int changedArg) {
         floatingActionButton(onClick, modifier, shape, containerColor, contentColor, elevation, interactionSource,

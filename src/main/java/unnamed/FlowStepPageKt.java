@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
@@ -18,7 +21,7 @@ public abstract class FlowStepPageKt {
             final String title,
             androidx.compose.ui.e modifier,
             boolean z,
-            Callback callback,
+            Function0 callback,
             String str,
             TransformFunction2 transformFunction2,
             Function2 function2,
@@ -26,7 +29,7 @@ public abstract class FlowStepPageKt {
             final int i,
             final int i2) {
         int i4 = i;
-        Callback callback2 = callback;
+        Function0 callback2 = callback;
         TransformFunction2 transformFunction22 = transformFunction2;
         androidx.compose.ui.e modifier2;
         String str2;
@@ -91,18 +94,18 @@ public abstract class FlowStepPageKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-183709337, i4, -1, "io.element.android.libraries.designsystem.atomic.pages.FlowStepPage (FlowStepPage.kt:59)");
             }
-            final Callback callback3 = callback2;
+            final Function0 callback3 = callback2;
             // The back handler callback is recreated only when the callback argument changed.
             Object rememberedCallback = composerStartRestartGroup.rememberedValue();
             if ((57344 & i4) == 16384 || rememberedCallback == Composer.Companion.getEmpty()) {
                 // The lambda captures callback3, so reusing an older remembered lambda after the
                 // callback changed would invoke the previous callback.
-                rememberedCallback = (Callback) () -> FlowStepPageKt.invokeIfPresent(callback3);
+                rememberedCallback = (Function0) () -> FlowStepPageKt.invokeIfPresent(callback3);
                 composerStartRestartGroup.updateRememberedValue(rememberedCallback);
             }
             // Back handling is enabled only when a callback is supplied. With null, the handler
             // stays registered but disabled.
-            BackHandlerKt.BackHandler(callback3 != null, (Callback) rememberedCallback, composerStartRestartGroup, 0, 0);
+            BackHandlerKt.BackHandler(callback3 != null, (Function0) rememberedCallback, composerStartRestartGroup, 0, 0);
             final String str3 = str2;
             final TransformFunction2 transformFunction23 = transformFunction22;
             // The flags pass modifier's slot ((i4 >> 6) & 14) as parameter 0, keep z's slot in
@@ -140,7 +143,7 @@ public abstract class FlowStepPageKt {
         if (endRestartGroup != null) {
             final androidx.compose.ui.e modifier3 = modifier2;
             final boolean z2 = z;
-            final Callback callback4 = callback2;
+            final Function0 callback4 = callback2;
             final String str4 = str2;
             final TransformFunction2 transformFunction24 = transformFunction22;
             final Function2 function23 = function22;
@@ -153,7 +156,7 @@ public abstract class FlowStepPageKt {
         }
     }
 
-    public static final Unit flowStepPageOverload(StepTypes.StepData stepData, String title, androidx.compose.ui.e modifier, boolean z, Callback callback, String str, TransformFunction2 transformFunction2, Function2 function2, int i, int i2, Composer composer, int i3) {
+    public static final Unit flowStepPageOverload(StepTypes.StepData stepData, String title, androidx.compose.ui.e modifier, boolean z, Function0 callback, String str, TransformFunction2 transformFunction2, Function2 function2, int i, int i2, Composer composer, int i3) {
         // Setting bit 0 forces the restarted call to run its body instead of skipping.
         flowStepPage(stepData, title, modifier, z, callback, str, transformFunction2, function2, composer, ChangedFlags.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
@@ -193,7 +196,7 @@ public abstract class FlowStepPageKt {
     /**
      * Used by the back handler lambda. A null callback makes a back press do nothing.
      */
-    public static final Unit invokeIfPresent(Callback it) {
+    public static final Unit invokeIfPresent(Function0 it) {
         if (it != null) {
             it.invoke();
         }
@@ -224,7 +227,7 @@ public abstract class FlowStepPageKt {
     }
 
     public static final Unit renderNavigationIcon(
-            Callback callback,
+            Function0 callback,
             Composer composer,
             int i
     ) {
@@ -297,7 +300,7 @@ public abstract class FlowStepPageKt {
     }
 
     public static final Unit renderTopBar(
-            final Callback callback,
+            final Function0 callback,
             Composer composer,
             int i
     ) {

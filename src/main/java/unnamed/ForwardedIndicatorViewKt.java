@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -13,7 +16,7 @@ public abstract class ForwardedIndicatorViewKt {
      * Restart entry for ForwardedIndicatorView: it re-runs it with the same arguments and the
      * incoming flags with bit 1 set.
      */
-    public static Unit restartForwardedIndicatorView(String str, Callback onClick, androidx.compose.ui.e modifier, int i, int i2, ComposerApi composerApi, int changed) {
+    public static Unit restartForwardedIndicatorView(String str, Function0 onClick, androidx.compose.ui.e modifier, int i, int i2, ComposerApi composerApi, int changed) {
         ForwardedIndicatorView(str, onClick, modifier, composerApi, RecomposeFlags.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
@@ -22,7 +25,7 @@ public abstract class ForwardedIndicatorViewKt {
      * Clickable row showing a 16dp forward icon, a 4dp gap and str, both in the secondary color.
      * When bit 4 of i2 is set, modifier is treated as not supplied and the empty modifier is used.
      */
-    public static final void ForwardedIndicatorView(final String str, final Callback onClick, androidx.compose.ui.e modifier, ComposerApi composerApi, final int i, final int i2) {
+    public static final void ForwardedIndicatorView(final String str, final Function0 onClick, androidx.compose.ui.e modifier, ComposerApi composerApi, final int i, final int i2) {
         androidx.compose.ui.e resolvedModifier;
         int i3;
         ComposerApi composerApiStartRestartGroup = composerApi.startRestartGroup(-276367163);
@@ -70,7 +73,7 @@ public abstract class ForwardedIndicatorViewKt {
             CompositionLocalMap localMap = composerApiStartRestartGroup.getSnapshotSource();
             androidx.compose.ui.e materializedModifier = androidx.compose.ui.c.e(composerApiStartRestartGroup, clickableModifier);
             androidx.compose.ui.node.c.a nodeCompanion = androidx.compose.ui.node.c.e0;
-            Callback factory = nodeCompanion.a();
+            Function0 factory = nodeCompanion.a();
             // Building the row node requires an applier. Without one, invalidApplier is called
             // first.
             if (composerApiStartRestartGroup.getApplier() == null) {

@@ -1,22 +1,23 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Value holder whose equals and hashCode both cover all four fields, flags and callbacks alike.
  */
 public final class FullScreenIntentPermissionsState {
-    public final Callback dismissFullScreenIntentBanner;
-    public final Callback openFullScreenIntentSettings;
+    public final Function0 dismissFullScreenIntentBanner;
+    public final Function0 openFullScreenIntentSettings;
     public final boolean permissionGranted;
     public final boolean shouldDisplayBanner;
 
-    public FullScreenIntentPermissionsState(boolean permissionGranted, boolean shouldDisplayBanner, Callback dismissFullScreenIntentBanner, Callback openFullScreenIntentSettings) {
+    public FullScreenIntentPermissionsState(boolean permissionGranted, boolean shouldDisplayBanner, Function0 dismissFullScreenIntentBanner, Function0 openFullScreenIntentSettings) {
         this.permissionGranted = permissionGranted;
         this.shouldDisplayBanner = shouldDisplayBanner;
         this.dismissFullScreenIntentBanner = dismissFullScreenIntentBanner;
         this.openFullScreenIntentSettings = openFullScreenIntentSettings;
     }
 
-    public final Callback getOpenFullScreenIntentSettings() {
+    public final Function0 getOpenFullScreenIntentSettings() {
         return this.openFullScreenIntentSettings;
     }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -7,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 public abstract class IconButtonKt {
-    public static Unit restartIconButton(Callback onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+    public static Unit restartIconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
             InteractionSource interactionSource, Function2 content, int changed, int defaults, ComposerApi composer,
             int force) {
         iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer,
@@ -24,7 +27,7 @@ public abstract class IconButtonKt {
      * Bits of defaults select a default: 2 modifier, 4 enabled, 8 colors, 0x10 interactionSource.
      * Parameter i (from 0) uses change bits 6 << 3i: 4 << 3i means changed, 2 << 3i means same.
      */
-    public static final void iconButton(Callback onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+    public static final void iconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
             InteractionSource interactionSource, Function2 content, ComposerApi composer, int changed, int defaults) {
         int dirty = changed;
         ComposerApi startRestartGroup = composer.withOffset(-1539872840);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Animatable2;
@@ -8,11 +9,11 @@ public abstract class ImageUtils {
     /**
      * Either callback may be null, and the matching animation event is then ignored.
      */
-    public static final Animatable2.AnimationCallback animationCallback(Callback callback, Callback callback2) {
+    public static final Animatable2.AnimationCallback animationCallback(Function0 callback, Function0 callback2) {
         return new Animatable2.AnimationCallback() {
             @Override
             public void onAnimationStart(Drawable drawable) {
-                Callback onStart = callback;
+                Function0 onStart = callback;
                 if (onStart != null) {
                     onStart.invoke();
                 }
@@ -20,7 +21,7 @@ public abstract class ImageUtils {
 
             @Override
             public void onAnimationEnd(Drawable drawable) {
-                Callback onEnd = callback2;
+                Function0 onEnd = callback2;
                 if (onEnd != null) {
                     onEnd.invoke();
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -20,7 +21,7 @@ public abstract class IncomingCallScreenKt {
      * Restart entry for ActionButton. Setting bit 0 of the changed flags makes the re-run keep the
      * contentDescription and borderWidth it was given, unless the composer is inserting.
      */
-    public static Unit updateActionButton(float size, Callback onClick, IconVector icon, String text, long containerColor, long contentColor, String contentDescription, float borderWidth, int changed, int defaults, ComposerApi composer, int changed2) {
+    public static Unit updateActionButton(float size, Function0 onClick, IconVector icon, String text, long containerColor, long contentColor, String contentDescription, float borderWidth, int changed, int defaults, ComposerApi composer, int changed2) {
         ActionButton(size, onClick, icon, text, containerColor, contentColor, contentDescription, borderWidth, composer, ComposeFlags.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
@@ -29,7 +30,7 @@ public abstract class IncomingCallScreenKt {
      * Restart entry for IncomingCallScreen. It forces bit 0 of the changed flags the same way
      * updateActionButton does.
      */
-    public static Unit updateIncomingCallScreen(SettingsEvent event, Function1 onEvent, Callback onAccept, int changed, ComposerApi composer, int changed2) {
+    public static Unit updateIncomingCallScreen(SettingsEvent event, Function1 onEvent, Function0 onAccept, int changed, ComposerApi composer, int changed2) {
         IncomingCallScreen(event, onEvent, onAccept, composer, ComposeFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
@@ -65,7 +66,7 @@ public abstract class IncomingCallScreenKt {
      * composer must compare the value, 1 means unchanged, 2 means changed and 3 means static. In
      * defaults, bit 64 selects the contentDescription default and bit 128 the borderWidth default.
      */
-    public static final void ActionButton(final float size, final Callback onClick, final IconVector icon, final String text, final long containerColor, final long contentColor, String contentDescription, float borderWidth, ComposerApi composer, final int changed, final int defaults) {
+    public static final void ActionButton(final float size, final Function0 onClick, final IconVector icon, final String text, final long containerColor, final long contentColor, String contentDescription, float borderWidth, ComposerApi composer, final int changed, final int defaults) {
         int borderBits;
         int overrideBits;
         int flags;
@@ -153,7 +154,7 @@ public abstract class IncomingCallScreenKt {
             CompositionLocalMap localMap = restartComposer.currentLocalMap();
             androidx.compose.ui.e materializedModifier = androidx.compose.ui.c.e(restartComposer, fillMaxWidth);
             androidx.compose.ui.node.c.a node = androidx.compose.ui.node.c.e0;
-            Callback factory = node.a();
+            Function0 factory = node.a();
             // A node can only be emitted with an applier present. Otherwise invalidApplier is
             // called.
             if (restartComposer.getApplier() == null) {
@@ -225,7 +226,7 @@ public abstract class IncomingCallScreenKt {
      * Parameter slots here are settingsEvent at bits 1-3, onEvent at bits 4-6 and onAccept at bits
      * 7-9.
      */
-    public static final void IncomingCallScreen(final SettingsEvent settingsEvent, final Function1 onEvent, final Callback onAccept, ComposerApi composer, final int changed) {
+    public static final void IncomingCallScreen(final SettingsEvent settingsEvent, final Function1 onEvent, final Function0 onAccept, ComposerApi composer, final int changed) {
         int acceptAndDeclineButtonsOverride;
         ComposerApi restartComposer = composer.withOffset(-2078945278);
         if ((changed & 6) == 0) {
@@ -255,7 +256,7 @@ public abstract class IncomingCallScreenKt {
             CompositionLocalMap localMap = restartComposer.currentLocalMap();
             androidx.compose.ui.e materializedModifier = androidx.compose.ui.c.e(restartComposer, fillMaxSize$default);
             androidx.compose.ui.node.c.a node = androidx.compose.ui.node.c.e0;
-            Callback factory = node.a();
+            Function0 factory = node.a();
             if (restartComposer.getApplier() == null) {
                 CurrentComposerKt.invalidApplier();
             }
@@ -284,7 +285,7 @@ public abstract class IncomingCallScreenKt {
             int currentCompositeKeyHash2 = CurrentComposerKt.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap2 = restartComposer.currentLocalMap();
             androidx.compose.ui.e materializedModifier2 = androidx.compose.ui.c.e(restartComposer, fillMaxHeight$default);
-            Callback factory2 = node.a();
+            Function0 factory2 = node.a();
             if (restartComposer.getApplier() == null) {
                 CurrentComposerKt.invalidApplier();
             }
@@ -329,7 +330,7 @@ public abstract class IncomingCallScreenKt {
             int currentCompositeKeyHash3 = CurrentComposerKt.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap3 = restartComposer.currentLocalMap();
             androidx.compose.ui.e materializedModifier3 = androidx.compose.ui.c.e(restartComposer, buttonsRowModifier);
-            Callback factory3 = node.a();
+            Function0 factory3 = node.a();
             if (restartComposer.getApplier() == null) {
                 CurrentComposerKt.invalidApplier();
             }
@@ -360,10 +361,10 @@ public abstract class IncomingCallScreenKt {
             // when onEvent or settingsEvent changed, so it always forwards the current event to
             // the current handler.
             if (changed2 | settingsEventChanged || it == ComposerApi.COMPANION.empty()) {
-                it = (Callback) () -> invokeCallback(onEvent, settingsEvent);
+                it = (Function0) () -> invokeCallback(onEvent, settingsEvent);
                 restartComposer.recordDisposal(it);
             }
-            Callback declineCallback = (Callback) it;
+            Function0 declineCallback = (Function0) it;
             CompoundIcons icons = CompoundIcons.INSTANCE;
             int acceptCallOverride6 = CompoundIcons.STABLE;
             // Flags value 6 marks size as static. Defaults value 192 selects both defaults, so the

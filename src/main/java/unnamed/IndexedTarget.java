@@ -1,19 +1,20 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Immutable pair of an index and a callback.
  */
 public final class IndexedTarget {
    public final int index;
-   public final Callback target;
+   public final Function0 target;
 
-   public IndexedTarget(int index, Callback target) {
+   public IndexedTarget(int index, Function0 target) {
       super();
       this.index = index;
       this.target = target;
    }
 
-   public final Callback getTarget() {
+   public final Function0 getTarget() {
       return this.target;
    }
 

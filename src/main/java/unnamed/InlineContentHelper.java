@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -60,7 +62,7 @@ public abstract class InlineContentHelper {
               CompositionLocalMap localMap = $composer2.getSnapshotSource();
               androidx.compose.ui.e modifier = androidx.compose.ui.c.e($composer2, modifierCompanion);
               androidx.compose.ui.node.c.a nodeCompanion = androidx.compose.ui.node.c.e0;
-              Callback factory$iv = nodeCompanion.a();
+              Function0 factory$iv = nodeCompanion.a();
               if ($composer2.getApplier() == null) {
                   CurrentComposerKt.invalidApplier();
               }

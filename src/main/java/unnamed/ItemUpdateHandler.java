@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Adapts a position and item pair to onItemUpdated, holding the filter set and the controller it
  * updates.
  */
-public final class ItemUpdateHandler extends LambdaBase implements Function2 {
+public final class ItemUpdateHandler extends Lambda implements Function2 {
     public final ItemListController $receiver;
     public final FilteredItemSet $this_with;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Predicate that is true for registry entries whose scope equals key.
  */
-public final class KeyMatcher extends LambdaBase implements Function1 {
+public final class KeyMatcher extends Lambda implements Function1 {
   public final ScopeKey key;
 
   public KeyMatcher(ScopeKey key) {

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-public final class LambdaContent extends LambdaBase implements Function2 {
+public final class LambdaContent extends Lambda implements Function2 {
     public static final LambdaContent INSTANCE = new LambdaContent();
 
     public LambdaContent() {

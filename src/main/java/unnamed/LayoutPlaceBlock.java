@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Placement step that puts the measured placeable at a zero offset in its layout.
  */
-public final class LayoutPlaceBlock extends LambdaBase implements Function1<Placeable.PlacementScope, Unit> {
+public final class LayoutPlaceBlock extends Lambda implements Function1<Placeable.PlacementScope, Unit> {
     public final Placeable placeable;
 
     public LayoutPlaceBlock(Placeable placeable) {

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
 
 public abstract class LazyExtensionsKt {
-    public static final Lazy lazyNone(Callback initializer) {
+    public static final Lazy lazyNone(Function0 initializer) {
         // A null initializer fails here before any lazy is created.
         initializer.getClass();
         return LazyFactory.create(LazyMode.NONE, initializer);

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke call goes straight to LazyValueHolder.computeValue for its owner.
  */
-public class LazyInvoker implements Callback {
+public class LazyInvoker implements Function0 {
     public final LazyValueHolder owner;
 
     public LazyInvoker(LazyValueHolder owner) {

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyStateBinding extends LazyTypeBase {
     public final StorageManager scope;
-    public final Callback factory;
+    public final Function0 factory;
     public final LazyValue valueProvider;
 
-    public LazyStateBinding(StorageManager scope, Callback factory) {
+    public LazyStateBinding(StorageManager scope, Function0 factory) {
         this.scope = scope;
         this.factory = factory;
         // The value is computed lazily through the storage manager and cached there; isComputed

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.StringRes;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -63,7 +65,7 @@ public abstract class LinearUploadProgressKt {
             LocalValues snapshotSource = composerApiWithOffset.getSnapshotSource();
             androidx.compose.ui.e materializedModifier = androidx.compose.ui.c.e(composerApiWithOffset, paddedModifier);
             androidx.compose.ui.node.c.a nodeCompanion = androidx.compose.ui.node.c.e0;
-            Callback nodeConstructor = nodeCompanion.a();
+            Function0 nodeConstructor = nodeCompanion.a();
             if (composerApiWithOffset.getApplier() == null) {
                 // Stops at once if no applier is attached, before any node is emitted.
                 ComposerHelpers.invalidApplier();
@@ -111,10 +113,10 @@ public abstract class LinearUploadProgressKt {
                         // The lambda is rebuilt only when the fraction changes, so the indicator
                         // is not handed a new callback on every pass.
                         if (fractionChanged || remembered == ComposerApi.Companion.getEmpty()) {
-                            remembered = (Callback) () -> toDp(fraction);
+                            remembered = (Function0) () -> toDp(fraction);
                             composerApiWithOffset.recordDisposal(remembered);
                         }
-                        ProgressIndicators.determinate((Callback) remembered, w.h(androidx.compose.ui.e.a_4, 0.0f, 1, null), 0L, 0L, 0, composerApiWithOffset, 48, 28);
+                        ProgressIndicators.determinate((Function0) remembered, w.h(androidx.compose.ui.e.a_4, 0.0f, 1, null), 0L, 0L, 0, composerApiWithOffset, 48, 28);
                         composerApiWithOffset.skipToGroupEnd();
                     } else {
                         composerApiWithOffset.skipToGroup(1948596002);

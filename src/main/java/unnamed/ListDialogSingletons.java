@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -103,16 +104,16 @@ public final class ListDialogSingletons {
             Object value = composer.nextSlot();
             ComposerApi.EmptyValueHolder emptyHolder = ComposerApi.Companion;
             if (value == emptyHolder.getEmpty()) {
-                value = (Callback) ListDialogSingletons::noOpCancel;
+                value = (Function0) ListDialogSingletons::noOpCancel;
                 composer.recordDisposal(value);
             }
-            Callback cancel = (Callback) value;
+            Function0 cancel = (Function0) value;
             Object value1 = composer.nextSlot();
             if (value1 == emptyHolder.getEmpty()) {
-                value1 = (Callback) ListDialogSingletons::noOpSave;
+                value1 = (Function0) ListDialogSingletons::noOpSave;
                 composer.recordDisposal(value1);
             }
-            Callback save = (Callback) value1;
+            Function0 save = (Function0) value1;
             Object value2 = composer.nextSlot();
             if (value2 == emptyHolder.getEmpty()) {
                 value2 = (Function1) scope -> launchAnotherTextInputs((DialogScope) scope);
@@ -153,16 +154,16 @@ public final class ListDialogSingletons {
             Function1 function = (Function1) value;
             Object value1 = composer.nextSlot();
             if (value1 == emptyHolder.getEmpty()) {
-                value1 = (Callback) ListDialogSingletons::noOpDismiss;
+                value1 = (Function0) ListDialogSingletons::noOpDismiss;
                 composer.recordDisposal(value1);
             }
-            Callback dismiss = (Callback) value1;
+            Function0 dismiss = (Function0) value1;
             Object value2 = composer.nextSlot();
             if (value2 == emptyHolder.getEmpty()) {
-                value2 = (Callback) ListDialogSingletons::noOpAction;
+                value2 = (Function0) ListDialogSingletons::noOpAction;
                 composer.recordDisposal(value2);
             }
-            DialogKt.listDialog(function, dismiss, (Callback) value2, "Cancel", "Save", "Dialog title", false, null, composer, 224694, 192);
+            DialogKt.listDialog(function, dismiss, (Function0) value2, "Cancel", "Save", "Dialog title", false, null, composer, 224694, 192);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

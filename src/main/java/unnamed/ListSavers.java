@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,7 +15,7 @@ public abstract class ListSavers {    public static final Saver listSaver(Functi
     }
 
     // Keeps the saved list only when every non-null item can be saved; an empty list is saved as null.
-    static final class SaverImpl extends LambdaBase implements Function2 {
+    static final class SaverImpl extends Lambda implements Function2 {
         final Function2 saveFunction;
 
         public final List save(SavedStateRegistry hRegistry, Object value) {

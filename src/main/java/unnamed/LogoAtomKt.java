@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -113,7 +115,7 @@ public abstract class LogoAtomKt {
             CompositionLocalMap localMap = composer2.getSnapshotSource();
             Modifier materialized = ComposedModifierKt.e(composer2, background);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Callback constructor = nodeCompanion.a();
+            Function0 constructor = nodeCompanion.a();
             // The node can only be emitted with an applier present; otherwise invalidApplier is
             // called.
             if (composer2.getApplier() == null) {
@@ -257,7 +259,7 @@ public abstract class LogoAtomKt {
             CompositionLocalMap size2$2 = outerComposer.getSnapshotSource();
             Modifier modifiedModifier = ComposedModifierKt.e(outerComposer, border);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Callback aVar = nodeCompanion.a();
+            Function0 aVar = nodeCompanion.a();
             if (outerComposer.getApplier() == null) {
                 CurrentComposerKt.invalidApplier();
             }

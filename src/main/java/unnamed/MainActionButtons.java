@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -45,7 +48,7 @@ public abstract class MainActionButtons {
      * Restart entry for MainActionButton. It passes the original defaults mask i2 unchanged, so
      * the same parameters are still treated as defaulted.
      */
-    public static Unit updateMainActionButton(String str, IconResource iconResource, Callback callback, androidx.compose.ui.e eVar, boolean z, String str2, int i, int i2, ComposerApi composer, int i3) {
+    public static Unit updateMainActionButton(String str, IconResource iconResource, Function0 callback, androidx.compose.ui.e eVar, boolean z, String str2, int i, int i2, ComposerApi composer, int i3) {
         MainActionButton(str, iconResource, callback, eVar, z, str2, composer, ComposeFlags.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
@@ -69,7 +72,7 @@ public abstract class MainActionButtons {
             CompositionLocalMap compositionLocalMap = composer4.getCompositionLocals();
             androidx.compose.ui.e modifierE = androidx.compose.ui.c.e(composer4, eVarI);
             androidx.compose.ui.node.c.a aVar = androidx.compose.ui.node.c.e0;
-            Callback callbackA = aVar.a();
+            Function0 callbackA = aVar.a();
             // A missing applier is reported before the layout node is created.
             if (composer4.getApplier() == null) {
                 CurrentComposerKt.reportInvalidApplier();
@@ -102,11 +105,11 @@ public abstract class MainActionButtons {
             Object nextSlot = composer4.nextSlot();
             ComposerApi.Companion companion = ComposerApi.Companion;
             if (nextSlot == companion.getEmpty()) {
-                Callback function0 = (Callback) MainActionButtons::onShareClick;
+                Function0 function0 = (Function0) MainActionButtons::onShareClick;
                 composer4.recordDisposal(function0);
                 nextSlot = function0;
             }
-            Callback lambda = (Callback) nextSlot;
+            Function0 lambda = (Function0) nextSlot;
             // Flags 390 = 6 + 384 mark the label and callback as known. Defaults 56 = 8 + 16 + 32
             // leave modifier, enabled and description at their defaults, so this button is
             // enabled.
@@ -114,22 +117,22 @@ public abstract class MainActionButtons {
             IconResource iconResourceIcons = iconTheme.getIcons(composer4, i2);
             Object nextSlot2 = composer4.nextSlot();
             if (nextSlot2 == companion.getEmpty()) {
-                Callback function02 = (Callback) MainActionButtons::onLongTextShareClick;
+                Function0 function02 = (Function0) MainActionButtons::onLongTextShareClick;
                 composer4.recordDisposal(function02);
                 nextSlot2 = function02;
             }
-            Callback lambda2 = (Callback) nextSlot2;
+            Function0 lambda2 = (Function0) nextSlot2;
             MainActionButton("Share with a long text", iconResourceIcons, lambda2, null, false, null, composer4, 390, 56);
             IconResource iconResourceKeyIcons = iconTheme.getIcons(composer4, i2);
             Object nextSlot3 = composer4.nextSlot();
             if (nextSlot3 == companion.getEmpty()) {
-                Callback function03 = (Callback) MainActionButtons::onShareDefaultClick;
+                Function0 function03 = (Function0) MainActionButtons::onShareDefaultClick;
                 composer4.recordDisposal(function03);
                 nextSlot3 = function03;
             }
             // Flags 24966 = 24576 + 384 + 6 also mark enabled as known. Defaults 40 = 8 + 32 omit
             // bit 16, so the passed false is used and this button renders disabled.
-            MainActionButton("Share", iconResourceKeyIcons, (Callback) nextSlot3, null, false, null, composer4, 24966, 40);
+            MainActionButton("Share", iconResourceKeyIcons, (Function0) nextSlot3, null, false, null, composer4, 24966, 40);
             composer4.reserveSlots();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -147,7 +150,7 @@ public abstract class MainActionButtons {
      * A clickable column with an icon above a centered label. Both take the enabled or disabled
      * color according to z.
      */
-    public static final void MainActionButton(String str, IconResource iconResource, Callback callback, androidx.compose.ui.e modifierE, boolean z, String str2, ComposerApi composer2, final int i, final int i2) {
+    public static final void MainActionButton(String str, IconResource iconResource, Function0 callback, androidx.compose.ui.e modifierE, boolean z, String str2, ComposerApi composer2, final int i, final int i2) {
         int i3 = i;
         String contentDescription;
         Objects.requireNonNull(str);
@@ -237,7 +240,7 @@ public abstract class MainActionButtons {
             CompositionLocalMap compositionLocalMap = composer3.getCompositionLocals();
             androidx.compose.ui.e modifierE2 = androidx.compose.ui.c.e(composer3, modifierY);
             androidx.compose.ui.node.c.a aVar = androidx.compose.ui.node.c.e0;
-            Callback callbackA = aVar.a();
+            Function0 callbackA = aVar.a();
             if (composer3.getApplier() == null) {
                 CurrentComposerKt.reportInvalidApplier();
             }

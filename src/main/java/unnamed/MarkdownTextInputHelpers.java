@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -70,8 +71,8 @@ public abstract class MarkdownTextInputHelpers {
             int end = state.getSelection().getEnd();
             // The end bound is the text length, so a cursor at the very end is still accepted.
             IndexRange textRange = new IndexRange(0, editText.getEditableText().length());
-            Callback selectionChanged = () -> selectionDiffers(editText, start, end);
-            Callback selectionInText = () -> isSelectionWithinRange(textRange, start, end);
+            Function0 selectionChanged = () -> selectionDiffers(editText, start, end);
+            Function0 selectionInText = () -> isSelectionWithinRange(textRange, start, end);
             // Selection is restored only when it differs from the view's and fits the current
             // text. A stale selection past the end is dropped, never applied.
             if ((Boolean) selectionChanged.invoke() && (Boolean) selectionInText.invoke()) {

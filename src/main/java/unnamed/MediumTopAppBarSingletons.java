@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -65,11 +66,11 @@ public final class MediumTopAppBarSingletons {
             // The no-op callback is remembered, so BackButton gets the same instance every time.
             Object objNextSlot = composerApi.nextSlot();
             if (objNextSlot == ComposerApi.Companion.getEmpty()) {
-                objNextSlot = (Callback) MediumTopAppBarSingletons::navigationIconLambda$lambda$3;
+                objNextSlot = (Function0) MediumTopAppBarSingletons::navigationIconLambda$lambda$3;
                 composerApi.updateRememberedValue(objNextSlot);
             }
             // Mask 30 (bits 1-4) leaves the four arguments after the callback at their defaults.
-            BackButtonKt.BackButton((Callback) objNextSlot, null, null, null, false, composerApi, 6, 30);
+            BackButtonKt.BackButton((Function0) objNextSlot, null, null, null, false, composerApi, 6, 30);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -138,18 +139,18 @@ public final class MediumTopAppBarSingletons {
             Object objNextSlot = composerApi.nextSlot();
             ComposerApi.Companion companion = ComposerApi.Companion;
             if (objNextSlot == companion.getEmpty()) {
-                objNextSlot = (Callback) MediumTopAppBarSingletons::actionsLambda$lambda$7$lambda$2;
+                objNextSlot = (Function0) MediumTopAppBarSingletons::actionsLambda$lambda$7$lambda$2;
                 composerApi.updateRememberedValue(objNextSlot);
             }
             // Mask 252 (bits 2-7) leaves all arguments after the callback at their defaults.
-            TextButton.textButton("Action", (Callback) objNextSlot, null, false, null, false, false, null, composerApi, 54, 252);
+            TextButton.textButton("Action", (Function0) objNextSlot, null, false, null, false, false, null, composerApi, 54, 252);
             Object objNextSlot2 = composerApi.nextSlot();
             if (objNextSlot2 == companion.getEmpty()) {
-                objNextSlot2 = (Callback) MediumTopAppBarSingletons::actionItemLambda$lambda$5;
+                objNextSlot2 = (Function0) MediumTopAppBarSingletons::actionItemLambda$lambda$5;
                 composerApi.updateRememberedValue(objNextSlot2);
             }
             // Reuses the static actionItemLambda as the button content.
-            IconButtonKt.iconButton((Callback) objNextSlot2, null, false, null, null, actionItemLambda, composerApi, 196614, 30);
+            IconButtonKt.iconButton((Function0) objNextSlot2, null, false, null, null, actionItemLambda, composerApi, 196614, 30);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

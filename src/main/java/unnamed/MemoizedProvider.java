@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.KSerializer;
 
 import kotlin.jvm.functions.Function1;
@@ -26,7 +27,7 @@ public final class MemoizedProvider implements Provider {
       // for this key.
       Object holder = entry.ref.get();
       if (holder == null) {
-         holder = entry.getOrCreate(new Callback() {
+         holder = entry.getOrCreate(new Function0() {
             @Override
             public final Object invoke() {
                return new SerializerHolder((KSerializer) MemoizedProvider.this.getFactory().invoke(key));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -109,7 +110,7 @@ public final class MentionComposerState {
         this.textState$delegate = Deferred2.mutableStateOf(new StableCharSequence(initialText == null ? "" : initialText), null, 2, null);
         this.selectionState$delegate = Deferred2.mutableStateOf(new SelectFragmentRule(0, 0), null, 2, null);
         this.isActive$delegate = Deferred2.mutableStateOf(isActive, null, 2, null);
-        this.onClick$delegate = Deferred2.mutableStateOf((Callback) MentionComposerState::defaultOnClick, null, 2, null);
+        this.onClick$delegate = Deferred2.mutableStateOf((Function0) MentionComposerState::defaultOnClick, null, 2, null);
         // The counter starts at 1, not 0.
         this.counter$delegate = IntStates.createIntState(1);
         this.pendingSuggestion$delegate = Deferred2.mutableStateOf(null, null, 2, null);
@@ -150,8 +151,8 @@ public final class MentionComposerState {
         return (Suggestion) this.pendingSuggestion$delegate.getValue();
     }
 
-    public final Callback getOnClick() {
-        return (Callback) this.onClick$delegate.getValue();
+    public final Function0 getOnClick() {
+        return (Function0) this.onClick$delegate.getValue();
     }
 
     public final int getCounter() {
@@ -229,7 +230,7 @@ public final class MentionComposerState {
         this.counter$delegate.writeInt(i);
     }
 
-    public final void setOnClick(Callback callback) {
+    public final void setOnClick(Function0 callback) {
         callback.getClass();
         this.onClick$delegate.setValue(callback);
     }

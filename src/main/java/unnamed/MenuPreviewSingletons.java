@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -117,12 +118,12 @@ public final class MenuPreviewSingletons {
                 // passes reuse the stored one. One slot is read per item, six in all.
                 Object dismiss = composer.nextSlot();
                 if (dismiss == ComposerApi.Companion.getEmpty()) {
-                    dismiss = (Callback) () -> dismissMenu(state);
+                    dismiss = (Function0) () -> dismissMenu(state);
                     composer.recordDisposal(dismiss);
                 }
                 DropdownMenuItems.dropdownMenuItem(
                         content,
-                        (Callback) dismiss,
+                        (Function0) dismiss,
                         null,
                         leadingIcon,
                         trailingContent,
@@ -202,12 +203,12 @@ public final class MenuPreviewSingletons {
             Object onClick = composer.nextSlot();
             if (onClick == empty.getEmpty()) {
                 // Each click flips the flag: a closed menu opens and an open one closes.
-                onClick = (Callback) () -> flipToggle(state);
+                onClick = (Function0) () -> flipToggle(state);
                 composer.recordDisposal(onClick);
             }
             TextButton.render(
                     "Toggle",
-                    (Callback) onClick,
+                    (Function0) onClick,
                     null,
                     false,
                     null,
@@ -222,12 +223,12 @@ public final class MenuPreviewSingletons {
             Object onDismissRequest = composer.nextSlot();
             if (onDismissRequest == empty.getEmpty()) {
                 // A dismiss request only ever closes the menu, whatever its current state.
-                onDismissRequest = (Callback) () -> hideToggle(state);
+                onDismissRequest = (Function0) () -> hideToggle(state);
                 composer.recordDisposal(onDismissRequest);
             }
             DropdownMenus.dropdownMenu(
                     newState,
-                    (Callback) onDismissRequest,
+                    (Function0) onDismissRequest,
                     null,
                     0L,
                     null,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
@@ -6,7 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-public final class NanosecondsElementBuilder extends LambdaBase implements Function1 {
+public final class NanosecondsElementBuilder extends Lambda implements Function1 {
     public static final NanosecondsElementBuilder INSTANCE = new NanosecondsElementBuilder();
 
     public NanosecondsElementBuilder() {

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 /**
  * Zero-argument function reference that calls navigateUp on its bound node.
  */
-public final class NavigateUpFunction extends FunctionReferenceImpl implements Callback {
+public final class NavigateUpFunction extends FunctionReferenceImpl implements Function0 {
     public NavigateUpFunction(Object target) {
         super(0, target, RoomDirectoryNode2.class, "navigateUp", "navigateUp()V", 0);
     }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Bound function reference. Invoking it calls the node's navigateUp and returns Unit.
  */
-public final class NavigateUpHandlerOne extends ReflectiveFunctionReference implements Callback {
+public final class NavigateUpHandlerOne extends ReflectiveFunctionReference implements Function0 {
     public NavigateUpHandlerOne(Object node) {
         super(0, node, EditUserProfileNode2.class, "navigateUp", "navigateUp()V", 0);
     }

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /** Function reference to {@link AttachmentsPreviewNode#navigateUp()}. */
-public final class NavigateUpReference extends ReflectiveFunctionReference implements Callback {
+public final class NavigateUpReference extends ReflectiveFunctionReference implements Function0 {
     /**
      * Arity 0, bound to the given receiver. invokeVoid throws ClassCastException unless the
      * receiver is an AttachmentsPreviewNode.

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 public final class NullAwareFactory extends BaseFactory {
-    public NullAwareFactory(Callback block) {
+    public NullAwareFactory(Function0 block) {
         super(block);
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class OffsetRectShape implements OutlineShape {
     public static final OffsetRectShape INSTANCE = new OffsetRectShape();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -68,7 +69,7 @@ public final class OidcNode extends BaseNode {
             
             // Shifting by 6 and masking with 896 moves the modifier bits 2 and 4 to 128 and 256,
             // the slot of render's third argument.
-            OidcContent.render(state, (Callback) composable, modifier, restartComposer, ViewIndices.changedFlags | ((dirty << 6) & 896), 0);
+            OidcContent.render(state, (Function0) composable, modifier, restartComposer, ViewIndices.changedFlags | ((dirty << 6) & 896), 0);
             
             if (ComposerLogger.isTraceEnabled()) {
                 ComposerKt.traceEventEnd();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function2;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * A bound reference to MessageRepository.getOutboxMessage, returning a Flow keyed by room and
  * message id.
  */
-public final class OutboxMessageQuery extends FunctionReferenceBase implements Function2 {
+public final class OutboxMessageQuery extends FunctionReference implements Function2 {
     public OutboxMessageQuery(Object target) {
         super(2, target, MessageRepository.class, "getOutboxMessage",
                 "getOutboxMessage(Lnet/alvetra/trixnity/core/model/RoomId;Ljava/lang/String;)Lkotlinx/coroutines/flow/Flow;",

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-  public final class PaddingPlacement extends LambdaBase implements Function1 {
+  public final class PaddingPlacement extends Lambda implements Function1 {
     public final PlacedItem placeable;
     public final int startPx;
     public final int topPx;

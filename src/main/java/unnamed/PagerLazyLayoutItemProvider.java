@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -78,7 +79,7 @@ public final class PagerLazyLayoutItemProvider implements ItemProvider {
       ComposerKt.traceEventStart(-1201380429, $changed, -1, "androidx.compose.foundation.pager.PagerLazyLayoutItemProvider.Item (LazyLayoutPager.kt:210)");
     }
 
-    final class ItemContent extends LambdaBase implements Function2 {
+    final class ItemContent extends Lambda implements Function2 {
       public ItemContent() {
         super(2);
       }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -58,7 +59,7 @@ public interface ParentNodeView extends ViewProvider {
             if (scopeUpdateRecord == null) {
                 return;
             }
-            final class RenderAction extends LambdaBase implements Function2 {
+            final class RenderAction extends Lambda implements Function2 {
                 public RenderAction() {
                     super(2);
                 }

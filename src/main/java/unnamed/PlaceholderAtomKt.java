@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Singleton no-op placement block used by BoundedSizeMeasurePolicy.
  */
-public final class PlacementBlock extends LambdaBase implements Function1 {
+public final class PlacementBlock extends Lambda implements Function1 {
     public static final PlacementBlock INSTANCE = new PlacementBlock();
 
     public PlacementBlock() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Playback control for one source.
@@ -8,7 +9,7 @@ public interface Player {
 
    boolean isPlaying();
 
-   void setSource(Callback source);
+   void setSource(Function0 source);
 
    void setSpeed(float speed);
 

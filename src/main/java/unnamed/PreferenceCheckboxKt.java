@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -126,7 +127,7 @@ public abstract class PreferenceCheckboxKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2063057948, iUpdateChangedFlags, -1, "io.element.android.libraries.designsystem.components.preferences.PreferenceCheckbox (PreferenceCheckbox.kt:46)");
             }
-            Callback onClick;
+            Function0 onClick;
             // When the row is disabled, onClick stays null and the row takes no clicks. Each
             // branch uses its own group key so their slots never mix.
             if ((enabled ? toggleCallback : null) == null) {
@@ -140,10 +141,10 @@ public abstract class PreferenceCheckboxKt {
                 int invalid = ((iUpdateChangedFlags & 896) == 256 ? 1 : 0) | ((iUpdateChangedFlags & 112) == 32 ? 1 : noChange);
                 Object remembered = composer.rememberedValue();
                 if (invalid != 0 || remembered == ComposerApi.Companion.getEmpty()) {
-                    remembered = (Callback) () -> invokeOnToggle(onCheckedChange, isChecked);
+                    remembered = (Function0) () -> invokeOnToggle(onCheckedChange, isChecked);
                     composer.updateRememberedValue(remembered);
                 }
-                onClick = (Callback) remembered;
+                onClick = (Function0) remembered;
                 composer.endReplaceGroup();
             }
             // This moves slots into the callee's positions. Example: checkboxIcon (bits 19-20)

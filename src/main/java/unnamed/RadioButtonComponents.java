@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.interaction.InteractionSource;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -167,7 +169,7 @@ public abstract class RadioButtonComponents {
             // is empty on first composition.
             if (invalid || cached == ComposerApi.Companion.getEmpty()) {
                 // Draws the outer ring and, while the dot radius is above zero, the filled dot
-                final class DrawRadioButton extends LambdaBase implements Function1 {
+                final class DrawRadioButton extends Lambda implements Function1 {
                     public DrawRadioButton() {
                         super(1);
                     }
@@ -212,7 +214,7 @@ public abstract class RadioButtonComponents {
             Modifier finalModifier = currentModifier;
             boolean finalEnabled = enabled;
             InteractionSource finalInteraction = currentInteraction;
-            final class RestartRadioButton extends LambdaBase implements Function2 {
+            final class RestartRadioButton extends Lambda implements Function2 {
                 public RestartRadioButton() {
                     super(2);
                 }

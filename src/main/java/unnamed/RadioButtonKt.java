@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -8,7 +11,7 @@ public abstract class RadioButtonKt {
      * ModifierHelper.radioModifier first. Bits of i2 select defaults: 4 modifier, 8 enabled, 16
      * colors, 32 interactionSource.
      */
-    public static final void RadioButton(final boolean z, final Callback onClick, androidx.compose.ui.Modifier modifier, boolean z2, RadioButtonColors radioButtonColors, InteractionSource interactionSource, ComposerApi composerApi, final int i, final int i2) {
+    public static final void RadioButton(final boolean z, final Function0 onClick, androidx.compose.ui.Modifier modifier, boolean z2, RadioButtonColors radioButtonColors, InteractionSource interactionSource, ComposerApi composerApi, final int i, final int i2) {
         int i3 = i;
         ComposerApi composer = composerApi.withOffset(-142210677);
         // Each parameter owns a three-bit slot in i3 (6, 48, 384, 3072, 24576, 196608). A zero
@@ -170,7 +173,7 @@ public abstract class RadioButtonKt {
     /**
      * Re-entry point for recomposition. OR-ing 1 into i marks the call as a restart.
      */
-    public static Unit updateRadioButton(boolean z, Callback onClick, androidx.compose.ui.Modifier modifier, boolean z2, RadioButtonColors radioButtonColors, InteractionSource interactionSource, int i, int i2, ComposerApi composerApi, int i3) {
+    public static Unit updateRadioButton(boolean z, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean z2, RadioButtonColors radioButtonColors, InteractionSource interactionSource, int i, int i2, ComposerApi composerApi, int i3) {
         RadioButton(z, onClick, modifier, z2, radioButtonColors, interactionSource, composerApi, UpdateChangedFlags.update(i | 1), i2);
         return Unit.INSTANCE;
     }

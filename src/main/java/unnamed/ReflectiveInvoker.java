@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 
-public class ReflectiveInvoker implements Callback {
+public class ReflectiveInvoker implements Function0 {
     public final Class type;
     public final Map values;
 

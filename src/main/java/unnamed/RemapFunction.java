@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-public final class RemapFunction extends LambdaBase implements Function1 {
+public final class RemapFunction extends Lambda implements Function1 {
    public final BooleanHolder $matched;
    public final AnnotatedText.Range $key;
    public final TextSpanStyle $patch;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Equality follows the wrapped collection's contains, so its own rules decide matches.
  */
-public final class RemoveAllPredicate extends LambdaBase implements Function1 {
+public final class RemoveAllPredicate extends Lambda implements Function1 {
     public final Collection collection;
 
     public RemoveAllPredicate(Collection collection) {

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /** Executes the request with its context and builder when invoked. */
-public class RequestInvoker implements Callback {
+public class RequestInvoker implements Function0 {
     public final RequestContext context;
     public final Request.Builder builder;
     public final Request request;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public class RequestInvoker2 implements Callback {
+public class RequestInvoker2 implements Function0 {
     public final Request.Builder builder;
 
     public RequestInvoker2(Request.Builder builder1) {

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public class ResultProvider implements Callback {
+public class ResultProvider implements Function0 {
     public final ResultHost source;
 
     public ResultProvider(ResultHost source) {

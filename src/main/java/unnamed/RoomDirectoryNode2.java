@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -68,7 +69,7 @@ public final class RoomDirectoryNode2 extends BaseNode {
       // e.g. 4 << 9 = 2048.
       int i = ($dirty << 9) & 7168;
       $composer = $composer2;
-      RoomDirectoryViewKt.RoomDirectoryView(state, (Function1) onResultClick, (Callback) kFunction, modifier, $composer2, i, 0);
+      RoomDirectoryViewKt.RoomDirectoryView(state, (Function1) onResultClick, (Function0) kFunction, modifier, $composer2, i, 0);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -158,12 +159,12 @@ public abstract class RoomNotificationSettingsOptionKt {
             boolean invalid = ((flags & 112) == 32) | ((flags & 14) == 4);
             Object onClick = composer.nextSlot();
             if (invalid || onClick == ComposerApi.Companion.getEmpty()) {
-                onClick = (Callback) () -> invokeSelection(onOptionSelected, state);
+                onClick = (Function0) () -> invokeSelection(onOptionSelected, state);
                 composer.recordDisposal(onClick);
             }
             // Remaps slots for listItem. The modifier slot moves from bits 10-11 to bits 4-5 (3072
             // >> 6 = 48), and the enabled slot moves from bits 13-14 up to bits 19-20.
-            ListItems.listItem(headline, currentModifier, subtitle, null, trailingContent, null, enabled, (Callback) onClick, composer, (flags >> 6) & 112 | 6 | (flags << 6) & 3670016, 40);
+            ListItems.listItem(headline, currentModifier, subtitle, null, trailingContent, null, enabled, (Function0) onClick, composer, (flags >> 6) & 112 | 6 | (flags << 6) & 3670016, 40);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

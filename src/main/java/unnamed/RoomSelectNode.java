@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -74,7 +75,7 @@ public final class RoomSelectNode extends BaseNode {
                 dismissFunction = new OnDismissFunction(this);
                 composer.updateRememberedValue(dismissFunction);
             }
-            Callback callback = (Callback) dismissFunction;
+            Function0 callback = (Function0) dismissFunction;
             Object submitFunction = composer.rememberedValue();
             if (nodeChanged || submitFunction == ComposerApi.Companion.getEmpty()) {
                 submitFunction = new OnSubmitFunction(this);

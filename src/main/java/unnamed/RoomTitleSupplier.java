@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.StringRes;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RoomTitleSupplier implements StringSupplier {

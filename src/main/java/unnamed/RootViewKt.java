@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -13,7 +14,7 @@ public abstract class RootViewKt {
      * Fills a top-start Box with content, then stacks the bug report entry, crash detection view
      * and app error body after it in that order.
      */
-    public static final void RootView(final RootState rootState, final Callback onOpenBugReport, androidx.compose.ui.Modifier modifier, final TransformFunction content, ComposerApi composerApi, final int i, final int i2) {
+    public static final void RootView(final RootState rootState, final Function0 onOpenBugReport, androidx.compose.ui.Modifier modifier, final TransformFunction content, ComposerApi composerApi, final int i, final int i2) {
         int i3 = i;
         ComposerApi composer = composerApi.withOffset(-1723707685);
         if ((i & 6) == 0) {
@@ -50,7 +51,7 @@ public abstract class RootViewKt {
             CompositionLocalMap snapshotSource = composer.getSnapshotSource();
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.c.e(composer, fillModifier);
             androidx.compose.ui.node.c.a nodeFactory = androidx.compose.ui.node.c.e0;
-            Callback constructor = nodeFactory.a();
+            Function0 constructor = nodeFactory.a();
             if (composer.getApplier() == null) {
                 CurrentComposerKt.invalidApplier();
             }
@@ -83,7 +84,7 @@ public abstract class RootViewKt {
             int z = (stateChanged == 4 ? 1 : 0) | (callbackChanged == 32 ? 1 : 0);
             Object objNextSlot = composer.nextSlot();
             if (z != 0 || objNextSlot == ComposerApi.Companion.getEmpty()) {
-                final class BugReportEntryAction extends Callback0 implements Callback {
+                final class BugReportEntryAction extends Callback0 implements Function0 {
                     public BugReportEntryAction() {
                         super(0, Objects2.Kotlin.class, "onOpenBugReport", "RootView$lambda$2$onOpenBugReport(Lio/element/android/appnav/root/RootState;Lkotlin/jvm/functions/Function0;)V", 0);
                     }
@@ -101,14 +102,14 @@ public abstract class RootViewKt {
                 objNextSlot = new BugReportEntryAction();
                 composer.updateRememberedValue(objNextSlot);
             }
-            BugReportEntryKt.BugReportEntry(bugReportState, (Callback) (ComposeFunction) objNextSlot, composer, 0, 0);
+            BugReportEntryKt.BugReportEntry(bugReportState, (Function0) (ComposeFunction) objNextSlot, composer, 0, 0);
             CrashDetectionState crashDetectionState = rootState.getCrashDetectionState();
             // Uses the same rule as the bug report action, but in its own slot, because slot order
             // must match across compositions.
             int z2 = (stateChanged == 4 ? 1 : 0) | (callbackChanged == 32 ? 1 : 0);
             Object objNextSlot2 = composer.nextSlot();
             if (z2 != 0 || objNextSlot2 == ComposerApi.Companion.getEmpty()) {
-                final class CrashDetectionAction extends Callback0 implements Callback {
+                final class CrashDetectionAction extends Callback0 implements Function0 {
                     public CrashDetectionAction() {
                         super(0, Objects2.Kotlin.class, "onOpenBugReport", "RootView$lambda$2$onOpenBugReport(Lio/element/android/appnav/root/RootState;Lkotlin/jvm/functions/Function0;)V", 0);
                     }
@@ -126,7 +127,7 @@ public abstract class RootViewKt {
                 objNextSlot2 = new CrashDetectionAction();
                 composer.updateRememberedValue(objNextSlot2);
             }
-            CrashDetectionViewKt.CrashDetectionView(crashDetectionState, (Callback) (ComposeFunction) objNextSlot2, composer, 0, 0);
+            CrashDetectionViewKt.CrashDetectionView(crashDetectionState, (Function0) (ComposeFunction) objNextSlot2, composer, 0, 0);
             AppErrorViewKt.AppErrorViewBody(rootState.getAppErrorState(), composer, 0);
             composer.reserveSlots();
             if (ComposerKt.isTraceInProgress()) {
@@ -147,18 +148,18 @@ public abstract class RootViewKt {
      * Order of the three steps: crash detection is notified first, then the bug report state is
      * opened, and the outer callback runs last.
      */
-    public static final void dispatchOpenBugReport(RootState rootState, Callback onOpenBugReport) {
+    public static final void dispatchOpenBugReport(RootState rootState, Function0 onOpenBugReport) {
         rootState.getCrashDetectionState().getOnEvent().invoke(CrashDetectionEvent.OpenBugReport.INSTANCE);
         rootState.getBugReportState().getOnEvent().invoke(BugReportEvent.Open.INSTANCE);
         onOpenBugReport.invoke();
     }
 
-    public static Unit updateRootView(RootState rootState, Callback onOpenBugReport, androidx.compose.ui.Modifier modifier, TransformFunction content, int i, int i2, ComposerApi composerApi, int i3) {
+    public static Unit updateRootView(RootState rootState, Function0 onOpenBugReport, androidx.compose.ui.Modifier modifier, TransformFunction content, int i, int i2, ComposerApi composerApi, int i3) {
         RootView(rootState, onOpenBugReport, modifier, content, composerApi, UpdateChangedFlags.update(i | 1), i2);
         return Unit.INSTANCE;
     }
 
-    public static final void openBugReport(RootState rootState, Callback onOpenBugReport) {
+    public static final void openBugReport(RootState rootState, Function0 onOpenBugReport) {
         dispatchOpenBugReport(rootState, onOpenBugReport);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -31,7 +32,7 @@ public final class RoundedIconAtomComposables {
             CompositionLocalMap localMap = composer.getSnapshotSource();
             androidx.compose.ui.e modifier = androidx.compose.ui.c.e(composer, modifierCompanion);
             androidx.compose.ui.node.c.a companion = androidx.compose.ui.node.c.e0;
-            Callback ctor = companion.a();
+            Function0 ctor = companion.a();
             // A node is emitted below, so an applier must be present first.
             if (composer.getApplier() == null) {
                 CurrentComposerKt.invalidApplier();

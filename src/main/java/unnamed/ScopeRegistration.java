@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import org.koin.core.scope.Scope;
 import kotlin.Unit;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Registers an externally created LoginRequest into a specific scope, or attaches it to an
  * existing definition.
  */
-public final class ScopeRegistration implements Callback {
+public final class ScopeRegistration implements Function0 {
     public final Scope scope;
     public final Object instance;
     public final ValueProvider qualifier;

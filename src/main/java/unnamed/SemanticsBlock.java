@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stateless singleton of arity one that applies the default semantics.
  */
-public final class SemanticsBlock extends LambdaBase implements Function1 {
+public final class SemanticsBlock extends Lambda implements Function1 {
 
     public static final SemanticsBlock INSTANCE = new SemanticsBlock();
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.KSerializer;
@@ -24,7 +25,7 @@ public abstract class SerializerFactory {
      * entries as the type has arguments. Unmatched non-enum classes return null. For enums the
      * callback must return a class, or a NullPointerException is thrown.
      */
-    public static final KSerializer createBuiltinSerializer(KClassRef kClassRef, List list, Callback callback) {
+    public static final KSerializer createBuiltinSerializer(KClassRef kClassRef, List list, Function0 callback) {
         // Collection, List and ArrayList all use the ArrayList codec.
         if (Intrinsics.areEqual(kClassRef, Reflection.getOrCreateKotlinClass(Collection.class)) || Intrinsics.areEqual(kClassRef, Reflection.getOrCreateKotlinClass(List.class)) || Intrinsics.areEqual(kClassRef, Reflection.getOrCreateKotlinClass(List.class)) || Intrinsics.areEqual(kClassRef, Reflection.getOrCreateKotlinClass(ArrayList.class))) {
             return new ArrayListCodec((KSerializer) list.get(0));
@@ -91,7 +92,7 @@ public abstract class SerializerFactory {
      * Any class the builtin table rejects is treated as an array of the given argument
      * serializers.
      */
-    public static final KSerializer serializerOrDefault(KClassRef kClassRef, List list, Callback callback) {
+    public static final KSerializer serializerOrDefault(KClassRef kClassRef, List list, Function0 callback) {
         KSerializer createBuiltinSerializer = createBuiltinSerializer(kClassRef, list, callback);
         return createBuiltinSerializer == null ? createArraySerializer(kClassRef, list) : createBuiltinSerializer;
     }

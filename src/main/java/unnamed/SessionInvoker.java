@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Callback whose invoke returns Session.resolve for the held target.
+ * Function0 whose invoke returns Session.resolve for the held target.
  */
-public class SessionInvoker implements Callback {
+public class SessionInvoker implements Function0 {
     public final Session target;
 
     public SessionInvoker(Session target) {

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public class SharedInstanceProvider implements Callback {
+public class SharedInstanceProvider implements Function0 {
 
    public static final SharedInstanceProvider  instanceProvider;
 

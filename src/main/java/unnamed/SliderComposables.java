@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -56,7 +57,7 @@ public final class SliderComposables {
             CompositionLocalMap snapshotSource = composerApi.getSnapshotSource();
             androidx.compose.ui.e materialized = androidx.compose.ui.c.e(composerApi, modifier);
             androidx.compose.ui.node.c.a aVar = androidx.compose.ui.node.c.e0;
-            Callback factory = aVar.a();
+            Function0 factory = aVar.a();
             if (composerApi.getApplier() == null) {
                 CurrentComposerKt.invalidApplier();
             }

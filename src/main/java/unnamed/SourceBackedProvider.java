@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call reads the value from the source again.
  */
-public class SourceBackedProvider implements Callback {
+public class SourceBackedProvider implements Function0 {
     public final ValueSource source;
 
     public SourceBackedProvider(ValueSource source) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
@@ -112,7 +113,7 @@ public abstract class SquareSizeModifier {
      */
     public static final SquareSizeElement createSquareSizeModifier(float size) {
         // Inspector info producer, only used while inspection is enabled
-        final class InspectorLambda extends LambdaBase implements Function1 {
+        final class InspectorLambda extends Lambda implements Function1 {
             public InspectorLambda() {
                 super(1);
             }

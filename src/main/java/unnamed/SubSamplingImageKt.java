@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxKt;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
@@ -104,7 +106,7 @@ public abstract class SubSamplingImageKt {
             paint.setBrush(currentOutline);
             // The tile list is read when drawing, not when composing. A tile change therefore
             // shows on the next draw.
-            final class TileDrawer extends LambdaBase implements Function1 {
+            final class TileDrawer extends Lambda implements Function1 {
                 public TileDrawer() {
                     super(1);
                 }
@@ -266,7 +268,7 @@ public abstract class SubSamplingImageKt {
             boolean sourceChanged = (dirty & 0xe) == 4;
             Object rememberedCallback = startedComposer.rememberedValue();
             if (sourceChanged || rememberedCallback == companion.getEmpty()) {
-                final class SizeChangedCallback extends LambdaBase implements Function1 {
+                final class SizeChangedCallback extends Lambda implements Function1 {
                     public SizeChangedCallback() {
                         super(1);
                     }
@@ -302,7 +304,7 @@ public abstract class SubSamplingImageKt {
         ScopeUpdate scopeUpdate = startedComposer.endRestartGroup();
         if (scopeUpdate != null) {
             Modifier finalModifier = currentModifier;
-            final class RecomposeBlock extends LambdaBase implements Function2 {
+            final class RecomposeBlock extends Lambda implements Function2 {
                 public RecomposeBlock() {
                     super(2);
                 }
@@ -333,7 +335,7 @@ public abstract class SubSamplingImageKt {
      * the description and a role.
      */
     public static final Modifier withContentDescription(Modifier modifier, String contentDescription) {
-        final class ContentDescriptionSemantics extends LambdaBase implements Function1 {
+        final class ContentDescriptionSemantics extends Lambda implements Function1 {
             public ContentDescriptionSemantics() {
                 super(1);
             }
@@ -364,7 +366,7 @@ public abstract class SubSamplingImageKt {
             return modifier;
         }
         // With unbounded constraints the image size, scaled down to fit the max constraints, becomes the constraint
-        final class ScaleToSizeMeasure extends LambdaBase implements BlockFn {
+        final class ScaleToSizeMeasure extends Lambda implements BlockFn {
             public ScaleToSizeMeasure() {
                 super(3);
             }

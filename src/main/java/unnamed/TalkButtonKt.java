@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -20,7 +23,7 @@ public abstract class TalkButtonKt {
      * Restart entry. changed | 1 sets the force bit, so the body runs again even if every slot
      * reports "same".
      */
-    public static Unit updateTalkButton(String label, Callback onClick, Modifier modifier, boolean enabled, ButtonSize size,
+    public static Unit updateTalkButton(String label, Function0 onClick, Modifier modifier, boolean enabled, ButtonSize size,
             ButtonVariant variant, boolean isLoading, ButtonIcon icon, int changed, int defaults, ComposerApi composer,
             int recomposeChanged) {
         TalkButton(label, onClick, modifier, enabled, size, variant, isLoading, icon, composer,
@@ -38,7 +41,7 @@ public abstract class TalkButtonKt {
      * Shared click target. Clicks arriving while isLoading is true are dropped, even if the button
      * is enabled.
      */
-    public static Unit onClickIfEnabled(boolean isLoading, Callback onClick) {
+    public static Unit onClickIfEnabled(boolean isLoading, Function0 onClick) {
         // Clicks are ignored while the button shows its loading indicator.
         if (!isLoading) {
             onClick.invoke();
@@ -52,7 +55,7 @@ public abstract class TalkButtonKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit updateTalkButtonInternal(String label, Callback onClick, boolean enabled, ButtonColors colors,
+    public static Unit updateTalkButtonInternal(String label, Function0 onClick, boolean enabled, ButtonColors colors,
             ButtonSize size, boolean isLoading, ButtonIcon icon, Modifier modifier, int changed, int defaults,
             ComposerApi composer, int recomposeChanged) {
         TalkButtonInternal(label, onClick, enabled, colors, size, isLoading, icon, modifier, composer,
@@ -146,7 +149,7 @@ public abstract class TalkButtonKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit updateTalkActionButton(String label, Callback onClick, Modifier modifier, boolean enabled,
+    public static Unit updateTalkActionButton(String label, Function0 onClick, Modifier modifier, boolean enabled,
             ButtonSize size, ActionButtonVariant variant, boolean isLoading, ButtonIcon icon, int changed, int defaults,
             ComposerApi composer, int recomposeChanged) {
         TalkActionButton(label, onClick, modifier, enabled, size, variant, isLoading, icon, composer,
@@ -202,7 +205,7 @@ public abstract class TalkButtonKt {
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, modifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Callback nodeFactory = nodeCompanion.getConstructor();
+            Function0 nodeFactory = nodeCompanion.getConstructor();
             // A missing applier means this was called outside a UI composition. invalidApplier
             // then raises an error instead of creating a node.
             if (restartComposer.getApplier() == null) {
@@ -350,7 +353,7 @@ public abstract class TalkButtonKt {
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, modifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Callback nodeFactory = nodeCompanion.getConstructor();
+            Function0 nodeFactory = nodeCompanion.getConstructor();
             if (restartComposer.getApplier() == null) {
                 Composables.invalidApplier();
             }
@@ -375,10 +378,10 @@ public abstract class TalkButtonKt {
             Object enabledClick = restartComposer.rememberedValue();
             ComposerApi.Companion composerCompanion = ComposerApi.Companion;
             if (enabledClick == composerCompanion.getEmpty()) {
-                enabledClick = (Callback) TalkButtonKt::previewOnClick;
+                enabledClick = (Function0) TalkButtonKt::previewOnClick;
                 restartComposer.updateRememberedValue(enabledClick);
             }
-            Callback onClick = (Callback) enabledClick;
+            Function0 onClick = (Function0) enabledClick;
             // Builds TalkButtonInternal's changed. 0x1b6 marks label, onClick and enabled as
             // static (0b110 in each slot). dirty << 9 moves colors from bits 1-3 to 10-12 and size
             // from 4-6 to 13-15. isLoading moves from bits 10-12 to 16-18 (<< 6), and icon from
@@ -390,12 +393,12 @@ public abstract class TalkButtonKt {
                     null, restartComposer, internalChanged, 128);
             Object disabledClick = restartComposer.rememberedValue();
             if (disabledClick == composerCompanion.getEmpty()) {
-                disabledClick = (Callback) TalkButtonKt::disabledPreviewOnClick;
+                disabledClick = (Function0) TalkButtonKt::disabledPreviewOnClick;
                 restartComposer.updateRememberedValue(disabledClick);
             }
             // Both buttons receive the same changed bits. The static enabled slot holds because
             // each call passes a constant.
-            TalkButtonInternal("\u041a\u043d\u043e\u043f\u043a\u0430", (Callback) disabledClick, false, colors, size,
+            TalkButtonInternal("\u041a\u043d\u043e\u043f\u043a\u0430", (Function0) disabledClick, false, colors, size,
                     isLoading, currentIcon, null, restartComposer, internalChanged, 128);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -417,7 +420,7 @@ public abstract class TalkButtonKt {
      * Same as TalkButton, except the variant is an ActionButtonVariant, which defaults to
      * ActionButtonVariant.Neutral. The bit layout of changed and defaults is identical.
      */
-    public static final void TalkActionButton(String label, Callback onClick, Modifier modifier, boolean enabled,
+    public static final void TalkActionButton(String label, Function0 onClick, Modifier modifier, boolean enabled,
             ButtonSize size, ActionButtonVariant variant, boolean isLoading, ButtonIcon icon, ComposerApi composer,
             int changed, int defaults) {
         int dirty = changed;
@@ -577,7 +580,7 @@ public abstract class TalkButtonKt {
      * enabled, 0x10 size, 0x20 variant, 0x40 isLoading, 0x80 icon. The defaults are Modifier,
      * true, Regular, Neutral, false and null.
      */
-    public static final void TalkButton(String label, Callback onClick, Modifier modifier, boolean enabled,
+    public static final void TalkButton(String label, Function0 onClick, Modifier modifier, boolean enabled,
             ButtonSize size, ButtonVariant variant, boolean isLoading, ButtonIcon icon, ComposerApi composer,
             int changed, int defaults) {
         int dirty = changed;
@@ -715,7 +718,7 @@ public abstract class TalkButtonKt {
      * isLoading 16-18, icon 19-21, modifier 22-24. Bit 0 forces a rerun. In defaults, only bit
      * 0x80 (modifier) is read.
      */
-    public static final void TalkButtonInternal(String label, Callback onClick, boolean enabled, ButtonColors colors,
+    public static final void TalkButtonInternal(String label, Function0 onClick, boolean enabled, ButtonColors colors,
             ButtonSize size, boolean isLoading, ButtonIcon icon, Modifier modifier, ComposerApi composer, int changed,
             int defaults) {
         int dirty = changed;
@@ -832,10 +835,10 @@ public abstract class TalkButtonKt {
             Object rememberedClick = restartComposer.rememberedValue();
             // The Empty sentinel marks the first composition, when nothing is stored yet.
             if (clickChanged != 0 || rememberedClick == ComposerApi.Companion.getEmpty()) {
-                rememberedClick = (Callback) () -> onClickIfEnabled(isLoading, onClick);
+                rememberedClick = (Function0) () -> onClickIfEnabled(isLoading, onClick);
                 restartComposer.updateRememberedValue(rememberedClick);
             }
-            Callback clickHandler = (Callback) rememberedClick;
+            Function0 clickHandler = (Function0) rememberedClick;
             // Only a minimum height is set (32 dp Small, 40 dp Regular). Taller content can still
             // grow the button, and the width is left to the caller's modifier.
             Modifier sizedModifier = w.k(currentModifier, minHeight, 0.0F, 2, null);

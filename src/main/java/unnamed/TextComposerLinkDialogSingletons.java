@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -62,10 +63,10 @@ public final class TextComposerLinkDialogSingletons {
             // Empty is returned only before the slot has been filled. The lambda is then created
             // and stored, and later compositions get that same instance back.
             if (property == companion.getEmpty()) {
-                property = (Callback) TextComposerLinkDialogSingletons::linkPreviewDismiss;
+                property = (Function0) TextComposerLinkDialogSingletons::linkPreviewDismiss;
                 composer.recordDisposal(property);
             }
-            Callback onDismissRequest = (Callback) property;
+            Function0 onDismissRequest = (Function0) property;
             LinkState.WithUrl linkState = new LinkState.WithUrl(null);
             Object property2 = composer.nextSlot();
             if (property2 == companion.getEmpty()) {
@@ -81,12 +82,12 @@ public final class TextComposerLinkDialogSingletons {
             Function2 onLinkConfirm = (Function2) property22;
             Object property23 = composer.nextSlot();
             if (property23 == companion.getEmpty()) {
-                property23 = (Callback) TextComposerLinkDialogSingletons::linkPreviewRemove;
+                property23 = (Function0) TextComposerLinkDialogSingletons::linkPreviewRemove;
                 composer.recordDisposal(property23);
             }
             // The flags are linkState's STABILITY shifted left by 3, or-ed with a fixed mask. The
             // other dialog previews follow the same pattern.
-            LinkDialogUi.linkDialog(onDismissRequest, linkState, onUrlChange, onLinkConfirm, (Callback) property23, null, composer, LinkState.WithUrl.STABILITY << 3 | 0x6d86, 32);
+            LinkDialogUi.linkDialog(onDismissRequest, linkState, onUrlChange, onLinkConfirm, (Function0) property23, null, composer, LinkState.WithUrl.STABILITY << 3 | 0x6d86, 32);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -129,10 +130,10 @@ public final class TextComposerLinkDialogSingletons {
             Object property = composer.nextSlot();
             ComposerApi.Companion companion = ComposerApi.Companion;
             if (property == companion.getEmpty()) {
-                property = (Callback) TextComposerLinkDialogSingletons::emptyPreviewDismiss;
+                property = (Function0) TextComposerLinkDialogSingletons::emptyPreviewDismiss;
                 composer.recordDisposal(property);
             }
-            Callback onDismissRequest = (Callback) property;
+            Function0 onDismissRequest = (Function0) property;
             LinkState.NoUrl linkState = LinkState.NoUrl.INSTANCE;
             Object property2 = composer.nextSlot();
             if (property2 == companion.getEmpty()) {
@@ -150,10 +151,10 @@ public final class TextComposerLinkDialogSingletons {
             Function2 onUrlChange = (Function2) property22;
             Object property23 = composer.nextSlot();
             if (property23 == companion.getEmpty()) {
-                property23 = (Callback) TextComposerLinkDialogSingletons::emptyPreviewRemove;
+                property23 = (Function0) TextComposerLinkDialogSingletons::emptyPreviewRemove;
                 composer.recordDisposal(property23);
             }
-            LinkDialogUi.linkDialog(onDismissRequest, linkState, onUrlInput, onUrlChange, (Callback) property23, null, composer, LinkState.NoUrl.STABILITY << 3 | 0x6d86, 32);
+            LinkDialogUi.linkDialog(onDismissRequest, linkState, onUrlInput, onUrlChange, (Function0) property23, null, composer, LinkState.NoUrl.STABILITY << 3 | 0x6d86, 32);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -174,12 +175,12 @@ public final class TextComposerLinkDialogSingletons {
             Object property = composer.nextSlot();
             ComposerApi.Companion companion = ComposerApi.Companion;
             if (property == companion.getEmpty()) {
-                property = (Callback) TextComposerLinkDialogSingletons::urlPreviewDismiss;
+                property = (Function0) TextComposerLinkDialogSingletons::urlPreviewDismiss;
                 composer.recordDisposal(property);
             }
             // This holds the dismiss callback and goes in the same first position as
             // onDismissRequest in the other previews.
-            Callback onSaveLink = (Callback) property;
+            Function0 onSaveLink = (Function0) property;
             LinkState.WithUrl linkState = new LinkState.WithUrl("https://chat.example");
             Object property2 = composer.nextSlot();
             if (property2 == companion.getEmpty()) {
@@ -195,10 +196,10 @@ public final class TextComposerLinkDialogSingletons {
             Function2 onLinkChange = (Function2) property22;
             Object property23 = composer.nextSlot();
             if (property23 == companion.getEmpty()) {
-                property23 = (Callback) TextComposerLinkDialogSingletons::urlPreviewRemove;
+                property23 = (Function0) TextComposerLinkDialogSingletons::urlPreviewRemove;
                 composer.recordDisposal(property23);
             }
-            LinkDialogUi.linkDialog(onSaveLink, linkState, onLinkTextInput, onLinkChange, (Callback) property23, null, composer, LinkState.WithUrl.STABILITY << 3 | 0x6d86, 32);
+            LinkDialogUi.linkDialog(onSaveLink, linkState, onLinkTextInput, onLinkChange, (Function0) property23, null, composer, LinkState.WithUrl.STABILITY << 3 | 0x6d86, 32);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -10,7 +12,7 @@ public abstract class TextFieldSelection {
      * at creation, so the menu follows the latest state.
      */
     public static final Function1 contextMenuBuilder(SelectionManager manager, ContextMenuStateHolder menuState, PlayerStateFlow availabilityState) {
-        final class ContextMenuBuilder extends LambdaBase implements Function1 {
+        final class ContextMenuBuilder extends Lambda implements Function1 {
             public ContextMenuBuilder() {
                 super(1);
             }
@@ -70,7 +72,7 @@ public abstract class TextFieldSelection {
     /**
      * Three-argument lambda taking a modifier, a composer and the changed flags.
      */
-    public static final class MagnifierTransform extends LambdaBase implements TransformFunction {
+    public static final class MagnifierTransform extends Lambda implements TransformFunction {
         private final SelectionManager manager;
 
         public MagnifierTransform(SelectionManager manager) {
@@ -124,7 +126,7 @@ public abstract class TextFieldSelection {
                 slot2 = new MagnifierCenter(selectionManager, playbackStateFlow);
                 composerApi.recordDisposal(slot2);
             }
-            Callback callback = (Callback) slot2;
+            Function0 callback = (Function0) slot2;
             // A changed density rebuilds the MagnifierModifier. It shares the same size state as
             // the center callback.
             boolean recordUsed = composerApi.recordUsed(density);
@@ -150,7 +152,7 @@ public abstract class TextFieldSelection {
         }
     }
 
-    public static final class CutAction extends LambdaBase implements Callback {
+    public static final class CutAction extends Lambda implements Function0 {
         public final ContextMenuStateHolder menuState;
         public final SelectionManager manager;
 
@@ -175,7 +177,7 @@ public abstract class TextFieldSelection {
         }
     }
 
-    public static final class CopyAction extends LambdaBase implements Callback {
+    public static final class CopyAction extends Lambda implements Function0 {
         public final ContextMenuStateHolder menuState;
         public final SelectionManager manager;
 
@@ -200,7 +202,7 @@ public abstract class TextFieldSelection {
         }
     }
 
-    public static final class PasteAction extends LambdaBase implements Callback {
+    public static final class PasteAction extends Lambda implements Function0 {
         public final ContextMenuStateHolder menuState;
         public final SelectionManager manager;
 
@@ -225,7 +227,7 @@ public abstract class TextFieldSelection {
         }
     }
 
-    public static final class SelectAllAction extends LambdaBase implements Callback {
+    public static final class SelectAllAction extends Lambda implements Function0 {
         public final ContextMenuStateHolder menuState;
         public final SelectionManager manager;
 
@@ -250,7 +252,7 @@ public abstract class TextFieldSelection {
         }
     }
 
-    public static final class AutofillAction extends LambdaBase implements Callback {
+    public static final class AutofillAction extends Lambda implements Function0 {
         public final ContextMenuStateHolder menuState;
         public final SelectionManager manager;
 
@@ -275,7 +277,7 @@ public abstract class TextFieldSelection {
         }
     }
 
-    public static final class MagnifierCenter extends LambdaBase implements Callback {
+    public static final class MagnifierCenter extends Lambda implements Function0 {
         public final SelectionManager manager;
         public final PlaybackStateFlow sizeState;
 
@@ -298,7 +300,7 @@ public abstract class TextFieldSelection {
         }
     }
 
-    public static final class MagnifierModifier extends LambdaBase implements Function1 {
+    public static final class MagnifierModifier extends Lambda implements Function1 {
         public final ScreenDensity density;
         public final PlaybackStateFlow sizeState;
 
@@ -312,21 +314,21 @@ public abstract class TextFieldSelection {
          * Builds a magnifier positioned by the given center callback. Its size changes are written
          * back through SizeUpdate.
          */
-        public final androidx.compose.ui.e create(Callback center) {
+        public final androidx.compose.ui.e create(Function0 center) {
             return MagnifierModifiers.magnifier(androidx.compose.ui.e.a_4, new CenterProvider(center), null, new SizeUpdate(density, sizeState), 0.0F, true, 0L,
                     0.0F, 0.0F, false, MagnifierStyle.Companion.getDefault(), 490, null);
         }
 
         @Override
         public Object invoke(Object o) {
-            return create((Callback) o);
+            return create((Function0) o);
         }
     }
 
-    public static final class CenterProvider extends LambdaBase implements Function1 {
-        public final Callback center;
+    public static final class CenterProvider extends Lambda implements Function1 {
+        public final Function0 center;
 
-        public CenterProvider(Callback center) {
+        public CenterProvider(Function0 center) {
             super(1);
             this.center = center;
         }
@@ -344,7 +346,7 @@ public abstract class TextFieldSelection {
         }
     }
 
-    public static final class SizeUpdate extends LambdaBase implements Function1 {
+    public static final class SizeUpdate extends Lambda implements Function1 {
         public final ScreenDensity density;
         public final PlaybackStateFlow sizeState;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -129,7 +131,7 @@ public abstract class TimelineItemEventContentKt {
             CompositionLocalMap localMap = composer.getSnapshotSource();
             androidx.compose.ui.e columnModifier = androidx.compose.ui.c.e(composer, modifier);
             androidx.compose.ui.node.c.a nodeCompanion = androidx.compose.ui.node.c.e0;
-            Callback constructor = nodeCompanion.a();
+            Function0 constructor = nodeCompanion.a();
             if (composer.getApplier() == null) {
                 CurrentComposerKt.invalidApplier();
             }
@@ -157,7 +159,7 @@ public abstract class TimelineItemEventContentKt {
             int keyHash2 = CurrentComposerKt.currentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap2 = composer.getSnapshotSource();
             androidx.compose.ui.e boxModifier = androidx.compose.ui.c.e(composer, modifierCompanion);
-            Callback constructor2 = nodeCompanion.a();
+            Function0 constructor2 = nodeCompanion.a();
             if (composer.getApplier() == null) {
                 CurrentComposerKt.invalidApplier();
             }

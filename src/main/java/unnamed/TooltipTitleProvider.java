@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.res.Resources;
 
@@ -6,7 +8,7 @@ import android.content.res.Resources;
  * Reads the platform tooltip title and falls back to the literal "Tooltip" when the resource is
  * missing.
  */
-public final class TooltipTitleProvider extends LambdaBase implements Callback {
+public final class TooltipTitleProvider extends Lambda implements Function0 {
     public static final TooltipTitleProvider INSTANCE = new TooltipTitleProvider();
 
     public TooltipTitleProvider() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class TopAppBarSingletons {
             Object next = composerApi.nextSlot();
             ComposerApi.Companion companion = ComposerApi.Companion;
             if (next == companion.getEmpty()) {
-                Callback callback = new Callback() {
+                Function0 callback = new Function0() {
                     @Override
                     public Object invoke() {
                         return TopAppBarSingletons.onActionClick();
@@ -44,10 +45,10 @@ public final class TopAppBarSingletons {
             }
             // The value 252 marks arguments 2 through 7 as defaulted, which is everything after
             // the label and the callback.
-            TextButton.create("Action", (Callback) next, null, false, null, false, false, null, composerApi, 54, 252);
+            TextButton.create("Action", (Function0) next, null, false, null, false, false, null, composerApi, 54, 252);
             Object next2 = composerApi.nextSlot();
             if (next2 == companion.getEmpty()) {
-                Callback callback2 = new Callback() {
+                Function0 callback2 = new Function0() {
                     @Override
                     public Object invoke() {
                         return TopAppBarSingletons.onIconClick();
@@ -58,7 +59,7 @@ public final class TopAppBarSingletons {
             }
             // The button content is subtitleContentLambda, which draws the action icon. The value
             // 30 defaults arguments 1 through 4.
-            IconButtonKt.iconButton((Callback) next2, null, false, null, null, subtitleContentLambda, composerApi, 196614, 30);
+            IconButtonKt.iconButton((Function0) next2, null, false, null, null, subtitleContentLambda, composerApi, 196614, 30);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -91,7 +92,7 @@ public final class TopAppBarSingletons {
             }
             Object next = composerApi.nextSlot();
             if (next == ComposerApi.Companion.getEmpty()) {
-                Callback callback = new Callback() {
+                Function0 callback = new Function0() {
                     @Override
                     public Object invoke() {
                         return TopAppBarSingletons.onBackClick();
@@ -101,7 +102,7 @@ public final class TopAppBarSingletons {
                 next = callback;
             }
             // The value 30 defaults arguments 1 through 4, so only the callback is supplied.
-            BackButton.show((Callback) next, null, null, null, false, composerApi, 6, 30);
+            BackButton.show((Function0) next, null, null, null, false, composerApi, 6, 30);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 
@@ -46,7 +47,7 @@ public final class TracingConfigPresenter implements ScreenPresenter {
             m.recordDisposal(nextSlot2);
         }
 
-        Function1 handler = (Function1) (CallableRef) nextSlot2;
+        Function1 handler = (Function1) (CallableReference) nextSlot2;
         TracingState tracingState = new TracingState(tracingMap, handler);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

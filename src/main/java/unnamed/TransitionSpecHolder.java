@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.ComposerKt;
 
 /**
  * Three-argument function, matching super(3), that always yields the same transition spec.
  */
-public final class TransitionSpecHolder extends LambdaBase implements TransformFunction {
+public final class TransitionSpecHolder extends Lambda implements TransformFunction {
     public static final TransitionSpecHolder INSTANCE = new TransitionSpecHolder();
 
     public TransitionSpecHolder() {

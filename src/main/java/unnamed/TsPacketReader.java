@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.extractor.ExtractorOutput;
 
 /**
  * Reassembles sections that span transport packets into help and hands each complete section to

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public class TypeProviderAdapter implements Callback {
+public class TypeProviderAdapter implements Function0 {
     public final TypeOwner owner;
 
     /**

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Set;
 
-public class UnmodifiableSetSupplier implements Callback {
+public class UnmodifiableSetSupplier implements Function0 {
     public final Set set;
 
     public UnmodifiableSetSupplier(Set set1) {

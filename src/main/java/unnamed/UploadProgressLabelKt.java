@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.StringRes;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -16,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * the state's event sink, and tap lambdas are cached in the composer's slots.
  */
 public abstract class UserDefinedRoomNotificationSettingsViewKt {
-    public static Unit invokeCallback(Callback callback) {
+    public static Unit invokeCallback(Function0 callback) {
         callback.invoke();
         return Unit.INSTANCE;
     }
@@ -34,7 +36,7 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
      * Runs when the load action succeeds. It calls the same callback the back button uses.
      * getClass() throws NullPointerException on a null result.
      */
-    public static Unit onLoadSuccess(Callback callback, Unit result) {
+    public static Unit onLoadSuccess(Function0 callback, Unit result) {
         result.getClass();
         callback.invoke();
         return Unit.INSTANCE;
@@ -79,7 +81,7 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
      * Restart entry point for Screen. OR-ing 1 into the flags sets the force bit, so the rerun is
      * not skipped.
      */
-    public static Unit restartScreen(NotificationState state, Callback callback, androidx.compose.ui.e modifier, int flags,
+    public static Unit restartScreen(NotificationState state, Function0 callback, androidx.compose.ui.e modifier, int flags,
             int defaults, ComposerApi composer, int ignored) {
         Screen(state, callback, modifier, composer, ChangedFlags.update(flags | 1), defaults);
         return Unit.INSTANCE;
@@ -112,7 +114,7 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
         return strStringResource;
     }
 
-    public static Unit TopBarNavigationIcon(Callback callback, ComposerApi composer, int flags) {
+    public static Unit TopBarNavigationIcon(Function0 callback, ComposerApi composer, int flags) {
         // Skips only when the low two bits equal 2 (parameter reported "same") and bit 0, the
         // force bit, is clear.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -133,7 +135,7 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
     /**
      * Body of the scaffold. layoutScope supplies the insets that the column's modifier consumes.
      */
-    public static Unit ScreenContent(NotificationState state, Callback callback, LayoutScope layoutScope, ComposerApi composer,
+    public static Unit ScreenContent(NotificationState state, Function0 callback, LayoutScope layoutScope, ComposerApi composer,
             int flags) {
         layoutScope.getClass();
         // When the caller gave no change bits for layoutScope, they are computed here: 4 means
@@ -156,7 +158,7 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
             CompositionLocalMap snapshotSource = composer.getSnapshotSource();
             androidx.compose.ui.e materialized = androidx.compose.ui.c.e(composer, modifier);
             androidx.compose.ui.node.c.a nodeFactory = androidx.compose.ui.node.c.e0;
-            Callback factory = nodeFactory.a();
+            Function0 factory = nodeFactory.a();
             // A node can only be emitted when an applier is attached. Otherwise invalidApplier is
             // called before any node work.
             if (composer.getApplier() == null) {
@@ -206,10 +208,10 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
             boolean stateChanged = composer.changedInstance(state);
             Object onClearClick = composer.nextSlot();
             if (stateChanged || onClearClick == ComposerApi.Companion.getEmpty()) {
-                onClearClick = (Callback) () -> onClearCustomModeClick(state);
+                onClearClick = (Function0) () -> onClearCustomModeClick(state);
                 composer.recordDisposal(onClearClick);
             }
-            ButtonsKt.Button(icon, null, null, null, null, variant, false, (Callback) onClearClick, composer, 196614, 94);
+            ButtonsKt.Button(icon, null, null, null, null, variant, false, (Function0) onClearClick, composer, 196614, 94);
             AsyncAction saveState = state.getSaveState();
             Object saveSuccessSlot = composer.nextSlot();
             ComposerApi.Companion companion = ComposerApi.Companion;
@@ -223,11 +225,11 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
             boolean stateChangedForSave = composer.changedInstance(state);
             Object saveDismissSlot = composer.nextSlot();
             if (stateChangedForSave || saveDismissSlot == companion.getEmpty()) {
-                saveDismissSlot = (Callback) () -> onSaveErrorDismiss(state);
+                saveDismissSlot = (Function0) () -> onSaveErrorDismiss(state);
                 composer.recordDisposal(saveDismissSlot);
             }
             // The error-title lambda is not cached; a new instance is passed on each composition.
-            AsyncActionViewKt.AsyncActionView(saveState, saveSuccess, (Callback) saveDismissSlot, null, null, null,
+            AsyncActionViewKt.AsyncActionView(saveState, saveSuccess, (Function0) saveDismissSlot, null, null, null,
                     (given0, given1, given2) -> getErrorTitle((Throwable) given0, (ComposerApi) given1, (Integer) given2), null,
                     composer, 48, 184);
             AsyncAction loadState = state.getLoadState();
@@ -242,10 +244,10 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
             boolean stateChangedForLoad = composer.changedInstance(state);
             Object loadDismissSlot = composer.nextSlot();
             if (stateChangedForLoad || loadDismissSlot == companion.getEmpty()) {
-                loadDismissSlot = (Callback) () -> onLoadErrorDismiss(state);
+                loadDismissSlot = (Function0) () -> onLoadErrorDismiss(state);
                 composer.recordDisposal(loadDismissSlot);
             }
-            AsyncActionViewKt.AsyncActionView(loadState, loadSuccess, (Callback) loadDismissSlot, null, null, null,
+            AsyncActionViewKt.AsyncActionView(loadState, loadSuccess, (Function0) loadDismissSlot, null, null, null,
                     (given0, given1, given2) -> getErrorMessage((Throwable) given0, (ComposerApi) given1, (Integer) given2), null,
                     composer, 0, 184);
             composer.endNode();
@@ -271,7 +273,7 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
     /**
      * Top bar content. The back handler is cached and rebuilt only when callback changes.
      */
-    public static Unit ScreenTopBar(NotificationState state, Callback callback, ComposerApi composer, int flags) {
+    public static Unit ScreenTopBar(NotificationState state, Function0 callback, ComposerApi composer, int flags) {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1383013362, flags, -1,
@@ -281,10 +283,10 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
             boolean callbackChanged = composer.changed(callback);
             Object onBack = composer.nextSlot();
             if (callbackChanged || onBack == ComposerApi.Companion.getEmpty()) {
-                onBack = (Callback) () -> invokeCallback(callback);
+                onBack = (Function0) () -> invokeCallback(callback);
                 composer.recordDisposal(onBack);
             }
-            TopBar(title, (Callback) onBack, composer, 0);
+            TopBar(title, (Function0) onBack, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -297,7 +299,7 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
     /**
      * Restart entry point for TopBar, rerun with the original arguments and the force bit set.
      */
-    public static Unit restartTopBar(String title, Callback callback, int flags, ComposerApi composer, int ignored) {
+    public static Unit restartTopBar(String title, Function0 callback, int flags, ComposerApi composer, int ignored) {
         TopBar(title, callback, composer, ChangedFlags.update(flags | 1));
         return Unit.INSTANCE;
     }
@@ -321,7 +323,7 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
     /**
      * Top app bar with the given title and a back button wired to callback.
      */
-    public static final void TopBar(String str, Callback callback, ComposerApi composerApi, int i) {
+    public static final void TopBar(String str, Function0 callback, ComposerApi composerApi, int i) {
         ComposerApi p4 = composerApi.startRestartGroup(1926724313);
         int i2;
         // Slot 0 (str) occupies bits 1–3: 4 means changed and 2 means same. Computed only when the
@@ -365,7 +367,7 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
      * Screen entry point. Both notificationState and callback are required non-null. Bit 2 (value
      * 4) of i2 marks the modifier as defaulted.
      */
-    public static final void Screen(NotificationState notificationState, Callback callback, androidx.compose.ui.e eVar, ComposerApi composerApi, int i, int i2) {
+    public static final void Screen(NotificationState notificationState, Function0 callback, androidx.compose.ui.e eVar, ComposerApi composerApi, int i, int i2) {
         int i3 = i;
         notificationState.getClass();
         callback.getClass();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -85,7 +87,7 @@ public final class UserProfileListItemSingletons {
             LocalValues locals = composer.getSnapshotSource();
             androidx.compose.ui.e materialized = androidx.compose.ui.c.e(composer, modifier);
             androidx.compose.ui.node.c.a nodeFactory = androidx.compose.ui.node.c.e0;
-            Callback constructor = nodeFactory.a();
+            Function0 constructor = nodeFactory.a();
             // The applier is checked before the node is created or finalized.
             if (composer.getApplier() == null) {
                 ComposerHelpers.invalidApplier();
@@ -116,10 +118,10 @@ public final class UserProfileListItemSingletons {
             Object slot = composer.nextSlot();
             ComposerApi.EmptyValueHolder emptyValueHolder = ComposerApi.Companion;
             if (slot == emptyValueHolder.getEmpty()) {
-                slot = (Callback) UserProfileListItemSingletons::onPhoneClick;
+                slot = (Function0) UserProfileListItemSingletons::onPhoneClick;
                 composer.recordDisposal(slot);
             }
-            Callback callback = (Callback) slot;
+            Function0 callback = (Function0) slot;
             Object slot2 = composer.nextSlot();
             if (slot2 == emptyValueHolder.getEmpty()) {
                 slot2 = (Function1) value -> onPhoneText((String) value);
@@ -129,17 +131,17 @@ public final class UserProfileListItemSingletons {
             Integer block = DrawableIds.phoneIcon;
             Object slot3 = composer.nextSlot();
             if (slot3 == emptyValueHolder.getEmpty()) {
-                slot3 = (Callback) UserProfileListItemSingletons::onPhoneSecondaryClick;
+                slot3 = (Function0) UserProfileListItemSingletons::onPhoneSecondaryClick;
                 composer.recordDisposal(slot3);
             }
             // The first row also gets a secondary click callback from a third slot.
-            ListItemRows.actionRow("+7 900 123-45-67", null, 0L, null, callback, function1, block, (Callback) slot3, composer, 12804102, 14);
+            ListItemRows.actionRow("+7 900 123-45-67", null, 0L, null, callback, function1, block, (Function0) slot3, composer, 12804102, 14);
             Object slot4 = composer.nextSlot();
             if (slot4 == emptyValueHolder.getEmpty()) {
-                slot4 = (Callback) UserProfileListItemSingletons::onProfileLinkClick;
+                slot4 = (Function0) UserProfileListItemSingletons::onProfileLinkClick;
                 composer.recordDisposal(slot4);
             }
-            Callback callback2 = (Callback) slot4;
+            Function0 callback2 = (Function0) slot4;
             Object slot5 = composer.nextSlot();
             if (slot5 == emptyValueHolder.getEmpty()) {
                 slot5 = (Function1) value -> onProfileLinkText((String) value);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -131,7 +132,7 @@ public final class ViewFolderNode extends BaseNode {
             ComposeFunction onBackClickFunction = (ComposeFunction) onBackClick;
             // Moves the modifier flag bits 0–2 into bits 9–11 (mask 7168), the position of
             // Content's fourth parameter. A dirty value of 4 becomes 2048.
-            ViewFolderContent.Content(state, (Function1) onNavigateFunction, (Callback) onBackClickFunction, modifier, restartComposer, (dirty << 9) & 7168, 0);
+            ViewFolderContent.Content(state, (Function1) onNavigateFunction, (Function0) onBackClickFunction, modifier, restartComposer, (dirty << 9) & 7168, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

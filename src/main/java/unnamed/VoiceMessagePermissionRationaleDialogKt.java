@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.StringRes;
 import kotlin.Unit;
 
 public abstract class VoiceMessagePermissionRationaleDialogKt {

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
 
 import java.io.IOException;
 
