@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import android.app.Activity;
 
@@ -47,8 +50,8 @@ public final class AnalyticsOptInNode extends BaseNode {
     // The body is skipped only when both arguments are unchanged and bit 0 is clear, e.g. flags
     // 2|16 = 18 gives (18 & 19) ^ 18 = 0.
     if ($composer.shouldExecute(!((($dirty & 19) ^ 18) == 0), 1 & $dirty)) {
-      if (ComposerLogger.isTraceInProgress()) {
-        ComposerLogger.traceEventStart(-1826863320, $dirty, -1, "io.element.android.features.analytics.impl.AnalyticsOptInNode.View (AnalyticsOptInNode.kt:44)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(-1826863320, $dirty, -1, "io.element.android.features.analytics.impl.AnalyticsOptInNode.View (AnalyticsOptInNode.kt:44)");
       }
       // The composition must be hosted in an Activity context, or this cast throws
       // ClassCastException.
@@ -63,18 +66,18 @@ public final class AnalyticsOptInNode extends BaseNode {
       // composition.
       if (invalid$iv2 || value$iv == ComposerImpl.Companion.getEmpty()) {
         final boolean canOpen = canOpenCookiePolicy;
-        Object openPolicyCallback = (Callback) () -> invokeOpenCookiePolicy(this, activity, canOpen);
+        Object openPolicyCallback = (Function0) () -> invokeOpenCookiePolicy(this, activity, canOpen);
         $composer2.updateRememberedValue(openPolicyCallback);
         value$iv = openPolicyCallback;
       }
-      Callback callback = (Callback) value$iv;
+      Function0 callback = (Function0) value$iv;
       // Moves the modifier bits from slot 0 to slot 2, since the modifier is the view's third
       // argument; e.g. 4 << 6 = 256.
       int i = ($dirty << 6) & 896;
       $composer = $composer2;
       AnalyticsOptInViewKt.AnalyticsOptInView(state, callback, modifier, $composer2, i, 0);
-      if (ComposerLogger.isTraceInProgress()) {
-        ComposerLogger.traceEventEnd();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
       $composer.skipToGroupEnd();

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 
@@ -14,7 +21,7 @@ public abstract class IncomingCallScreenKt {
      * Restart entry for ActionButton. Setting bit 0 of the changed flags makes the re-run keep the
      * contentDescription and borderWidth it was given, unless the composer is inserting.
      */
-    public static Unit updateActionButton(float size, Callback onClick, IconVector icon, String text, long containerColor, long contentColor, String contentDescription, float borderWidth, int changed, int defaults, ComposerApi composer, int changed2) {
+    public static Unit updateActionButton(float size, Function0 onClick, IconVector icon, String text, long containerColor, long contentColor, String contentDescription, float borderWidth, int changed, int defaults, ComposerApi composer, int changed2) {
         ActionButton(size, onClick, icon, text, containerColor, contentColor, contentDescription, borderWidth, composer, ComposeFlags.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
@@ -23,7 +30,7 @@ public abstract class IncomingCallScreenKt {
      * Restart entry for IncomingCallScreen. It forces bit 0 of the changed flags the same way
      * updateActionButton does.
      */
-    public static Unit updateIncomingCallScreen(SettingsEvent event, Function1 onEvent, Callback onAccept, int changed, ComposerApi composer, int changed2) {
+    public static Unit updateIncomingCallScreen(SettingsEvent event, Function1 onEvent, Function0 onAccept, int changed, ComposerApi composer, int changed2) {
         IncomingCallScreen(event, onEvent, onAccept, composer, ComposeFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
@@ -36,12 +43,12 @@ public abstract class IncomingCallScreenKt {
     public static Unit ActionButtonContent(final IconVector icon, final String contentDescription, ComposerApi composer, int changed) {
         // Bits 0-1 equal to 2 mark this call as skippable. Bit 0 is passed along as the force bit.
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-1904268156, changed, -1, "io.element.android.features.call.impl.ui.ActionButton.<anonymous>.<anonymous> (IncomingCallScreen.kt:154)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1904268156, changed, -1, "io.element.android.features.call.impl.ui.ActionButton.<anonymous>.<anonymous> (IncomingCallScreen.kt:154)");
             }
             IconComposables.icon(icon, contentDescription, w.s(androidx.compose.ui.e.a_4, DimensionUtils.dp(32.0f)), 0L, composer, 384, 8);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -59,7 +66,7 @@ public abstract class IncomingCallScreenKt {
      * composer must compare the value, 1 means unchanged, 2 means changed and 3 means static. In
      * defaults, bit 64 selects the contentDescription default and bit 128 the borderWidth default.
      */
-    public static final void ActionButton(final float size, final Callback onClick, final IconVector icon, final String text, final long containerColor, final long contentColor, String contentDescription, float borderWidth, ComposerApi composer, final int changed, final int defaults) {
+    public static final void ActionButton(final float size, final Function0 onClick, final IconVector icon, final String text, final long containerColor, final long contentColor, String contentDescription, float borderWidth, ComposerApi composer, final int changed, final int defaults) {
         int borderBits;
         int overrideBits;
         int flags;
@@ -136,8 +143,8 @@ public abstract class IncomingCallScreenKt {
                 }
             }
             restartComposer.endDefaults();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-889429138, flags, -1, "io.element.android.features.call.impl.ui.ActionButton (IncomingCallScreen.kt:139)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-889429138, flags, -1, "io.element.android.features.call.impl.ui.ActionButton (IncomingCallScreen.kt:139)");
             }
             androidx.compose.ui.e.a modifier = androidx.compose.ui.e.a_4;
             androidx.compose.ui.e fillMaxWidth = w.x(modifier, DimensionUtils.dp(120.0f));
@@ -147,7 +154,7 @@ public abstract class IncomingCallScreenKt {
             CompositionLocalMap localMap = restartComposer.currentLocalMap();
             androidx.compose.ui.e materializedModifier = androidx.compose.ui.c.e(restartComposer, fillMaxWidth);
             androidx.compose.ui.node.c.a node = androidx.compose.ui.node.c.e0;
-            Callback factory = node.a();
+            Function0 factory = node.a();
             // A node can only be emitted with an applier present. Otherwise invalidApplier is
             // called.
             if (restartComposer.getApplier() == null) {
@@ -165,7 +172,7 @@ public abstract class IncomingCallScreenKt {
             Function2 setCompositeKeyHash = node.b();
             // The composite key hash is written only when isSkipping reports true or when the
             // stored slot differs from the current hash.
-            if (valueExt.isSkipping() || !Objects2.areEqual(valueExt.nextSlot(), currentCompositeKeyHash)) {
+            if (valueExt.isSkipping() || !Intrinsics.areEqual(valueExt.nextSlot(), currentCompositeKeyHash)) {
                 valueExt.recordDisposal(currentCompositeKeyHash);
                 valueExt.updateRemembered(currentCompositeKeyHash, setCompositeKeyHash);
             }
@@ -181,7 +188,7 @@ public abstract class IncomingCallScreenKt {
             // The lambda captures the resolved description, not the null that arrives when the
             // default applies.
             final String str = contentDescription;
-            IconButtons.iconButton(onClick, backgroundModifier2, false, null, colors, null, ComposableLambdas.composableLambda(-1904268156, true, new Function2() {
+            IconButtons.iconButton(onClick, backgroundModifier2, false, null, colors, null, ComposableLambdaKt.composableLambda(-1904268156, true, new Function2() {
                 public final Object invoke(Object scopeComposer, Object scopeChanged) {
                     return IncomingCallScreenKt.ActionButtonContent(icon, str, (ComposerApi) scopeComposer, ((Integer) scopeChanged).intValue());
                 }
@@ -193,8 +200,8 @@ public abstract class IncomingCallScreenKt {
             // parameter slot of text().
             TextViews.text(text, null, theme.colors(restartComposer, ThemeValues.STABLE).labelColor(), null, null, null, TextOverflowMode.COMPANION.ellipsis(), false, 0, 0, null, labelStyle, restartComposer, ((flags >> 9) & 14) | 1572864, 0, 1978);
             restartComposer.reserveSlots();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.startReplaceGroup();
@@ -219,7 +226,7 @@ public abstract class IncomingCallScreenKt {
      * Parameter slots here are settingsEvent at bits 1-3, onEvent at bits 4-6 and onAccept at bits
      * 7-9.
      */
-    public static final void IncomingCallScreen(final SettingsEvent settingsEvent, final Function1 onEvent, final Callback onAccept, ComposerApi composer, final int changed) {
+    public static final void IncomingCallScreen(final SettingsEvent settingsEvent, final Function1 onEvent, final Function0 onAccept, ComposerApi composer, final int changed) {
         int acceptAndDeclineButtonsOverride;
         ComposerApi restartComposer = composer.withOffset(-2078945278);
         if ((changed & 6) == 0) {
@@ -236,8 +243,8 @@ public abstract class IncomingCallScreenKt {
         // The mask 147 covers bit 0 and the low bit of the three slots, and 146 is the value when
         // all three are unchanged and no force is set.
         if (restartComposer.applyBooleanInt((acceptAndDeclineButtonsOverride & 147) != 146, acceptAndDeclineButtonsOverride & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-2078945278, acceptAndDeclineButtonsOverride, -1, "io.element.android.features.call.impl.ui.IncomingCallScreen (IncomingCallScreen.kt:65)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2078945278, acceptAndDeclineButtonsOverride, -1, "io.element.android.features.call.impl.ui.IncomingCallScreen (IncomingCallScreen.kt:65)");
             }
             ScreenDecorations.decorate(restartComposer, 0);
             androidx.compose.ui.e.a modifier = androidx.compose.ui.e.a_4;
@@ -249,7 +256,7 @@ public abstract class IncomingCallScreenKt {
             CompositionLocalMap localMap = restartComposer.currentLocalMap();
             androidx.compose.ui.e materializedModifier = androidx.compose.ui.c.e(restartComposer, fillMaxSize$default);
             androidx.compose.ui.node.c.a node = androidx.compose.ui.node.c.e0;
-            Callback factory = node.a();
+            Function0 factory = node.a();
             if (restartComposer.getApplier() == null) {
                 CurrentComposerKt.invalidApplier();
             }
@@ -263,7 +270,7 @@ public abstract class IncomingCallScreenKt {
             ComposerKt.set(valueExt, measurePolicy, node.e());
             ComposerKt.set(valueExt, localMap, node.g());
             Function2 setCompositeKeyHash = node.b();
-            if (valueExt.isSkipping() || !Objects2.areEqual(valueExt.nextSlot(), currentCompositeKeyHash)) {
+            if (valueExt.isSkipping() || !Intrinsics.areEqual(valueExt.nextSlot(), currentCompositeKeyHash)) {
                 valueExt.recordDisposal(currentCompositeKeyHash);
                 valueExt.updateRemembered(currentCompositeKeyHash, setCompositeKeyHash);
             }
@@ -278,7 +285,7 @@ public abstract class IncomingCallScreenKt {
             int currentCompositeKeyHash2 = CurrentComposerKt.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap2 = restartComposer.currentLocalMap();
             androidx.compose.ui.e materializedModifier2 = androidx.compose.ui.c.e(restartComposer, fillMaxHeight$default);
-            Callback factory2 = node.a();
+            Function0 factory2 = node.a();
             if (restartComposer.getApplier() == null) {
                 CurrentComposerKt.invalidApplier();
             }
@@ -292,7 +299,7 @@ public abstract class IncomingCallScreenKt {
             ComposerKt.set(valueExt2, measurePolicy2, node.e());
             ComposerKt.set(valueExt2, localMap2, node.g());
             Function2 setCompositeKeyHash2 = node.b();
-            if (valueExt2.isSkipping() || !Objects2.areEqual(valueExt2.nextSlot(), currentCompositeKeyHash2)) {
+            if (valueExt2.isSkipping() || !Intrinsics.areEqual(valueExt2.nextSlot(), currentCompositeKeyHash2)) {
                 valueExt2.recordDisposal(currentCompositeKeyHash2);
                 valueExt2.updateRemembered(currentCompositeKeyHash2, setCompositeKeyHash2);
             }
@@ -323,7 +330,7 @@ public abstract class IncomingCallScreenKt {
             int currentCompositeKeyHash3 = CurrentComposerKt.currentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap3 = restartComposer.currentLocalMap();
             androidx.compose.ui.e materializedModifier3 = androidx.compose.ui.c.e(restartComposer, buttonsRowModifier);
-            Callback factory3 = node.a();
+            Function0 factory3 = node.a();
             if (restartComposer.getApplier() == null) {
                 CurrentComposerKt.invalidApplier();
             }
@@ -337,7 +344,7 @@ public abstract class IncomingCallScreenKt {
             ComposerKt.set(valueExt3, measurePolicy3, node.e());
             ComposerKt.set(valueExt3, localMap3, node.g());
             Function2 setCompositeKeyHash3 = node.b();
-            if (valueExt3.isSkipping() || !Objects2.areEqual(valueExt3.nextSlot(), currentCompositeKeyHash3)) {
+            if (valueExt3.isSkipping() || !Intrinsics.areEqual(valueExt3.nextSlot(), currentCompositeKeyHash3)) {
                 valueExt3.recordDisposal(currentCompositeKeyHash3);
                 valueExt3.updateRemembered(currentCompositeKeyHash3, setCompositeKeyHash3);
             }
@@ -354,10 +361,10 @@ public abstract class IncomingCallScreenKt {
             // when onEvent or settingsEvent changed, so it always forwards the current event to
             // the current handler.
             if (changed2 | settingsEventChanged || it == ComposerApi.COMPANION.empty()) {
-                it = (Callback) () -> invokeCallback(onEvent, settingsEvent);
+                it = (Function0) () -> invokeCallback(onEvent, settingsEvent);
                 restartComposer.recordDisposal(it);
             }
-            Callback declineCallback = (Callback) it;
+            Function0 declineCallback = (Function0) it;
             CompoundIcons icons = CompoundIcons.INSTANCE;
             int acceptCallOverride6 = CompoundIcons.STABLE;
             // Flags value 6 marks size as static. Defaults value 192 selects both defaults, so the
@@ -371,8 +378,8 @@ public abstract class IncomingCallScreenKt {
             // then the outer column.
             restartComposer.reserveSlots();
             restartComposer.reserveSlots();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.startReplaceGroup();

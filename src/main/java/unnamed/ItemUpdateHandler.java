@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -6,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Adapts a position and item pair to onItemUpdated, holding the filter set and the controller it
  * updates.
  */
-public final class ItemUpdateHandler extends LambdaBase implements Function2 {
+public final class ItemUpdateHandler extends Lambda implements Function2 {
     public final ItemListController $receiver;
     public final FilteredItemSet $this_with;
 
@@ -30,6 +32,6 @@ public final class ItemUpdateHandler extends LambdaBase implements Function2 {
     public Object invoke(Object position, Object item) {
         // The position must be a Number and the item a ListItem, or the casts throw.
         onItemUpdated(((Number) position).intValue(), (ListItem) item);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -50,8 +53,8 @@ public final class MenuPreviewSingletons {
         // and the drawing calls are left out.
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
             // Start and end are guarded by the same check, so the trace events stay paired.
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -759527149,
                         changed,
                         -1,
@@ -65,8 +68,8 @@ public final class MenuPreviewSingletons {
                     composer,
                     48,
                     12);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -80,8 +83,8 @@ public final class MenuPreviewSingletons {
     public static Unit menuContent(final PlaybackStateFlow state, final MenuScope scope, final ComposerApi composer, final int changed) {
         scope.getClass();
         if (composer.applyBooleanInt((changed & 0x11) != 16, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -2089724547,
                         changed,
                         -1,
@@ -115,12 +118,12 @@ public final class MenuPreviewSingletons {
                 // passes reuse the stored one. One slot is read per item, six in all.
                 Object dismiss = composer.nextSlot();
                 if (dismiss == ComposerApi.Companion.getEmpty()) {
-                    dismiss = (Callback) () -> dismissMenu(state);
+                    dismiss = (Function0) () -> dismissMenu(state);
                     composer.recordDisposal(dismiss);
                 }
                 DropdownMenuItems.dropdownMenuItem(
                         content,
-                        (Callback) dismiss,
+                        (Function0) dismiss,
                         null,
                         leadingIcon,
                         trailingContent,
@@ -130,8 +133,8 @@ public final class MenuPreviewSingletons {
                         54,
                         100);
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -141,8 +144,8 @@ public final class MenuPreviewSingletons {
 
     public static Unit renderItem(final int index, final ComposerApi composer, final int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         1499703727,
                         changed,
                         -1,
@@ -166,8 +169,8 @@ public final class MenuPreviewSingletons {
                     0,
                     0,
                     4094);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -181,8 +184,8 @@ public final class MenuPreviewSingletons {
      */
     public static Unit menuPreview(final ComposerApi composer, final int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         2042044555,
                         changed,
                         -1,
@@ -200,12 +203,12 @@ public final class MenuPreviewSingletons {
             Object onClick = composer.nextSlot();
             if (onClick == empty.getEmpty()) {
                 // Each click flips the flag: a closed menu opens and an open one closes.
-                onClick = (Callback) () -> flipToggle(state);
+                onClick = (Function0) () -> flipToggle(state);
                 composer.recordDisposal(onClick);
             }
             TextButton.render(
                     "Toggle",
-                    (Callback) onClick,
+                    (Function0) onClick,
                     null,
                     false,
                     null,
@@ -220,12 +223,12 @@ public final class MenuPreviewSingletons {
             Object onDismissRequest = composer.nextSlot();
             if (onDismissRequest == empty.getEmpty()) {
                 // A dismiss request only ever closes the menu, whatever its current state.
-                onDismissRequest = (Callback) () -> hideToggle(state);
+                onDismissRequest = (Function0) () -> hideToggle(state);
                 composer.recordDisposal(onDismissRequest);
             }
             DropdownMenus.dropdownMenu(
                     newState,
-                    (Callback) onDismissRequest,
+                    (Function0) onDismissRequest,
                     null,
                     0L,
                     null,
@@ -242,8 +245,8 @@ public final class MenuPreviewSingletons {
                     composer,
                     196656,
                     28);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -253,8 +256,8 @@ public final class MenuPreviewSingletons {
 
     public static Unit iconPreview(final ComposerApi composer, final int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -361052383,
                         changed,
                         -1,
@@ -268,8 +271,8 @@ public final class MenuPreviewSingletons {
                     composer,
                     48,
                     12);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,8 +62,8 @@ public final class RoomSelectNode extends BaseNode {
         // (dirty & 19) != 18 forces a run unless both tracked arguments are known to be unchanged;
         // otherwise the group is skipped.
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(-1811829633, dirty, -1, "io.element.android.libraries.roomselect.impl.RoomSelectNode.View (RoomSelectNode.kt:57)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1811829633, dirty, -1, "io.element.android.libraries.roomselect.impl.RoomSelectNode.View (RoomSelectNode.kt:57)");
             }
             RoomSelectState state = this.presenter.present(composer, 0);
             // The function references are only recreated when this node has changed.
@@ -72,7 +75,7 @@ public final class RoomSelectNode extends BaseNode {
                 dismissFunction = new OnDismissFunction(this);
                 composer.updateRememberedValue(dismissFunction);
             }
-            Callback callback = (Callback) dismissFunction;
+            Function0 callback = (Function0) dismissFunction;
             Object submitFunction = composer.rememberedValue();
             if (nodeChanged || submitFunction == ComposerApi.Companion.getEmpty()) {
                 submitFunction = new OnSubmitFunction(this);
@@ -82,8 +85,8 @@ public final class RoomSelectNode extends BaseNode {
             // Shifting dirty left by 9 moves the modifier's change bits into the slot render
             // expects for its fourth argument.
             RoomSelectView.render(state, callback, function1, modifier, composer, StabilityFlags.STATE_STABILITY | ((dirty << 9) & 7168), 0);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

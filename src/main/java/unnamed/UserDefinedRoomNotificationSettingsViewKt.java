@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 
@@ -10,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * the state's event sink, and tap lambdas are cached in the composer's slots.
  */
 public abstract class UserDefinedRoomNotificationSettingsViewKt {
-    public static Unit invokeCallback(Callback callback) {
+    public static Unit invokeCallback(Function0 callback) {
         callback.invoke();
         return Unit.INSTANCE;
     }
@@ -28,7 +36,7 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
      * Runs when the load action succeeds. It calls the same callback the back button uses.
      * getClass() throws NullPointerException on a null result.
      */
-    public static Unit onLoadSuccess(Callback callback, Unit result) {
+    public static Unit onLoadSuccess(Function0 callback, Unit result) {
         result.getClass();
         callback.invoke();
         return Unit.INSTANCE;
@@ -43,13 +51,13 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
         // Every startReplaceGroup must be matched by the endGroup below on all paths, or the slot
         // table is left unbalanced.
         composer.startReplaceGroup(-1920359644);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1920359644, flags, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1920359644, flags, -1,
                     "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsView.<anonymous>.<anonymous>.<anonymous> (UserDefinedRoomNotificationSettingsView.kt:86)");
         }
         String strStringResource = Strings.stringResource(StringResources.error_unknown, composer, 0);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endGroup();
         return strStringResource;
@@ -73,7 +81,7 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
      * Restart entry point for Screen. OR-ing 1 into the flags sets the force bit, so the rerun is
      * not skipped.
      */
-    public static Unit restartScreen(NotificationState state, Callback callback, androidx.compose.ui.e modifier, int flags,
+    public static Unit restartScreen(NotificationState state, Function0 callback, androidx.compose.ui.e modifier, int flags,
             int defaults, ComposerApi composer, int ignored) {
         Screen(state, callback, modifier, composer, ChangedFlags.update(flags | 1), defaults);
         return Unit.INSTANCE;
@@ -94,29 +102,29 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
     public static String getErrorMessage(Throwable error, ComposerApi composer, int flags) {
         error.getClass();
         composer.startReplaceGroup(-581529331);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-581529331, flags, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-581529331, flags, -1,
                     "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsView.<anonymous>.<anonymous>.<anonymous> (UserDefinedRoomNotificationSettingsView.kt:93)");
         }
         String strStringResource = Strings.stringResource(StringResources.error_unknown, composer, 0);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endGroup();
         return strStringResource;
     }
 
-    public static Unit TopBarNavigationIcon(Callback callback, ComposerApi composer, int flags) {
+    public static Unit TopBarNavigationIcon(Function0 callback, ComposerApi composer, int flags) {
         // Skips only when the low two bits equal 2 (parameter reported "same") and bit 0, the
         // force bit, is clear.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1226080723, flags, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1226080723, flags, -1,
                         "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsTopBar.<anonymous> (UserDefinedRoomNotificationSettingsView.kt:112)");
             }
             BackButton.show(callback, null, null, null, false, composer, 0, 30);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -127,7 +135,7 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
     /**
      * Body of the scaffold. layoutScope supplies the insets that the column's modifier consumes.
      */
-    public static Unit ScreenContent(NotificationState state, Callback callback, LayoutScope layoutScope, ComposerApi composer,
+    public static Unit ScreenContent(NotificationState state, Function0 callback, LayoutScope layoutScope, ComposerApi composer,
             int flags) {
         layoutScope.getClass();
         // When the caller gave no change bits for layoutScope, they are computed here: 4 means
@@ -138,8 +146,8 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
         // Mask 0x13 is 19 and covers the force bit plus two slot fields. The value 18 (2 + 16)
         // means both fields are "same", so only then may the body be skipped.
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1770662013, flags, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1770662013, flags, -1,
                         "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsView.<anonymous> (UserDefinedRoomNotificationSettingsView.kt:56)");
             }
             androidx.compose.ui.e modifier = InsetsModifiers.consume(androidx.compose.foundation.layout.s.h(w.h(androidx.compose.ui.e.a_4, 0.0F,
@@ -150,7 +158,7 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
             CompositionLocalMap snapshotSource = composer.getSnapshotSource();
             androidx.compose.ui.e materialized = androidx.compose.ui.c.e(composer, modifier);
             androidx.compose.ui.node.c.a nodeFactory = androidx.compose.ui.node.c.e0;
-            Callback factory = nodeFactory.a();
+            Function0 factory = nodeFactory.a();
             // A node can only be emitted when an applier is attached. Otherwise invalidApplier is
             // called before any node work.
             if (composer.getApplier() == null) {
@@ -168,7 +176,7 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
             Function2 setBlock = nodeFactory.b();
             // The composite key hash is written only on first use or when it differs from the
             // stored slot, so an unchanged hash is not re-applied.
-            if (updater.isSkipping() || !Objects2.equal(updater.nextSlot(), currentCompositeKeyHash)) {
+            if (updater.isSkipping() || !Intrinsics.areEqual(updater.nextSlot(), currentCompositeKeyHash)) {
                 updater.recordDisposal(currentCompositeKeyHash);
                 updater.updateRemembered(currentCompositeKeyHash, setBlock);
             }
@@ -200,10 +208,10 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
             boolean stateChanged = composer.changedInstance(state);
             Object onClearClick = composer.nextSlot();
             if (stateChanged || onClearClick == ComposerApi.Companion.getEmpty()) {
-                onClearClick = (Callback) () -> onClearCustomModeClick(state);
+                onClearClick = (Function0) () -> onClearCustomModeClick(state);
                 composer.recordDisposal(onClearClick);
             }
-            ButtonsKt.Button(icon, null, null, null, null, variant, false, (Callback) onClearClick, composer, 196614, 94);
+            ButtonsKt.Button(icon, null, null, null, null, variant, false, (Function0) onClearClick, composer, 196614, 94);
             AsyncAction saveState = state.getSaveState();
             Object saveSuccessSlot = composer.nextSlot();
             ComposerApi.Companion companion = ComposerApi.Companion;
@@ -217,11 +225,11 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
             boolean stateChangedForSave = composer.changedInstance(state);
             Object saveDismissSlot = composer.nextSlot();
             if (stateChangedForSave || saveDismissSlot == companion.getEmpty()) {
-                saveDismissSlot = (Callback) () -> onSaveErrorDismiss(state);
+                saveDismissSlot = (Function0) () -> onSaveErrorDismiss(state);
                 composer.recordDisposal(saveDismissSlot);
             }
             // The error-title lambda is not cached; a new instance is passed on each composition.
-            AsyncActionViewKt.AsyncActionView(saveState, saveSuccess, (Callback) saveDismissSlot, null, null, null,
+            AsyncActionViewKt.AsyncActionView(saveState, saveSuccess, (Function0) saveDismissSlot, null, null, null,
                     (given0, given1, given2) -> getErrorTitle((Throwable) given0, (ComposerApi) given1, (Integer) given2), null,
                     composer, 48, 184);
             AsyncAction loadState = state.getLoadState();
@@ -236,15 +244,15 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
             boolean stateChangedForLoad = composer.changedInstance(state);
             Object loadDismissSlot = composer.nextSlot();
             if (stateChangedForLoad || loadDismissSlot == companion.getEmpty()) {
-                loadDismissSlot = (Callback) () -> onLoadErrorDismiss(state);
+                loadDismissSlot = (Function0) () -> onLoadErrorDismiss(state);
                 composer.recordDisposal(loadDismissSlot);
             }
-            AsyncActionViewKt.AsyncActionView(loadState, loadSuccess, (Callback) loadDismissSlot, null, null, null,
+            AsyncActionViewKt.AsyncActionView(loadState, loadSuccess, (Function0) loadDismissSlot, null, null, null,
                     (given0, given1, given2) -> getErrorMessage((Throwable) given0, (ComposerApi) given1, (Integer) given2), null,
                     composer, 0, 184);
             composer.endNode();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -265,22 +273,22 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
     /**
      * Top bar content. The back handler is cached and rebuilt only when callback changes.
      */
-    public static Unit ScreenTopBar(NotificationState state, Callback callback, ComposerApi composer, int flags) {
+    public static Unit ScreenTopBar(NotificationState state, Function0 callback, ComposerApi composer, int flags) {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1383013362, flags, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1383013362, flags, -1,
                         "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsView.<anonymous> (UserDefinedRoomNotificationSettingsView.kt:50)");
             }
             String title = state.getTitle();
             boolean callbackChanged = composer.changed(callback);
             Object onBack = composer.nextSlot();
             if (callbackChanged || onBack == ComposerApi.Companion.getEmpty()) {
-                onBack = (Callback) () -> invokeCallback(callback);
+                onBack = (Function0) () -> invokeCallback(callback);
                 composer.recordDisposal(onBack);
             }
-            TopBar(title, (Callback) onBack, composer, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            TopBar(title, (Function0) onBack, composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -291,20 +299,20 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
     /**
      * Restart entry point for TopBar, rerun with the original arguments and the force bit set.
      */
-    public static Unit restartTopBar(String title, Callback callback, int flags, ComposerApi composer, int ignored) {
+    public static Unit restartTopBar(String title, Function0 callback, int flags, ComposerApi composer, int ignored) {
         TopBar(title, callback, composer, ChangedFlags.update(flags | 1));
         return Unit.INSTANCE;
     }
 
     public static Unit TopBarTitle(String title, ComposerApi composer, int flags) {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(2098491285, flags, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2098491285, flags, -1,
                         "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsTopBar.<anonymous> (UserDefinedRoomNotificationSettingsView.kt:108)");
             }
             rememberText.Text(title, null, 0L, null, null, null, 0, false, 0, 0, null, null, composer, 0, 0, 4094);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -315,7 +323,7 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
     /**
      * Top app bar with the given title and a back button wired to callback.
      */
-    public static final void TopBar(String str, Callback callback, ComposerApi composerApi, int i) {
+    public static final void TopBar(String str, Function0 callback, ComposerApi composerApi, int i) {
         ComposerApi p4 = composerApi.startRestartGroup(1926724313);
         int i2;
         // Slot 0 (str) occupies bits 1–3: 4 means changed and 2 means same. Computed only when the
@@ -332,17 +340,17 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
         // 19 masks the force bit plus both slots. 18 means both are "same", the only case where
         // skipping is allowed.
         if (p4.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1926724313, i2, -1, "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsTopBar (UserDefinedRoomNotificationSettingsView.kt:105)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1926724313, i2, -1, "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsTopBar (UserDefinedRoomNotificationSettingsView.kt:105)");
             }
-            TopAppBarKt.TopAppBar(ComposableLambdas.composableLambda(2098491285, true,
+            TopAppBarKt.TopAppBar(ComposableLambdaKt.composableLambda(2098491285, true,
                     (Function2) (given0, given1) -> TopBarTitle(str, (ComposerApi) given0, (Integer) given1), p4, 54),
                     null,
-                    ComposableLambdas.composableLambda(1226080723, true,
+                    ComposableLambdaKt.composableLambda(1226080723, true,
                     (Function2) (given0, given1) -> TopBarNavigationIcon(callback, (ComposerApi) given0, (Integer) given1), p4,
                     54), null, null, null, null, p4, 390, 122);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             p4.skipToGroupEnd();
@@ -359,7 +367,7 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
      * Screen entry point. Both notificationState and callback are required non-null. Bit 2 (value
      * 4) of i2 marks the modifier as defaulted.
      */
-    public static final void Screen(NotificationState notificationState, Callback callback, androidx.compose.ui.e eVar, ComposerApi composerApi, int i, int i2) {
+    public static final void Screen(NotificationState notificationState, Function0 callback, androidx.compose.ui.e eVar, ComposerApi composerApi, int i, int i2) {
         int i3 = i;
         notificationState.getClass();
         callback.getClass();
@@ -390,21 +398,21 @@ public abstract class UserDefinedRoomNotificationSettingsViewKt {
             // The default is substituted only when executing, so a skipped pass keeps the passed
             // value.
             eVar2 = modifierDefault != 0 ? androidx.compose.ui.e.a_4 : eVar2;
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-843935186, i3, -1, "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsView (UserDefinedRoomNotificationSettingsView.kt:46)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-843935186, i3, -1, "io.element.android.features.roomdetails.impl.notificationsettings.UserDefinedRoomNotificationSettingsView (UserDefinedRoomNotificationSettingsView.kt:46)");
             }
             // Shifting right by 6 and masking with 0xe moves the modifier's bits (7–9) into
             // Scaffold's slot 0 (bits 1–3).
             ScaffoldKt.Scaffold(eVar2,
-                    ComposableLambdas.composableLambda(1383013362, true,
+                    ComposableLambdaKt.composableLambda(1383013362, true,
                     (Function2) (given0, given1) -> ScreenTopBar(notificationState, callback, (ComposerApi) given0, (Integer) given1),
                     p4, 54), null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdas.composableLambda(1770662013, true,
+                    ComposableLambdaKt.composableLambda(1770662013, true,
                     (TransformFunction) (given0, given1, given2) -> ScreenContent(notificationState, callback, (LayoutScope) given0,
                     (ComposerApi) given1, (Integer) given2), p4, 54),
                     p4, i3 >> 6 & 0xe | 0x30000030, 508);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             p4.skipToGroupEnd();
