@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,22 +33,22 @@ public final class ErrorDialogSingletons {
         // The body runs unless applyBooleanInt returns false. Its first argument is false only
         // when the low two bits of changed equal 2, as with changed 6.
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1116419532, changed, -1, "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ErrorDialogKt.lambda$-1116419532.<anonymous> (ErrorDialog.kt:83)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1116419532, changed, -1, "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ErrorDialogKt.lambda$-1116419532.<anonymous> (ErrorDialog.kt:83)");
             }
             // On first composition the slot is Empty, so the callback is stored there once and
             // read back on later passes.
             Object slot = composerApi.nextSlot();
             if (slot == ComposerApi.Companion.getEmpty()) {
-                slot = (Callback) ErrorDialogSingletons::onEmptyClick;
+                slot = (Function0) ErrorDialogSingletons::onEmptyClick;
                 composerApi.recordDisposal(slot);
             }
 
             ButtonComponents.textButton(
-                     "Content", (Callback) slot,
+                     "Content", (Function0) slot,
                      null, null, composerApi, 54, 12
             );
-            if (ComposerTracing.isTraceInProgress()) ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else {
             composerApi.startReplaceGroup();
         }
@@ -63,12 +66,12 @@ public final class ErrorDialogSingletons {
     public static Unit ErrorDialogPreviewLambda(ComposerApi composerApi, int changed) {
 
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1856632329, changed, -1, "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ErrorDialogKt.lambda$1856632329.<anonymous> (ErrorDialog.kt:82)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1856632329, changed, -1, "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ErrorDialogKt.lambda$1856632329.<anonymous> (ErrorDialog.kt:82)");
             }
             // Previews the text-button content held in contentLambda1116.
             DialogPreviews.preview(contentLambda1116, composerApi, 6);
-            if (ComposerTracing.isTraceInProgress()) ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else {
             composerApi.startReplaceGroup();
         }
@@ -78,25 +81,25 @@ public final class ErrorDialogSingletons {
     public static Unit ErrorDialogActionsContent(ComposerApi composerApi, int changed) {
 
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1441762257, changed, -1, "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ErrorDialogKt.lambda$-1441762257.<anonymous> (ErrorDialog.kt:94)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1441762257, changed, -1, "io.element.android.libraries.designsystem.components.dialogs.ComposableSingletons$ErrorDialogKt.lambda$-1441762257.<anonymous> (ErrorDialog.kt:94)");
             }
 
 
             Object slot = composerApi.nextSlot();
 
             if (slot == ComposerApi.Companion.getEmpty()) {
-                slot = (Callback) ErrorDialogSingletons::onEmptyAction;
+                slot = (Function0) ErrorDialogSingletons::onEmptyAction;
                 composerApi.recordDisposal(slot);
             }
 
             ButtonComponents.button(
-                    "Content", (Callback) slot,
+                    "Content", (Function0) slot,
                     null, null, null,
                     null, false, composerApi,
                     54, 124
             );
-            if (ComposerTracing.isTraceInProgress()) ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else {
             composerApi.startReplaceGroup();
         }

@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 
@@ -40,7 +48,7 @@ public abstract class MainActionButtons {
      * Restart entry for MainActionButton. It passes the original defaults mask i2 unchanged, so
      * the same parameters are still treated as defaulted.
      */
-    public static Unit updateMainActionButton(String str, IconResource iconResource, Callback callback, androidx.compose.ui.e eVar, boolean z, String str2, int i, int i2, ComposerApi composer, int i3) {
+    public static Unit updateMainActionButton(String str, IconResource iconResource, Function0 callback, androidx.compose.ui.e eVar, boolean z, String str2, int i, int i2, ComposerApi composer, int i3) {
         MainActionButton(str, iconResource, callback, eVar, z, str2, composer, ComposeFlags.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
@@ -55,8 +63,8 @@ public abstract class MainActionButtons {
         // traceEventStart.
         ComposerApi composer4 = composer2.withOffset(934070243);
         if (composer4.applyBooleanInt(i != 0, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(934070243, i, -1, "io.element.android.libraries.designsystem.components.button.ContentsToPreview (MainActionButton.kt:99)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(934070243, i, -1, "io.element.android.libraries.designsystem.components.button.ContentsToPreview (MainActionButton.kt:99)");
             }
             androidx.compose.ui.e eVarI = androidx.compose.foundation.layout.s.i(androidx.compose.ui.e.a_4, DimensionUtils.dp(10.0f));
             MeasurePolicy measurePolicyB = androidx.compose.foundation.layout.t.b(androidx.compose.foundation.layout.c.a.o(DimensionUtils.dp(20.0f)), Alignment.Companion.getCenterHorizontally(), composer4, 6);
@@ -64,7 +72,7 @@ public abstract class MainActionButtons {
             CompositionLocalMap compositionLocalMap = composer4.getCompositionLocals();
             androidx.compose.ui.e modifierE = androidx.compose.ui.c.e(composer4, eVarI);
             androidx.compose.ui.node.c.a aVar = androidx.compose.ui.node.c.e0;
-            Callback callbackA = aVar.a();
+            Function0 callbackA = aVar.a();
             // A missing applier is reported before the layout node is created.
             if (composer4.getApplier() == null) {
                 CurrentComposerKt.reportInvalidApplier();
@@ -82,7 +90,7 @@ public abstract class MainActionButtons {
             Function2 function2B = aVar.b();
             // The composite key hash is written only on insert or when it differs from the stored
             // value.
-            if (m3Constructor.isInserting() || !Objects2.equal(m3Constructor.nextSlot(), compositeKeyHash)) {
+            if (m3Constructor.isInserting() || !Intrinsics.areEqual(m3Constructor.nextSlot(), compositeKeyHash)) {
                 m3Constructor.recordDisposal(compositeKeyHash);
                 m3Constructor.updateRemembered(compositeKeyHash, function2B);
             }
@@ -97,11 +105,11 @@ public abstract class MainActionButtons {
             Object nextSlot = composer4.nextSlot();
             ComposerApi.Companion companion = ComposerApi.Companion;
             if (nextSlot == companion.getEmpty()) {
-                Callback function0 = (Callback) MainActionButtons::onShareClick;
+                Function0 function0 = (Function0) MainActionButtons::onShareClick;
                 composer4.recordDisposal(function0);
                 nextSlot = function0;
             }
-            Callback lambda = (Callback) nextSlot;
+            Function0 lambda = (Function0) nextSlot;
             // Flags 390 = 6 + 384 mark the label and callback as known. Defaults 56 = 8 + 16 + 32
             // leave modifier, enabled and description at their defaults, so this button is
             // enabled.
@@ -109,25 +117,25 @@ public abstract class MainActionButtons {
             IconResource iconResourceIcons = iconTheme.getIcons(composer4, i2);
             Object nextSlot2 = composer4.nextSlot();
             if (nextSlot2 == companion.getEmpty()) {
-                Callback function02 = (Callback) MainActionButtons::onLongTextShareClick;
+                Function0 function02 = (Function0) MainActionButtons::onLongTextShareClick;
                 composer4.recordDisposal(function02);
                 nextSlot2 = function02;
             }
-            Callback lambda2 = (Callback) nextSlot2;
+            Function0 lambda2 = (Function0) nextSlot2;
             MainActionButton("Share with a long text", iconResourceIcons, lambda2, null, false, null, composer4, 390, 56);
             IconResource iconResourceKeyIcons = iconTheme.getIcons(composer4, i2);
             Object nextSlot3 = composer4.nextSlot();
             if (nextSlot3 == companion.getEmpty()) {
-                Callback function03 = (Callback) MainActionButtons::onShareDefaultClick;
+                Function0 function03 = (Function0) MainActionButtons::onShareDefaultClick;
                 composer4.recordDisposal(function03);
                 nextSlot3 = function03;
             }
             // Flags 24966 = 24576 + 384 + 6 also mark enabled as known. Defaults 40 = 8 + 32 omit
             // bit 16, so the passed false is used and this button renders disabled.
-            MainActionButton("Share", iconResourceKeyIcons, (Callback) nextSlot3, null, false, null, composer4, 24966, 40);
+            MainActionButton("Share", iconResourceKeyIcons, (Function0) nextSlot3, null, false, null, composer4, 24966, 40);
             composer4.reserveSlots();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer4.startReplaceGroup();
@@ -142,7 +150,7 @@ public abstract class MainActionButtons {
      * A clickable column with an icon above a centered label. Both take the enabled or disabled
      * color according to z.
      */
-    public static final void MainActionButton(String str, IconResource iconResource, Callback callback, androidx.compose.ui.e modifierE, boolean z, String str2, ComposerApi composer2, final int i, final int i2) {
+    public static final void MainActionButton(String str, IconResource iconResource, Function0 callback, androidx.compose.ui.e modifierE, boolean z, String str2, ComposerApi composer2, final int i, final int i2) {
         int i3 = i;
         String contentDescription;
         Objects.requireNonNull(str);
@@ -215,8 +223,8 @@ public abstract class MainActionButtons {
                 }
             }
             composer3.endDefaults();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1683750298, i3, -1, "io.element.android.libraries.designsystem.components.button.MainActionButton (MainActionButton.kt:55)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1683750298, i3, -1, "io.element.android.libraries.designsystem.components.button.MainActionButton (MainActionButton.kt:55)");
             }
             Indication indicationRememberRipple = RippleDefaults.rememberRipple(false, 0.0f, 0L, 6, null);
             // The interaction source is created once and kept in its slot for later compositions.
@@ -232,7 +240,7 @@ public abstract class MainActionButtons {
             CompositionLocalMap compositionLocalMap = composer3.getCompositionLocals();
             androidx.compose.ui.e modifierE2 = androidx.compose.ui.c.e(composer3, modifierY);
             androidx.compose.ui.node.c.a aVar = androidx.compose.ui.node.c.e0;
-            Callback callbackA = aVar.a();
+            Function0 callbackA = aVar.a();
             if (composer3.getApplier() == null) {
                 CurrentComposerKt.reportInvalidApplier();
             }
@@ -246,7 +254,7 @@ public abstract class MainActionButtons {
             ComposerKt.set(m3Constructor, measurePolicyA, aVar.e());
             ComposerKt.set(m3Constructor, compositionLocalMap, aVar.g());
             Function2 function2B = aVar.b();
-            if (m3Constructor.isInserting() || !Objects2.equal(m3Constructor.nextSlot(), compositeKeyHash)) {
+            if (m3Constructor.isInserting() || !Intrinsics.areEqual(m3Constructor.nextSlot(), compositeKeyHash)) {
                 m3Constructor.recordDisposal((Object) compositeKeyHash);
                 m3Constructor.updateRemembered((Object) compositeKeyHash, function2B);
             }
@@ -272,8 +280,8 @@ public abstract class MainActionButtons {
             int center = TextAlign.Companion.getCenter();
             TextKt.text(str, null, j, null, null, TextDecoration.create(TextDecoration.Companion.getNone()), center, false, 0, 0, null, textStyleSpec, composer3, (i3 & 14) | 1572864, 0, 1946);
             composer3.reserveSlots();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer3.startReplaceGroup();
@@ -292,13 +300,13 @@ public abstract class MainActionButtons {
     public static final void MainActionButtonPreview(ComposerApi composer2, int i) {
         ComposerApi composer4 = composer2.withOffset(1109148303);
         if (composer4.applyBooleanInt(i != 0, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1109148303, i, -1, "io.element.android.libraries.designsystem.components.button.MainActionButtonPreview (MainActionButton.kt:92)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1109148303, i, -1, "io.element.android.libraries.designsystem.components.button.MainActionButtonPreview (MainActionButton.kt:92)");
             }
             // Flag 384 marks the third argument, the singleton lambda, as known.
             IconButtonPreviewComposable.render(false, false, MainActionButtonSingletons.Instance.getLambda(), composer4, 384, 3);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer4.startReplaceGroup();

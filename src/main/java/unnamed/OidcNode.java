@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Objects;
@@ -49,7 +52,7 @@ public final class OidcNode extends BaseNode {
         boolean skip = (dirty & 19) == 18;
         if (restartComposer.applyBooleanInt(!skip, dirty & 1)) {
             if (ComposerLogger.isTraceEnabled()) {
-                ComposerLogger.traceStart(1556108758, dirty, -1, "io.element.android.libraries.oidc.impl.webview.OidcNode.View (OidcNode.kt:45)");
+                ComposerKt.traceEventStart(1556108758, dirty, -1, "io.element.android.libraries.oidc.impl.webview.OidcNode.View (OidcNode.kt:45)");
             }
             
             OidcState state = rootNode.present(restartComposer, ViewIndices.changedFlags);
@@ -66,10 +69,10 @@ public final class OidcNode extends BaseNode {
             
             // Shifting by 6 and masking with 896 moves the modifier bits 2 and 4 to 128 and 256,
             // the slot of render's third argument.
-            OidcContent.render(state, (Callback) composable, modifier, restartComposer, ViewIndices.changedFlags | ((dirty << 6) & 896), 0);
+            OidcContent.render(state, (Function0) composable, modifier, restartComposer, ViewIndices.changedFlags | ((dirty << 6) & 896), 0);
             
             if (ComposerLogger.isTraceEnabled()) {
-                ComposerLogger.traceEnd();
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.startReplaceGroup();

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 public abstract class RadioButtonKt {
     /**
@@ -6,7 +11,7 @@ public abstract class RadioButtonKt {
      * ModifierHelper.radioModifier first. Bits of i2 select defaults: 4 modifier, 8 enabled, 16
      * colors, 32 interactionSource.
      */
-    public static final void RadioButton(final boolean z, final Callback onClick, androidx.compose.ui.Modifier modifier, boolean z2, RadioButtonColors radioButtonColors, InteractionSource interactionSource, ComposerApi composerApi, final int i, final int i2) {
+    public static final void RadioButton(final boolean z, final Function0 onClick, androidx.compose.ui.Modifier modifier, boolean z2, RadioButtonColors radioButtonColors, InteractionSource interactionSource, ComposerApi composerApi, final int i, final int i2) {
         int i3 = i;
         ComposerApi composer = composerApi.withOffset(-142210677);
         // Each parameter owns a three-bit slot in i3 (6, 48, 384, 3072, 24576, 196608). A zero
@@ -103,14 +108,14 @@ public abstract class RadioButtonKt {
                 z2 = z3;
             }
             composer.endDefaults();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-142210677, i3, -1, "io.element.android.libraries.designsystem.theme.components.RadioButton (RadioButton.kt:48)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-142210677, i3, -1, "io.element.android.libraries.designsystem.theme.components.RadioButton (RadioButton.kt:48)");
             }
             // 0x7fc7e drops bit 0 and the modifier slot (bits 7-9), because the callee gets a new
             // modifier from radioModifier, not the caller's.
             RadioButton.RadioButton(z, onClick, ModifierHelper.radioModifier(modifier2), z2, radioButtonColors2, interactionSource2, composer, i3 & 0x7fc7e, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -130,12 +135,12 @@ public abstract class RadioButtonKt {
     public static final void RadioButtonPreview(ComposerApi composerApi, final int i) {
         ComposerApi composer = composerApi.withOffset(-237339108);
         if (composer.applyBooleanInt(i != 0, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-237339108, i, -1, "io.element.android.libraries.designsystem.theme.components.RadioButtonPreview (RadioButton.kt:71)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-237339108, i, -1, "io.element.android.libraries.designsystem.theme.components.RadioButtonPreview (RadioButton.kt:71)");
             }
             IconButtonPreviewComposable.Content(false, false, PreviewDataProvider.INSTANCE.getFirst(), composer, 432, 1);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
@@ -152,15 +157,15 @@ public abstract class RadioButtonKt {
      * their defaults.
      */
     public static final RadioButtonColors compoundRadioButtonColors(ComposerApi composerApi, int i) {
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-846699342, i, -1, "io.element.android.libraries.designsystem.theme.components.compoundRadioButtonColors (RadioButton.kt:60)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-846699342, i, -1, "io.element.android.libraries.designsystem.theme.components.compoundRadioButtonColors (RadioButton.kt:60)");
         }
         RadioButtonDefaults radioButtonDefaults = RadioButtonDefaults.INSTANCE;
         ColorSchemeProvider colorSchemeProvider = ColorSchemeProvider.INSTANCE;
         int i2 = ColorSchemeProvider.stable;
         RadioButtonColors radioButtonColorsRadioColors = radioButtonDefaults.radioColors(MaterialThemeProvider.colorScheme(colorSchemeProvider, composerApi, i2).getPrimary(), MaterialThemeProvider.colorScheme(colorSchemeProvider, composerApi, i2).getOnSurface(), Offset2.withAlpha$default(MaterialThemeProvider.colorScheme(colorSchemeProvider, composerApi, i2).getPrimary(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null), MaterialThemeProvider.colorScheme(colorSchemeProvider, composerApi, i2).getOnSurfaceVariant(), composerApi, RadioButtonDefaults.colorsMask << 12, 0);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return radioButtonColorsRadioColors;
     }
@@ -168,7 +173,7 @@ public abstract class RadioButtonKt {
     /**
      * Re-entry point for recomposition. OR-ing 1 into i marks the call as a restart.
      */
-    public static Unit updateRadioButton(boolean z, Callback onClick, androidx.compose.ui.Modifier modifier, boolean z2, RadioButtonColors radioButtonColors, InteractionSource interactionSource, int i, int i2, ComposerApi composerApi, int i3) {
+    public static Unit updateRadioButton(boolean z, Function0 onClick, androidx.compose.ui.Modifier modifier, boolean z2, RadioButtonColors radioButtonColors, InteractionSource interactionSource, int i, int i2, ComposerApi composerApi, int i3) {
         RadioButton(z, onClick, modifier, z2, radioButtonColors, interactionSource, composerApi, UpdateChangedFlags.update(i | 1), i2);
         return Unit.INSTANCE;
     }

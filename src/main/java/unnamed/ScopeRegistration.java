@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.scope.Scope;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -8,15 +11,15 @@ import kotlin.jvm.functions.Function2;
  * Registers an externally created LoginRequest into a specific scope, or attaches it to an
  * existing definition.
  */
-public final class ScopeRegistration implements Callback {
-    public final ResolverScope scope;
+public final class ScopeRegistration implements Function0 {
+    public final Scope scope;
     public final Object instance;
     public final ValueProvider qualifier;
     public final List types;
     public final boolean replace;
     public final boolean constant;
 
-    public ScopeRegistration(ResolverScope scope, Object instance, ValueProvider qualifier, List types, boolean replace, boolean constant) {
+    public ScopeRegistration(Scope scope, Object instance, ValueProvider qualifier, List types, boolean replace, boolean constant) {
         this.scope = scope;
         this.instance = instance;
         this.qualifier = qualifier;
@@ -93,6 +96,6 @@ public final class ScopeRegistration implements Callback {
     @Override
     public Object invoke() {
         defineScope();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

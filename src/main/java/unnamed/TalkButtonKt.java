@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 import androidx.compose.ui.Modifier;
@@ -15,7 +23,7 @@ public abstract class TalkButtonKt {
      * Restart entry. changed | 1 sets the force bit, so the body runs again even if every slot
      * reports "same".
      */
-    public static Unit updateTalkButton(String label, Callback onClick, Modifier modifier, boolean enabled, ButtonSize size,
+    public static Unit updateTalkButton(String label, Function0 onClick, Modifier modifier, boolean enabled, ButtonSize size,
             ButtonVariant variant, boolean isLoading, ButtonIcon icon, int changed, int defaults, ComposerApi composer,
             int recomposeChanged) {
         TalkButton(label, onClick, modifier, enabled, size, variant, isLoading, icon, composer,
@@ -33,7 +41,7 @@ public abstract class TalkButtonKt {
      * Shared click target. Clicks arriving while isLoading is true are dropped, even if the button
      * is enabled.
      */
-    public static Unit onClickIfEnabled(boolean isLoading, Callback onClick) {
+    public static Unit onClickIfEnabled(boolean isLoading, Function0 onClick) {
         // Clicks are ignored while the button shows its loading indicator.
         if (!isLoading) {
             onClick.invoke();
@@ -47,7 +55,7 @@ public abstract class TalkButtonKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit updateTalkButtonInternal(String label, Callback onClick, boolean enabled, ButtonColors colors,
+    public static Unit updateTalkButtonInternal(String label, Function0 onClick, boolean enabled, ButtonColors colors,
             ButtonSize size, boolean isLoading, ButtonIcon icon, Modifier modifier, int changed, int defaults,
             ComposerApi composer, int recomposeChanged) {
         TalkButtonInternal(label, onClick, enabled, colors, size, isLoading, icon, modifier, composer,
@@ -64,8 +72,8 @@ public abstract class TalkButtonKt {
         // 0x11 reads the force bit and the low bit of the second slot. A value of 16 means that
         // slot reports "same" and no rerun is forced, so the content is skipped.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1983148116, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1983148116, changed, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.TalkButtonInternal.<anonymous> (TalkButton.kt:142)");
             }
             if (isLoading) {
@@ -100,8 +108,8 @@ public abstract class TalkButtonKt {
             // maxLines is 1, so long labels are cut rather than making the button taller.
             TextKt.Text(label, null, 0L, null, null, null, TextAlign.Companion.getCenter(), false, 0, 1, null, style,
                     composer, 806879232, 0, 1470);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -117,13 +125,13 @@ public abstract class TalkButtonKt {
 
     public static Unit talkActionButtonPreviewContent(ActionButtonVariant variant, ComposerApi composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1182968425, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1182968425, changed, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.TalkActionButtonPreview.<anonymous> (TalkButton.kt:263)");
             }
             ButtonCombinationPreview(variant.colors(composer, 0), composer, 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -141,7 +149,7 @@ public abstract class TalkButtonKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit updateTalkActionButton(String label, Callback onClick, Modifier modifier, boolean enabled,
+    public static Unit updateTalkActionButton(String label, Function0 onClick, Modifier modifier, boolean enabled,
             ButtonSize size, ActionButtonVariant variant, boolean isLoading, ButtonIcon icon, int changed, int defaults,
             ComposerApi composer, int recomposeChanged) {
         TalkActionButton(label, onClick, modifier, enabled, size, variant, isLoading, icon, composer,
@@ -151,13 +159,13 @@ public abstract class TalkButtonKt {
 
     public static Unit talkButtonPreviewContent(ButtonVariant variant, ComposerApi composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-719204075, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-719204075, changed, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.TalkButtonPreview.<anonymous> (TalkButton.kt:253)");
             }
             ButtonCombinationPreview(variant.colors(composer, 0), composer, 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -184,8 +192,8 @@ public abstract class TalkButtonKt {
             dirty = changed;
         }
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(671171007, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(671171007, dirty, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.ButtonCombinationPreview (TalkButton.kt:268)");
             }
             androidx.compose.foundation.layout.c.f verticalArrangement = androidx.compose.foundation.layout.c.a.o(Dp.of(8.0F));
@@ -197,7 +205,7 @@ public abstract class TalkButtonKt {
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, modifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Callback nodeFactory = nodeCompanion.getConstructor();
+            Function0 nodeFactory = nodeCompanion.getConstructor();
             // A missing applier means this was called outside a UI composition. invalidApplier
             // then raises an error instead of creating a node.
             if (restartComposer.getApplier() == null) {
@@ -230,8 +238,8 @@ public abstract class TalkButtonKt {
             ButtonMatrixPreview(gridScope, colors, smallSize, restartComposer, matrixChanged);
             ButtonMatrixPreview(gridScope, colors, ButtonSize.Regular, restartComposer, matrixChanged);
             restartComposer.endNode();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -260,8 +268,8 @@ public abstract class TalkButtonKt {
             dirty |= restartComposer.changedInt(size.ordinal()) ? 256 : 128;
         }
         if (restartComposer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(205720966, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(205720966, dirty, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.ButtonMatrixPreview (TalkButton.kt:284)");
             }
             // Shifting by 3 moves colors and size to bits 1-3 and 4-6, matching ButtonRowPreview's
@@ -279,8 +287,8 @@ public abstract class TalkButtonKt {
             // The loading slot is marked static (0xc00), and defaults 4 still resets the icon to
             // null.
             ButtonRowPreview(colors, size, null, true, restartComposer, colorsBits | 0xc00 | sizeBits, 4);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -330,8 +338,8 @@ public abstract class TalkButtonKt {
             if (loadingDefault != 0) {
                 isLoading = false;
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-425432327, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-425432327, dirty, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.ButtonRowPreview (TalkButton.kt:310)");
             }
             Modifier modifier = w.h(Modifier.Companion, 0.0F, 1, null);
@@ -345,7 +353,7 @@ public abstract class TalkButtonKt {
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, modifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            Callback nodeFactory = nodeCompanion.getConstructor();
+            Function0 nodeFactory = nodeCompanion.getConstructor();
             if (restartComposer.getApplier() == null) {
                 Composables.invalidApplier();
             }
@@ -370,10 +378,10 @@ public abstract class TalkButtonKt {
             Object enabledClick = restartComposer.rememberedValue();
             ComposerApi.Companion composerCompanion = ComposerApi.Companion;
             if (enabledClick == composerCompanion.getEmpty()) {
-                enabledClick = (Callback) TalkButtonKt::previewOnClick;
+                enabledClick = (Function0) TalkButtonKt::previewOnClick;
                 restartComposer.updateRememberedValue(enabledClick);
             }
-            Callback onClick = (Callback) enabledClick;
+            Function0 onClick = (Function0) enabledClick;
             // Builds TalkButtonInternal's changed. 0x1b6 marks label, onClick and enabled as
             // static (0b110 in each slot). dirty << 9 moves colors from bits 1-3 to 10-12 and size
             // from 4-6 to 13-15. isLoading moves from bits 10-12 to 16-18 (<< 6), and icon from
@@ -385,16 +393,16 @@ public abstract class TalkButtonKt {
                     null, restartComposer, internalChanged, 128);
             Object disabledClick = restartComposer.rememberedValue();
             if (disabledClick == composerCompanion.getEmpty()) {
-                disabledClick = (Callback) TalkButtonKt::disabledPreviewOnClick;
+                disabledClick = (Function0) TalkButtonKt::disabledPreviewOnClick;
                 restartComposer.updateRememberedValue(disabledClick);
             }
             // Both buttons receive the same changed bits. The static enabled slot holds because
             // each call passes a constant.
-            TalkButtonInternal("\u041a\u043d\u043e\u043f\u043a\u0430", (Callback) disabledClick, false, colors, size,
+            TalkButtonInternal("\u041a\u043d\u043e\u043f\u043a\u0430", (Function0) disabledClick, false, colors, size,
                     isLoading, currentIcon, null, restartComposer, internalChanged, 128);
             restartComposer.endNode();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -412,7 +420,7 @@ public abstract class TalkButtonKt {
      * Same as TalkButton, except the variant is an ActionButtonVariant, which defaults to
      * ActionButtonVariant.Neutral. The bit layout of changed and defaults is identical.
      */
-    public static final void TalkActionButton(String label, Callback onClick, Modifier modifier, boolean enabled,
+    public static final void TalkActionButton(String label, Function0 onClick, Modifier modifier, boolean enabled,
             ButtonSize size, ActionButtonVariant variant, boolean isLoading, ButtonIcon icon, ComposerApi composer,
             int changed, int defaults) {
         int dirty = changed;
@@ -498,8 +506,8 @@ public abstract class TalkButtonKt {
             if (iconDefault != 0) {
                 currentIcon = null;
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(129094640, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(129094640, dirty, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.TalkActionButton (TalkButton.kt:77)");
             }
             // dirty >> 15 & 0xe moves the variant slot into colors()' first slot.
@@ -510,8 +518,8 @@ public abstract class TalkButtonKt {
                     restartComposer,
                     dirty & 0x7e | shifted & 0x380 | 0xe000 & dirty | 0x70000 & shifted | shifted & 0x380000
                             | dirty << 15 & 0x1c00000, 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -544,18 +552,18 @@ public abstract class TalkButtonKt {
             dirty = changed;
         }
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(2086202729, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2086202729, dirty, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.TalkActionButtonPreview (TalkButton.kt:261)");
             }
             ButtonPreviewKt.Preview(false, false,
-                    ComposableLambdas.rememberComposableLambda(1182968425, true,
+                    ComposableLambdaKt.rememberComposableLambda(1182968425, true,
                             (Function2) (nextComposer, nextChanged) -> talkActionButtonPreviewContent(variant,
                                     (ComposerApi) nextComposer, (Integer) nextChanged),
                             restartComposer, 54),
                     restartComposer, 384, 3);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -572,7 +580,7 @@ public abstract class TalkButtonKt {
      * enabled, 0x10 size, 0x20 variant, 0x40 isLoading, 0x80 icon. The defaults are Modifier,
      * true, Regular, Neutral, false and null.
      */
-    public static final void TalkButton(String label, Callback onClick, Modifier modifier, boolean enabled,
+    public static final void TalkButton(String label, Function0 onClick, Modifier modifier, boolean enabled,
             ButtonSize size, ButtonVariant variant, boolean isLoading, ButtonIcon icon, ComposerApi composer,
             int changed, int defaults) {
         int dirty = changed;
@@ -664,8 +672,8 @@ public abstract class TalkButtonKt {
             if (iconDefault != 0) {
                 currentIcon = null;
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-1301567356, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1301567356, dirty, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.TalkButton (TalkButton.kt:55)");
             }
             // dirty >> 15 & 0xe moves the variant slot (bits 16-18) into the first slot of
@@ -680,8 +688,8 @@ public abstract class TalkButtonKt {
                     restartComposer,
                     dirty & 0x7e | shifted & 0x380 | 0xe000 & dirty | 0x70000 & shifted | shifted & 0x380000
                             | dirty << 15 & 0x1c00000, 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // On a skip, the raw size and variant are kept for the restart lambda. Defaults are
@@ -710,7 +718,7 @@ public abstract class TalkButtonKt {
      * isLoading 16-18, icon 19-21, modifier 22-24. Bit 0 forces a rerun. In defaults, only bit
      * 0x80 (modifier) is read.
      */
-    public static final void TalkButtonInternal(String label, Callback onClick, boolean enabled, ButtonColors colors,
+    public static final void TalkButtonInternal(String label, Function0 onClick, boolean enabled, ButtonColors colors,
             ButtonSize size, boolean isLoading, ButtonIcon icon, Modifier modifier, ComposerApi composer, int changed,
             int defaults) {
         int dirty = changed;
@@ -757,8 +765,8 @@ public abstract class TalkButtonKt {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-675381148, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-675381148, dirty, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.TalkButtonInternal (TalkButton.kt:98)");
             }
             float minHeight;
@@ -827,10 +835,10 @@ public abstract class TalkButtonKt {
             Object rememberedClick = restartComposer.rememberedValue();
             // The Empty sentinel marks the first composition, when nothing is stored yet.
             if (clickChanged != 0 || rememberedClick == ComposerApi.Companion.getEmpty()) {
-                rememberedClick = (Callback) () -> onClickIfEnabled(isLoading, onClick);
+                rememberedClick = (Function0) () -> onClickIfEnabled(isLoading, onClick);
                 restartComposer.updateRememberedValue(rememberedClick);
             }
-            Callback clickHandler = (Callback) rememberedClick;
+            Function0 clickHandler = (Function0) rememberedClick;
             // Only a minimum height is set (32 dp Small, 40 dp Regular). Taller content can still
             // grow the button, and the width is left to the caller's modifier.
             Modifier sizedModifier = w.k(currentModifier, minHeight, 0.0F, 2, null);
@@ -843,13 +851,13 @@ public abstract class TalkButtonKt {
             }
             ButtonKt.Button(clickHandler, sizedModifier, enabled, shape, colors, null, null, padding,
                     (MutableInteractionSource) rememberedSource,
-                    ComposableLambdas.rememberComposableLambda(1983148116, true,
+                    ComposableLambdaKt.rememberComposableLambda(1983148116, true,
                             (Callback3) (scope, contentComposer, contentChanged) -> talkButtonContent(isLoading, icon,
                                     label, (ButtonScope) scope, (ComposerApi) contentComposer, (Integer) contentChanged),
                             restartComposer, 54),
                     restartComposer, dirty & 0x380 | 0x36030000 | dirty << 3 & 0xe000, 64);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
@@ -879,18 +887,18 @@ public abstract class TalkButtonKt {
             dirty = changed;
         }
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-2147183595, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2147183595, dirty, -1,
                         "io.element.android.libraries.designsystem.theme.components.talk.TalkButtonPreview (TalkButton.kt:251)");
             }
             ButtonPreviewKt.Preview(false, false,
-                    ComposableLambdas.rememberComposableLambda(-719204075, true,
+                    ComposableLambdaKt.rememberComposableLambda(-719204075, true,
                             (Function2) (nextComposer, nextChanged) -> talkButtonPreviewContent(variant,
                                     (ComposerApi) nextComposer, (Integer) nextChanged),
                             restartComposer, 54),
                     restartComposer, 384, 3);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();

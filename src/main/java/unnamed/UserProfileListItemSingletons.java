@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,64 +20,64 @@ public final class UserProfileListItemSingletons {
             (Function2) (composer, changed) -> previewContent((ComposerApi) composer, (Integer) changed));
 
     /**
-     * No-op handler for the preview rows; returns UnitValue.INSTANCE.
+     * No-op handler for the preview rows; returns Unit.INSTANCE.
      */
-    public static UnitValue onProfileLinkClick() {
-        return UnitValue.INSTANCE;
+    public static Unit onProfileLinkClick() {
+        return Unit.INSTANCE;
     }
 
     /**
      * No-op click handler for the first preview row.
      */
-    public static UnitValue onPhoneClick() {
-        return UnitValue.INSTANCE;
+    public static Unit onPhoneClick() {
+        return Unit.INSTANCE;
     }
 
     /**
      * No-op text handler for the first preview row; the value is ignored.
      */
-    public static UnitValue onPhoneText(String value) {
-        return UnitValue.INSTANCE;
+    public static Unit onPhoneText(String value) {
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue iconContent(ComposerApi composer, int changed) {
+    public static Unit iconContent(ComposerApi composer, int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceStart(1728678034, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1728678034, changed, -1,
                         "io.element.android.features.userprofile.shared.ComposableSingletons$UserProfileListItemKt.lambda$1728678034.<anonymous> (UserProfileListItem.kt:112)");
             }
             IconViews.resourceIcon(DrawableIds.itemIcon, null, null, 0L, composer, 48, 12);
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue titleContent(ComposerApi composer, int changed) {
+    public static Unit titleContent(ComposerApi composer, int changed) {
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceStart(-1929410251, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1929410251, changed, -1,
                         "io.element.android.features.userprofile.shared.ComposableSingletons$UserProfileListItemKt.lambda$-1929410251.<anonymous> (UserProfileListItem.kt:110)");
             }
             Texts.text(StringResources.get(StringIds.itemTitle, composer, 0), null, 0L, null, null, null, 0, false, 0, 0, null, null, composer, 0, 0, 4094);
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue previewContent(ComposerApi composer, int changed) {
+    public static Unit previewContent(ComposerApi composer, int changed) {
         // Same gate as the other content methods: the body runs only when applyBooleanInt accepts.
         // Otherwise startReplaceGroup is called.
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceStart(1059499030, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1059499030, changed, -1,
                         "io.element.android.features.userprofile.shared.ComposableSingletons$UserProfileListItemKt.lambda$1059499030.<anonymous> (UserProfileListItem.kt:129)");
             }
             androidx.compose.ui.e.a modifier = androidx.compose.ui.e.a_4;
@@ -83,7 +87,7 @@ public final class UserProfileListItemSingletons {
             LocalValues locals = composer.getSnapshotSource();
             androidx.compose.ui.e materialized = androidx.compose.ui.c.e(composer, modifier);
             androidx.compose.ui.node.c.a nodeFactory = androidx.compose.ui.node.c.e0;
-            Callback constructor = nodeFactory.a();
+            Function0 constructor = nodeFactory.a();
             // The applier is checked before the node is created or finalized.
             if (composer.getApplier() == null) {
                 ComposerHelpers.invalidApplier();
@@ -114,10 +118,10 @@ public final class UserProfileListItemSingletons {
             Object slot = composer.nextSlot();
             ComposerApi.EmptyValueHolder emptyValueHolder = ComposerApi.Companion;
             if (slot == emptyValueHolder.getEmpty()) {
-                slot = (Callback) UserProfileListItemSingletons::onPhoneClick;
+                slot = (Function0) UserProfileListItemSingletons::onPhoneClick;
                 composer.recordDisposal(slot);
             }
-            Callback callback = (Callback) slot;
+            Function0 callback = (Function0) slot;
             Object slot2 = composer.nextSlot();
             if (slot2 == emptyValueHolder.getEmpty()) {
                 slot2 = (Function1) value -> onPhoneText((String) value);
@@ -127,17 +131,17 @@ public final class UserProfileListItemSingletons {
             Integer block = DrawableIds.phoneIcon;
             Object slot3 = composer.nextSlot();
             if (slot3 == emptyValueHolder.getEmpty()) {
-                slot3 = (Callback) UserProfileListItemSingletons::onPhoneSecondaryClick;
+                slot3 = (Function0) UserProfileListItemSingletons::onPhoneSecondaryClick;
                 composer.recordDisposal(slot3);
             }
             // The first row also gets a secondary click callback from a third slot.
-            ListItemRows.actionRow("+7 900 123-45-67", null, 0L, null, callback, function1, block, (Callback) slot3, composer, 12804102, 14);
+            ListItemRows.actionRow("+7 900 123-45-67", null, 0L, null, callback, function1, block, (Function0) slot3, composer, 12804102, 14);
             Object slot4 = composer.nextSlot();
             if (slot4 == emptyValueHolder.getEmpty()) {
-                slot4 = (Callback) UserProfileListItemSingletons::onProfileLinkClick;
+                slot4 = (Function0) UserProfileListItemSingletons::onProfileLinkClick;
                 composer.recordDisposal(slot4);
             }
-            Callback callback2 = (Callback) slot4;
+            Function0 callback2 = (Function0) slot4;
             Object slot5 = composer.nextSlot();
             if (slot5 == emptyValueHolder.getEmpty()) {
                 slot5 = (Function1) value -> onProfileLinkText((String) value);
@@ -147,27 +151,27 @@ public final class UserProfileListItemSingletons {
             ListItemRows.actionRow("\u0421\u0441\u044b\u043b\u043a\u0430 \u043d\u0430 \u043f\u0440\u043e\u0444\u0438\u043b\u044c", null,
                     0L, null, callback2, (Function1) slot5, DrawableIds.linkIcon, null, composer, 221190, 142);
             composer.reserveSlots();
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * No-op secondary click handler for the first preview row.
      */
-    public static UnitValue onPhoneSecondaryClick() {
-        return UnitValue.INSTANCE;
+    public static Unit onPhoneSecondaryClick() {
+        return Unit.INSTANCE;
     }
 
     /**
      * No-op text handler for the second preview row; the value is ignored.
      */
-    public static UnitValue onProfileLinkText(String value) {
-        return UnitValue.INSTANCE;
+    public static Unit onProfileLinkText(String value) {
+        return Unit.INSTANCE;
     }
 
     /**
