@@ -1,15 +1,15 @@
 package net.alvetra.trixnity.client.store.repository.room
 
 import kotlin.reflect.KClass
-import unnamed.DeviceKeys
+import unnamed.RoomDeviceKeys as DeviceKeys
 import unnamed.InsertAdapter
 import unnamed.SourceHandle
 import unnamed.Statement
 import unnamed.StatementUtil
-import unnamed.SuspendDataAccess
+import unnamed.DeviceKeysDao as SuspendDataAccess
 import unnamed.UserId
 import unnamed.UserIdConverter
-import unnamed.performSuspending
+import androidx.room.util.performSuspending
 
 class DeviceKeysRepository(private val database: SourceHandle) : SuspendDataAccess {
     private val insertAdapter: InsertAdapter<DeviceKeys> = DeviceKeysInsertAdapter()

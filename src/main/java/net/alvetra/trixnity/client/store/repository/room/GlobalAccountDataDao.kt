@@ -15,7 +15,7 @@ import unnamed.CursorUtil
  */
 class GlobalAccountDataDao(val database: SourceHandle) : GlobalAccountDataRepository {
     companion object {
-        fun getEmptyList(): List<Nothing> = emptyList<Nothing>()
+        fun getRequiredConverters(): List<Nothing> = emptyList<Nothing>()
     }
 
     val insertAdapter: EntityInsertionAdapter<GlobalAccountData> = GlobalAccountDataInsertAdapter()

@@ -154,6 +154,6 @@ class OutboundMegolmSessionDao(
     }
 
     companion object {
-        fun requiredConverters(): List<Any> = emptyList()
+        fun getRequiredConverters(): List<Nothing> = emptyList()
     }
 }

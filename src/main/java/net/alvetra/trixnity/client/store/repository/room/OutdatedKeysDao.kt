@@ -125,6 +125,6 @@ class OutdatedKeysDao(
     }
 
     companion object {
-        fun requiredConverters(): List<Any> = emptyList()
+        fun getRequiredConverters(): List<Nothing> = emptyList()
     }
 }

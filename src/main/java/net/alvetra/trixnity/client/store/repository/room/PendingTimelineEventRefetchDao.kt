@@ -264,6 +264,6 @@ class PendingTimelineEventRefetchDao(
     }
 
     companion object {
-        fun requiredConverters(): List<Any> = emptyList()
+        fun getRequiredConverters(): List<Nothing> = emptyList()
     }
 }

@@ -8,7 +8,7 @@ import androidx.room.util.performSuspending
 import net.alvetra.trixnity.core.model.RoomId
 import unnamed.RoomIdConverter
 import unnamed.RoomState
-import unnamed.RoomStateStore
+import unnamed.RoomStateQueries as RoomStateStore
 
 /**
  * Room-backed store for room state rows, each keyed by room id, type and state key and carrying
@@ -19,7 +19,7 @@ class RoomStateDao(
 ) : RoomStateStore {
 
     companion object {
-        fun empty(): List<RoomState> = emptyList()
+        fun getRequiredConverters(): List<Nothing> = emptyList()
     }
 
     /**

@@ -20,7 +20,7 @@ class RoomUserDao(
 ) : RoomUserStore {
 
     companion object {
-        fun empty(): List<RoomUser> = emptyList()
+        fun getRequiredConverters(): List<Nothing> = emptyList()
     }
 
     /**

@@ -7,7 +7,7 @@ import unnamed.Statement
 import unnamed.StatementUtil
 import unnamed.TalkPermission
 import unnamed.TalkPermissionsStore
-import unnamed.performSuspending
+import androidx.room.util.performSuspending
 
 /**
  * Each store operation runs through performSuspending; writes open a transaction, reads run

@@ -22,7 +22,7 @@ import unnamed.CursorUtil
  */
 class TimelineEventDao(val database: SourceHandle) : TimelineEventRepository {
     companion object {
-        fun getEmptyList(): List<Nothing> = emptyList<Nothing>()
+        fun getRequiredConverters(): List<Nothing> = emptyList<Nothing>()
     }
 
     /**

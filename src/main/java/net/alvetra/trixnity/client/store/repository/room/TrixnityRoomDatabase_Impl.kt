@@ -24,7 +24,7 @@ import unnamed.ProfileDao
 import unnamed.RoomAccountDataDao
 import unnamed.RoomDao
 import unnamed.RoomKeyRequestDao
-import unnamed.RoomOpenDelegate
+import androidx.room.RoomOpenDelegate
 import unnamed.RoomOutboxMessageDao
 import net.alvetra.trixnity.client.store.repository.room.RoomStateDao
 import net.alvetra.trixnity.client.store.repository.room.RoomUserDao
@@ -33,7 +33,7 @@ import unnamed.SecretKeyRequestDao
 import unnamed.SecretsDao
 import unnamed.ServerDataDao
 import unnamed.SupportSQLiteDatabase
-import unnamed.TableInfo
+import androidx.room.util.TableInfo
 import unnamed.TalkPermissionsDao
 import net.alvetra.trixnity.client.store.repository.room.TimelineEventDao
 import unnamed.TimelineEventRelationDao
@@ -186,6 +186,11 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
     mutableMapOf<String, String>(), mutableMapOf<String, Set<String>>(),
       "Token","Account","ServerData","TalkPermissions","Profile","CrossSigningKeys","DeviceKeys","GlobalAccountData","InboundMegolmMessageIndex","InboundMegolmSession","KeyChainLink","KeyVerificationState","MediaCacheMapping","MediaMeta","OlmAccount","OlmForgetFallbackKeyAfter",
       "OlmSession","OutboundMegolmSession","OutdatedKeys","RoomAccountData","RoomKeyRequest","RoomOutboxMessage2","Room","RoomState","RoomUser","RoomUserReceipts","SecretKeyRequest","Secrets","TimelineEventRelation","TimelineEvent","PendingTimelineEventRefetch")
+
+  public override fun clearAllTables() {
+    super.performClear(false, "Token","Account","ServerData","TalkPermissions","Profile","CrossSigningKeys","DeviceKeys","GlobalAccountData","InboundMegolmMessageIndex","InboundMegolmSession","KeyChainLink","KeyVerificationState","MediaCacheMapping","MediaMeta","OlmAccount","OlmForgetFallbackKeyAfter",
+      "OlmSession","OutboundMegolmSession","OutdatedKeys","RoomAccountData","RoomKeyRequest","RoomOutboxMessage2","Room","RoomState","RoomUser","RoomUserReceipts","SecretKeyRequest","Secrets","TimelineEventRelation","TimelineEvent","PendingTimelineEventRefetch")
+  }
 
   public override fun createOpenDelegate(): RoomOpenDelegate {
     // Schema version 12 and two hash strings. The first string is the identity hash, and it must
@@ -1068,14 +1073,14 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
    */
   public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(TokenDao::class, TokenDao_Impl.Companion.getRequiredConverters())
+    _typeConvertersMap.put(TokenDao::class, TokenDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(AccountDao::class, AccountDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(ServerDataDao::class, ServerDataDao_Impl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(TalkPermissionsDao::class, TalkPermissionsDao_Impl.Companion.getRequiredConverters())
+    _typeConvertersMap.put(TalkPermissionsDao::class, TalkPermissionsDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ProfileDao::class, ProfileDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(CrossSigningKeysDao::class, CrossSigningKeysDao_Impl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(DeviceKeysDao::class, DeviceKeysDao_Impl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(GlobalAccountDataDao::class, GlobalAccountDataDao_Impl.Companion.getRequiredConverters())
+    _typeConvertersMap.put(DeviceKeysDao::class, DeviceKeysDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(GlobalAccountDataDao::class, GlobalAccountDataDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(InboundMegolmMessageIndexDao::class,
         InboundMegolmMessageIndexDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(InboundMegolmSessionDao::class,
@@ -1083,29 +1088,29 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
     _typeConvertersMap.put(KeyChainLinkDao::class, KeyChainLinkDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(KeyVerificationStateDao::class,
         KeyVerificationStateDao_Impl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(MediaCacheMappingDao::class, MediaCacheMappingDao_Impl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(MediaMetaDao::class, MediaMetaDao_Impl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(OlmAccountDao::class, OlmAccountDao_Impl.Companion.getRequiredConverters())
+    _typeConvertersMap.put(MediaCacheMappingDao::class, MediaCacheMappingDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(MediaMetaDao::class, MediaMetaDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(OlmAccountDao::class, OlmAccountDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(OlmForgetFallbackKeyAfterDao::class,
-        OlmForgetFallbackKeyAfterDao_Impl.Companion.getRequiredConverters())
+        OlmForgetFallbackKeyAfterDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(OlmSessionDao::class, OlmSessionDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(OutboundMegolmSessionDao::class,
-        OutboundMegolmSessionDao_Impl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(OutdatedKeysDao::class, OutdatedKeysDao_Impl.Companion.getRequiredConverters())
+        OutboundMegolmSessionDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(OutdatedKeysDao::class, OutdatedKeysDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(RoomAccountDataDao::class, RoomAccountDataDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(RoomKeyRequestDao::class, RoomKeyRequestDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(RoomOutboxMessageDao::class, RoomOutboxMessageDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(RoomDao::class, RoomDao_Impl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(RoomStateDao::class, RoomStateDao_Impl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(RoomUserDao::class, RoomUserDao_Impl.Companion.getRequiredConverters())
+    _typeConvertersMap.put(RoomStateDao::class, RoomStateDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(RoomUserDao::class, RoomUserDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(RoomUserReceiptsDao::class, RoomUserReceiptsDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(SecretKeyRequestDao::class, SecretKeyRequestDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(SecretsDao::class, SecretsDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(TimelineEventRelationDao::class,
-        TimelineEventRelationDao_Impl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(TimelineEventDao::class, TimelineEventDao_Impl.Companion.getRequiredConverters())
+        TimelineEventRelationDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(TimelineEventDao::class, TimelineEventDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(PendingTimelineEventRefetchDao::class,
-        PendingTimelineEventRefetchDao_Impl.Companion.getRequiredConverters())
+        PendingTimelineEventRefetchDao_Impl.getRequiredConverters())
     return _typeConvertersMap
   }
 

@@ -1,0 +1,18 @@
+package net.alvetra.trixnity.client.store.repository.room
+
+// Part 5: the DAO implementations under the names TrixnityRoomDatabase_Impl gives them
+typealias DeviceKeysDao_Impl = DeviceKeysRepository
+typealias GlobalAccountDataDao_Impl = GlobalAccountDataDao
+typealias MediaCacheMappingDao_Impl = MediaCacheMappingStore
+typealias MediaMetaDao_Impl = MediaMetaStore
+typealias OlmAccountDao_Impl = OlmAccountStore
+typealias OlmForgetFallbackKeyAfterDao_Impl = OlmForgetFallbackKeyAfterStore
+typealias OutboundMegolmSessionDao_Impl = OutboundMegolmSessionDao
+typealias OutdatedKeysDao_Impl = OutdatedKeysDao
+typealias PendingTimelineEventRefetchDao_Impl = PendingTimelineEventRefetchDao
+typealias RoomStateDao_Impl = RoomStateDao
+typealias RoomUserDao_Impl = RoomUserDao
+typealias TalkPermissionsDao_Impl = TalkPermissionsRepository
+typealias TimelineEventDao_Impl = TimelineEventDao
+typealias TimelineEventRelationDao_Impl = TimelineEventRelationRepository
+typealias TokenDao_Impl = TokenRepository2

@@ -1,0 +1,6 @@
+package net.alvetra.trixnity.client.store.repository.room
+
+import androidx.sqlite.SQLiteStatement
+
+// SQLite members that the store's DAOs call under other names (Part 5).
+fun SQLiteStatement.next(): Boolean = step()

@@ -1,0 +1,25 @@
+package unnamed
+
+// Part 5: messenger store and FFI (Room, SQLite, trixnity-core)
+typealias Connection = androidx.sqlite.SQLiteConnection
+typealias EntityInsertAdapter<T> = androidx.room.EntityInsertAdapter<T>
+typealias EntityInsertionAdapter<T> = InsertAdapter<T>
+typealias EventId = net.folivo.trixnity.core.model.EventId
+typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
+typealias Instant = kotlinx.datetime.Instant
+typealias RelationType = net.folivo.trixnity.core.model.events.m.RelationType
+typealias RoomId = net.folivo.trixnity.core.model.RoomId
+typealias SQLiteStatement = androidx.sqlite.SQLiteStatement
+typealias SourceHandle = androidx.room.RoomDatabase
+typealias SqlConnection = androidx.sqlite.SQLiteConnection
+typealias SqlStatement = androidx.sqlite.SQLiteStatement
+typealias Statement = androidx.sqlite.SQLiteStatement
+typealias SupportSQLiteDatabase = androidx.sqlite.SQLiteConnection
+// Part 5: the store's DAO interfaces under the names TrixnityRoomDatabase_Impl gives them
+typealias MediaCacheMappingDao = MediaCacheMappingRepository
+typealias MediaMetaDao = MediaMetaRepository
+typealias OlmAccountDao = OlmAccountRepository
+typealias OlmForgetFallbackKeyAfterDao = OlmForgetFallbackKeyAfterRepository
+typealias TalkPermissionsDao = TalkPermissionsStore
+typealias TimelineEventRelationDao = TimelineEventRelationStore
+typealias TokenDao = TokenRepository
