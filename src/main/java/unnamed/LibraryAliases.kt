@@ -30,3 +30,12 @@ typealias OlmForgetFallbackKeyAfterDao = OlmForgetFallbackKeyAfterRepository
 typealias TalkPermissionsDao = TalkPermissionsStore
 typealias TimelineEventRelationDao = TimelineEventRelationStore
 typealias TokenDao = TokenRepository
+import kotlinx.collections.immutable.toImmutableList
+
+// Part 6 (messenger screens)
+typealias Factory<T> = dagger.internal.Factory<T>
+
+/** kotlinx.collections.immutable's extensions, as the presenters call them. */
+object Values {
+    fun <T> toImmutableList(list: Iterable<T>) = list.toImmutableList()
+}
