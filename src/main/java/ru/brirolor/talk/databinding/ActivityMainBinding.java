@@ -20,8 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.brirolor.talk.R;
 
-import unnamed.ViewLookup;
-import unnamed.ErrorReporter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the activity_main layout. The constructor sets every field once,
@@ -158,49 +157,49 @@ public final class ActivityMainBinding {
     // ClassCastException instead of being reported as missing.
     missingId: {
       id = R.id.authChangeSpaceButton;
-      MaterialButton authChangeSpaceButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton authChangeSpaceButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (authChangeSpaceButton == null) {
         break missingId;
       }
 
       id = R.id.btnAuthorise;
-      MaterialButton btnAuthorise = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnAuthorise = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAuthorise == null) {
         break missingId;
       }
 
       id = R.id.changeSpaceButton;
-      MaterialButton changeSpaceButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton changeSpaceButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (changeSpaceButton == null) {
         break missingId;
       }
 
       id = R.id.errorLayout;
-      LinearLayout errorLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout errorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      TextInputEditText etEmail = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      TextInputEditText etPassword = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText etPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.loadingErrorReason;
-      TextView loadingErrorReason = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView loadingErrorReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingErrorReason == null) {
         break missingId;
       }
 
       id = R.id.loginLayout;
-      LinearLayout loginLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout loginLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginLayout == null) {
         break missingId;
       }
@@ -210,55 +209,55 @@ public final class ActivityMainBinding {
       CoordinatorLayout mainContainer = (CoordinatorLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.retryButton;
-      MaterialButton retryButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.splashIcon;
-      ImageView splashIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView splashIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splashIcon == null) {
         break missingId;
       }
 
       id = R.id.tilEmail;
-      TextInputLayout tilEmail = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tilEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilEmail == null) {
         break missingId;
       }
 
       id = R.id.tilPassword;
-      TextInputLayout tilPassword = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout tilPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilPassword == null) {
         break missingId;
       }
 
       id = R.id.updateButton;
-      MaterialButton updateButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton updateButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewLookup.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.webViewVersionLayout;
-      CardView webViewVersionLayout = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView webViewVersionLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (webViewVersionLayout == null) {
         break missingId;
       }
 
       id = R.id.webViewVersionLayoutDescription;
-      TextView webViewVersionLayoutDescription = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView webViewVersionLayoutDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (webViewVersionLayoutDescription == null) {
         break missingId;
       }
@@ -274,7 +273,6 @@ public final class ActivityMainBinding {
     // view. getResourceName gives the "package:id/entry" form, ending for example in
     // ":id/webView".
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

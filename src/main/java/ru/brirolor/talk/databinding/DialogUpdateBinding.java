@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.brirolor.talk.R;
 
-import unnamed.ViewLookup;
-import unnamed.ErrorReporter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the dialog_update layout. bind builds it only after all five child
@@ -81,31 +80,31 @@ public final class DialogUpdateBinding {
     // instead of reaching the report.
     missingId: {
       id = R.id.laterButton;
-      Button laterButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button laterButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (laterButton == null) {
         break missingId;
       }
 
       id = R.id.updateButton;
-      Button updateButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button updateButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;
       }
 
       id = R.id.updateIcon;
-      ImageView updateIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView updateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (updateIcon == null) {
         break missingId;
       }
 
       id = R.id.updateMessage;
-      TextView updateMessage = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView updateMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateMessage == null) {
         break missingId;
       }
 
       id = R.id.updateTitle;
-      TextView updateTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView updateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateTitle == null) {
         break missingId;
       }
@@ -117,7 +116,6 @@ public final class DialogUpdateBinding {
     }
     // id is the value set just before the break, so it names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

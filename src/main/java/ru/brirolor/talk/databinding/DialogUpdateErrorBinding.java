@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.brirolor.talk.R;
 
-import unnamed.ViewLookup;
-import unnamed.ErrorReporter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the dialog_update_error layout. bind builds it only after all five
@@ -81,31 +80,31 @@ public final class DialogUpdateErrorBinding {
     // instead of reaching the report.
     missingId: {
       id = R.id.errorIcon;
-      ImageView errorIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView errorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
       id = R.id.errorMessage;
-      TextView errorMessage = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
       id = R.id.errorTitle;
-      TextView errorTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView errorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
 
       id = R.id.laterButton;
-      Button laterButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button laterButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (laterButton == null) {
         break missingId;
       }
 
       id = R.id.retryButton;
-      Button retryButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
@@ -117,7 +116,6 @@ public final class DialogUpdateErrorBinding {
     }
     // id is the value set just before the break, so it names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

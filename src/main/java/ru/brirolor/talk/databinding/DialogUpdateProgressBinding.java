@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.brirolor.talk.R;
 
-import unnamed.ViewLookup;
-import unnamed.ErrorReporter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the dialog_update_progress layout. bind builds it only after all
@@ -75,19 +74,19 @@ public final class DialogUpdateProgressBinding {
     // The first missing view in this order is the one reported.
     missingId: {
       id = R.id.progressCircular;
-      ImageView progressCircular = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView progressCircular = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
       id = R.id.progressText;
-      TextView progressText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.updateTitle;
-      TextView updateTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView updateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateTitle == null) {
         break missingId;
       }
@@ -98,7 +97,6 @@ public final class DialogUpdateProgressBinding {
     }
     // id is the value set just before the break, so it names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
