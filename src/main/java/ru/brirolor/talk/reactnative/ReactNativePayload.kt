@@ -5,6 +5,8 @@ import android.os.Bundle
 
 import kotlinx.serialization.json.Json
 
+import ru.brirolor.talk.webview.webviewinterface.StartConferencePayload
+
 /**
  * Launch parameters carried between JSON, intent extras and bundles; room and serverUrl are
  * required.

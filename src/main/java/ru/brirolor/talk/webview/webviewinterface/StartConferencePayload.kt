@@ -11,5 +11,6 @@ data class StartConferencePayload(
     val spaceUrl: String,
     val pinCode: String? = null,
     val language: String? = null,
-    val outgoingCalls: String? = null
+    val outgoingCalls: String? = null,
+    val joinIntent: String? = null
 )

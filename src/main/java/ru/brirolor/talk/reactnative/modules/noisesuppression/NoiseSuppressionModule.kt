@@ -108,7 +108,7 @@ class NoiseSuppressionModule(reactContext: ReactApplicationContext) :
      */
     @ReactMethod
     fun getPerformanceStatistics(promise: Promise) {
-        promise.resolve(buildStatsWritableMap(NoiseSuppressionStrategy.getPerformanceStatistics()))
+        promise.resolve(buildStatsWritableMap(NoiseSuppressionStrategy.performanceStatistics))
     }
 
     // Методы-заглушки для подписки на события из JS.

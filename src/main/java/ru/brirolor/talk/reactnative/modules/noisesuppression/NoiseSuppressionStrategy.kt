@@ -56,7 +56,7 @@ object NoiseSuppressionStrategy {
             // Read once into a local so all fields come from the same adapter even if it is
             // replaced concurrently. With no adapter every counter is zero, while loadingTimeMs is
             // still reported.
-            val savedStats = denoiserAdapter?.performanceStatistics
+            val savedStats = denoiserAdapter?.getPerformanceStatistics()
             return PerformanceStatistics(
                 processedBufferCount = savedStats?.processedBufferCount ?: 0,
                 averageInferenceTimeMs = savedStats?.averageInferenceTimeMs ?: 0.0,

@@ -168,7 +168,7 @@ public final class PictureInPictureAvailabilityTracker {
                 );
             }
         } catch (RuntimeException e) {
-            Timber.m(e, "Failed to query PiP app ops");
+            Timber.w(e, "Failed to query PiP app ops");
             // A failed query counts as allowed, so an app-ops error never by itself blocks PiP.
             mode = AppOpsManager.MODE_ALLOWED;
         }

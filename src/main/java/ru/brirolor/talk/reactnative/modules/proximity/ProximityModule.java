@@ -8,9 +8,9 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.UiThreadUtil;
 
-import unnamed.ModuleName;
+import com.facebook.react.module.annotations.ReactModule;
 
-@ModuleName(name = ProximityModule.NAME)
+@ReactModule(name = ProximityModule.NAME)
 public class ProximityModule
     extends ReactContextBaseJavaModule {
 

@@ -1,0 +1,30 @@
+package b9
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The SDK's key-value store over the named SharedPreferences file (the first commit names it but
+ * holds no source): c = contains, d = getAll, e/h = float, f/i = int, g/j = string set.
+ */
+class b_2(context: Context, name: String) : a_2 {
+    private val prefs: SharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
+
+    fun c(key: String): Boolean = prefs.contains(key)
+    fun d(): Map<String, *> = prefs.all
+    fun getBoolean(key: String, defValue: Boolean): Boolean = prefs.getBoolean(key, defValue)
+    fun e(key: String, defValue: Float): Float = prefs.getFloat(key, defValue)
+    fun f(key: String, defValue: Int): Int = prefs.getInt(key, defValue)
+    fun getLong(key: String, defValue: Long): Long = prefs.getLong(key, defValue)
+    fun getString(key: String, defValue: String): String = prefs.getString(key, defValue) ?: defValue
+    fun g(key: String, defValue: Set<String>): Set<String> = prefs.getStringSet(key, defValue) ?: defValue
+    override fun getString(key: String): String = getString(key, "")
+
+    fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+    fun h(key: String, value: Float) = prefs.edit().putFloat(key, value).apply()
+    fun i(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
+    fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
+    override fun putString(key: String, value: String) = prefs.edit().putString(key, value).apply()
+    fun j(key: String, value: Set<String>) = prefs.edit().putStringSet(key, value).apply()
+    override fun b() = prefs.edit().clear().apply()
+}
