@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class AnalyticsOptInPresenterImpl(
     private val dataStore: Analytics2,
     private val analyticsClient: ErrorReporter,
-): VoiceMessagePresenterContract {
+): VoiceMessagePresenterContract<AnalyticsOptInState> {
 
     @Composable
     override fun present(): AnalyticsOptInState {

@@ -7,3 +7,6 @@ interface Presenter<State> {
     @Composable
     fun present(): State
 }
+
+/** The name some presenters give [Presenter]. */
+typealias VoiceMessagePresenterContract<State> = Presenter<State>

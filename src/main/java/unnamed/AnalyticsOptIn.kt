@@ -1,0 +1,18 @@
+package unnamed
+
+/** The app's build facts; the opt-in screen shows the application name. */
+class Analytics2(private val applicationName: String) {
+    fun title(): String = applicationName
+}
+
+/** The analytics service: the user's consent and the events waiting to be sent. */
+interface ErrorReporter {
+    suspend fun setConsent(isEnabled: Boolean)
+
+    suspend fun flush()
+}
+
+data class AnalyticsOptInState(
+    val content: String,
+    val eventSink: (AnalyticsEvent) -> Unit,
+)
