@@ -43,12 +43,14 @@ interface PollConfig {
     val paginatorFlow: StateFlow<Paginator>
 }
 
+/** Sends the user's answer to a poll. */
 fun interface VoteService {
-    suspend fun vote(pollStartId: String, answerId: String)
+    suspend fun vote(pollStartId: RoomEventId, answerId: String)
 }
 
+/** Ends a poll (the merged app component binds the end-poll action here). */
 fun interface HistoryFetcher {
-    suspend fun fetch(pollStartId: String)
+    suspend fun fetch(pollStartId: RoomEventId)
 }
 
 /** Splits the loaded polls into ongoing and past ones. */
@@ -59,7 +61,13 @@ class HistoryEventMapper {
     )
 }
 
-enum class PollLoadState { ONGOING, PAST }
+enum class PollFilter { ONGOING, PAST }
+
+/** The presenter's name for [PollFilter]. */
+typealias PollLoadState = PollFilter
+
+/** The poll actions' name for an event id. */
+typealias RoomEventId = EventId
 
 data class PollUiState(
     val ongoing: List<PollHistoryItem> = emptyList(),
@@ -70,17 +78,10 @@ data class PollUiState(
     fun pollsFor(filter: PollLoadState) = if (filter == PollLoadState.ONGOING) ongoing else past
 }
 
-sealed interface PollHistoryEvents {
-    data object LoadMore : PollHistoryEvents
-    data class Vote(val pollStartId: String, val answerId: String) : PollHistoryEvents
-    data class Refresh(val pollStartId: String) : PollHistoryEvents
-    data class Filter(val filter: PollLoadState) : PollHistoryEvents
-}
-
 data class PollHistoryState(
     val hasMore: Boolean,
     val isLoading: Boolean,
     val activeFilter: PollLoadState,
     val polls: PollUiState,
-    val eventSink: (PollHistoryEvents) -> Unit,
+    val eventSink: (PollAction) -> Unit,
 )

@@ -59,26 +59,26 @@ class PollHistoryPresenter(
         
         val eventScope = rememberCoroutineScope()
         
-        fun handleEvents(event: PollHistoryEvents) {
+        fun handleEvents(event: PollAction) {
             when (event) {
-                is PollHistoryEvents.LoadMore -> {
+                is PollAction.LoadMore -> {
                     // Paging runs in the composition scope and is cancelled when this presenter
                     // leaves composition.
                     loadMore(eventScope, paginatorState)
                 }
-                is PollHistoryEvents.Vote -> {
+                is PollAction.SelectPollAnswer -> {
                     // Votes and refreshes run in the injected scope, so they are not cancelled
                     // when the composition ends.
                     scope.launch {
                         voteService.vote(event.pollStartId, event.answerId)
                     }
                 }
-                is PollHistoryEvents.Refresh -> {
+                is PollAction.EndPoll -> {
                     scope.launch {
                         historyFetcher.fetch(event.pollStartId)
                     }
                 }
-                is PollHistoryEvents.Filter -> {
+                is PollAction.SelectFilter -> {
                     historyState = event.filter
                 }
             }

@@ -20,7 +20,7 @@ class PollHistoryPresenterTest {
         override val paginatorFlow = MutableStateFlow(Paginator(CoroutineScope(Dispatchers.Main)) { delay(40); pages.removeFirst() })
     }
     private val host = PresenterHost(PollHistoryPresenterFactory.create(
-        { CoroutineScope(Dispatchers.Main) }, { VoteService { id, answer -> votes += "$id=$answer" } }, { HistoryFetcher {} }, { HistoryEventMapper() }, { timeline },
+        { CoroutineScope(Dispatchers.Main) }, { VoteService { id, answer -> votes += "${id.full}=$answer" } }, { HistoryFetcher {} }, { HistoryEventMapper() }, { timeline },
     ).get())
 
     @Test
@@ -28,13 +28,13 @@ class PollHistoryPresenterTest {
         val state = host.state
         assertEquals(listOf("\$a"), state.polls.pollsFor(PollLoadState.ONGOING).map { it.pollStartId })
         assertEquals(false, state.hasMore)
-        state.eventSink(PollHistoryEvents.Filter(PollLoadState.PAST))
+        state.eventSink(PollAction.SelectFilter(PollFilter.PAST))
         assertEquals(listOf("Venue?"), host.state.polls.pollsFor(host.state.activeFilter).map { it.question })
     }
 
     @Test
     fun voteGoesToTheVoteService() {
-        host.state.eventSink(PollHistoryEvents.Vote("\$a", "yes"))
+        host.state.eventSink(PollAction.SelectPollAnswer(EventId("\$a"), "yes"))
         host.idle()
         assertEquals(listOf("\$a=yes"), votes)
     }
