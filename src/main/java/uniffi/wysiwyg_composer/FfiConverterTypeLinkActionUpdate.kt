@@ -12,7 +12,7 @@ public object FfiConverterTypeLinkActionUpdate : FfiConverterRustBuffer<LinkActi
       return when(buf.getInt()) {
         1 -> LinkActionUpdate.Keep
         2 -> LinkActionUpdate.Update(
-            FfiConverterTypeLinkAction.read(buf),
+            FfiConverterTypeLinkAction.read(buf)!!,
         )
         else -> {
           Reporter.report("invalid enum value, something is very wrong!!")

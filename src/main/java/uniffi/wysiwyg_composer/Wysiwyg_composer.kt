@@ -235,7 +235,7 @@ fun uniffiEnsureInitialized() {
  * Checks run in order success, error, panic. Any other code is treated as an internal failure
  * rather than ignored.
  */
-private fun <E: Exception> uniffiCheckCallStatus(errorHandler: UniffiRustCallStatusErrorHandler<E>, status: UniffiRustCallStatus) {
+internal fun <E: Exception> uniffiCheckCallStatus(errorHandler: UniffiRustCallStatusErrorHandler<E>, status: UniffiRustCallStatus) {
     if (status.isSuccess()) {
         return
     } else if (status.isError()) {
@@ -257,7 +257,7 @@ private fun <E: Exception> uniffiCheckCallStatus(errorHandler: UniffiRustCallSta
 }
 
 // Call a rust function that returns a Result<>.  Pass in the Error class companion that corresponds to the Err
-private inline fun <U, E: Exception> uniffiRustCallWithError(errorHandler: UniffiRustCallStatusErrorHandler<E>, callback: (UniffiRustCallStatus) -> U): U {
+internal inline fun <U, E: Exception> uniffiRustCallWithError(errorHandler: UniffiRustCallStatusErrorHandler<E>, callback: (UniffiRustCallStatus) -> U): U {
     // The native side fills this status during the callback. It stays at its initial value when
     // the call succeeds.
     var status = UniffiRustCallStatus()
@@ -269,7 +269,7 @@ private inline fun <U, E: Exception> uniffiRustCallWithError(errorHandler: Uniff
 }
 
 // Check UniffiRustCallStatus and throw an error if the call wasn't successful
-private inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
+internal inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
     // Used for calls that declare no error type. Panics and unknown codes are still raised as
     // InternalException by uniffiCheckCallStatus.
     return uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler, callback);

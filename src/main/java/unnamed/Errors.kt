@@ -1,0 +1,8 @@
+package unnamed
+
+/** Fails a branch that the code never expects to reach. */
+object Errors {
+    @JvmStatic
+    @JvmOverloads
+    fun fail(message: String? = null): Nothing = throw IllegalStateException(message)
+}
