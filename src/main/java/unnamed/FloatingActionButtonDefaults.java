@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +38,7 @@ public abstract class FloatingActionButtonDefaults {
      * recomposition. In defaults, bit i marks parameter i as omitted. Slot value 2 means
      * unchanged, 4 means changed and 6 means defaulted.
      */
-    public static final void FloatingActionButton(Callback callback, androidx.compose.ui.e modifier, Shape2 shape2, long containerColor, long contentColor, FloatingActionButtonElevation elevation, InteractionSource interactionSource, Function2 content, ComposerApi composer, int changed, int defaults) {
+    public static final void FloatingActionButton(Function0 callback, androidx.compose.ui.e modifier, Shape2 shape2, long containerColor, long contentColor, FloatingActionButtonElevation elevation, InteractionSource interactionSource, Function2 content, ComposerApi composer, int changed, int defaults) {
         composer = composer.startObjectReuse(-731723913);
         // Each parameter owns a group of bits in the change flags; the default mask marks omitted arguments
         int flags = changed;
@@ -124,8 +131,8 @@ public abstract class FloatingActionButtonDefaults {
                 }
             }
             composer.endDefaults();
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEventStart(-731723913, flags, -1, "androidx.compose.material3.FloatingActionButton (FloatingActionButton.kt:106)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-731723913, flags, -1, "androidx.compose.material3.FloatingActionButton (FloatingActionButton.kt:106)");
             }
             composer.skipToGroup(519755085);
             InteractionSource resolvedInteractionSource;
@@ -150,7 +157,7 @@ public abstract class FloatingActionButtonDefaults {
             // animateElevation call.
             float animatedElevation = ((DimensionUtils) elevation.animateElevation(resolvedInteractionSource, composer, (flags >> 12) & 112).getValue()).unboxValue();
             final long surfaceContentColor = contentColor;
-            final class TimeoutBlock extends LambdaBase implements Function2 {
+            final class TimeoutBlock extends Lambda implements Function2 {
                 public TimeoutBlock() {
                     super(2);
                 }
@@ -161,12 +168,12 @@ public abstract class FloatingActionButtonDefaults {
                         innerComposer.startReplaceGroup();
                         return;
                     }
-                    if (ComposerLogger.isTracing()) {
-                        ComposerLogger.traceEventStart(1249316354, innerChanged, -1, "androidx.compose.material3.FloatingActionButton.<anonymous> (FloatingActionButton.kt:119)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1249316354, innerChanged, -1, "androidx.compose.material3.FloatingActionButton.<anonymous> (FloatingActionButton.kt:119)");
                     }
-                    ContentStyleProvider.provide(surfaceContentColor, TextStyleResolver.resolve(FabStyleTokens.INSTANCE.labelFont(), innerComposer, 6), ComposableLambdas.composableLambda(-1771489750, true, new FabContentLambda(content), innerComposer, 54), innerComposer, 384);
-                    if (ComposerLogger.isTracing()) {
-                        ComposerLogger.traceEventEnd();
+                    ContentStyleProvider.provide(surfaceContentColor, TextStyleResolver.resolve(FabStyleTokens.INSTANCE.labelFont(), innerComposer, 6), ComposableLambdaKt.composableLambda(-1771489750, true, new FabContentLambda(content), innerComposer, 54), innerComposer, 384);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
@@ -176,22 +183,22 @@ public abstract class FloatingActionButtonDefaults {
                     return Unit.INSTANCE;
                 }
             }
-            ComposableLambda contentLambda = ComposableLambdas.composableLambda(1249316354, true, new TimeoutBlock(), composer, 54);
+            ComposableLambda contentLambda = ComposableLambdaKt.composableLambda(1249316354, true, new TimeoutBlock(), composer, 54);
             // Shifting by 3 moves the shape, colour and elevation slots up one position, because
             // the surface takes an extra boolean before shape. For example, shape moves from bits
             // 7-9 to 10-12 (mask 7168). The callback keeps bits 1-3, and the new semantics
             // modifier gets no bits.
             int shiftedFlags = flags << 3;
             FloatingActionButtonSurfaceKt.FloatingActionButtonSurface(callback, semanticsModifier, false, shape2, containerColor, contentColor, shadowElevation, animatedElevation, null, resolvedInteractionSource, contentLambda, composer, (flags & 14) | (shiftedFlags & 7168) | (57344 & shiftedFlags) | (shiftedFlags & 458752), 6, 260);
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateRecord endRestartGroup = composer.getSlotTable();
         // A non-null record gets a block that re-runs this function with the same arguments and
         // bit 0 set, so defaults are not resolved a second time.
         if (endRestartGroup != null) {
-            final Callback block = callback;
+            final Function0 block = callback;
             final androidx.compose.ui.e restartModifier = modifier;
             final Shape2 shape = shape2;
             final long restartContainerColor = containerColor;
@@ -199,7 +206,7 @@ public abstract class FloatingActionButtonDefaults {
             final FloatingActionButtonElevation restartElevation = elevation;
             // The caller's original value is kept, so a null still reuses the remembered instance.
             final InteractionSource restartInteractionSource = interactionSource;
-            final class RecomposeBlock extends LambdaBase implements Function2 {
+            final class RecomposeBlock extends Lambda implements Function2 {
                 public RecomposeBlock() {
                     super(2);
                 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.net.Uri;
@@ -68,8 +71,8 @@ public abstract class MarkdownTextInputHelpers {
             int end = state.getSelection().getEnd();
             // The end bound is the text length, so a cursor at the very end is still accepted.
             IndexRange textRange = new IndexRange(0, editText.getEditableText().length());
-            Callback selectionChanged = () -> selectionDiffers(editText, start, end);
-            Callback selectionInText = () -> isSelectionWithinRange(textRange, start, end);
+            Function0 selectionChanged = () -> selectionDiffers(editText, start, end);
+            Function0 selectionInText = () -> isSelectionWithinRange(textRange, start, end);
             // Selection is restored only when it differs from the view's and fits the current
             // text. A stale selection past the end is dropped, never applied.
             if ((Boolean) selectionChanged.invoke() && (Boolean) selectionInText.invoke()) {
@@ -176,8 +179,8 @@ public abstract class MarkdownTextInputHelpers {
         // 0x12493 picks bit 0 and the low bit of all six slots. 74898 means every slot is
         // unchanged, so the body is skipped.
         if (composer2.applyBooleanInt((dirty & 0x12493) != 74898, dirty & 1)) {
-            if (ComposerLoggerKt.isTraceInProgress()) {
-                ComposerLoggerKt.traceEventStart(1898161162, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1898161162, dirty, -1,
                         "io.element.android.libraries.textcomposer.components.markdown.MarkdownTextInput (MarkdownTextInput.kt:58)");
             }
             // A subcomposing call renders a non-interactive editor.
@@ -210,8 +213,8 @@ public abstract class MarkdownTextInputHelpers {
                 composer2.recordDisposal(update);
             }
             AndroidViewHost.AndroidView(factoryFunction, modifier, (Function1) update, composer2, 48, 0);
-            if (ComposerLoggerKt.isTraceInProgress()) {
-                ComposerLoggerKt.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer2.startReplaceGroup();
