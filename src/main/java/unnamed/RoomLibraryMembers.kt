@@ -55,3 +55,7 @@ object FlowUtils {
         database: RoomDatabase, inTransaction: Boolean, tableNames: Array<String>, block: (SQLiteConnection) -> R,
     ): kotlinx.coroutines.flow.Flow<R> = androidx.room.coroutines.createFlow(database, inTransaction, tableNames, block)
 }
+
+// trixnity-core's ids keep their text in `full`; the messenger's Kotlin files read it as `value`.
+val RoomId.value: String get() = full
+val EventId.value: String get() = full
