@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 @Serializable(UserIdSerializer::class)
-class UserId(val value: String) {
+class UserId(val value: String) : java.io.Serializable {
     fun getUserId(): String {
         // indexOf gives -1 when there is no '@', so the whole value is used. For example,
         // "@bob:host" becomes "bob" and "bob:host" also becomes "bob".
