@@ -9,6 +9,10 @@ typealias Factory<T> = dagger.internal.Factory<T>
 typealias InstanceProvider<T> = dagger.internal.InstanceFactory<T>
 typealias Logger = co.touchlab.kermit.Logger
 typealias Provider2<T> = dagger.internal.Provider<T>
+typealias WorkerFactory = androidx.work.WorkerFactory
+// Part 4: the messenger's permalink handler and route under the names its callers give them
+typealias EnvironmentSource = PermalinkHandler
+typealias PermalinkRoute = RouteOutcome
 // Part 5: messenger store and FFI (Room, SQLite, trixnity-core)
 typealias Connection = androidx.sqlite.SQLiteConnection
 typealias EntityInsertAdapter<T> = androidx.room.EntityInsertAdapter<T>

@@ -3,7 +3,7 @@ package ru.brirolor.talk.messenger
 /**
  * Outcome of routing one URI. Each app kind has a success and a not-found case.
  */
-internal sealed interface UriRouteResult {
+sealed interface UriRouteResult {
     data object WebView : UriRouteResult // Проверенная ссылка открыта в webview
     data object Browser : UriRouteResult // Ссылка запущена в браузере
     data object BrowserNotFound : UriRouteResult // Ошибка, не удалось найти браузер

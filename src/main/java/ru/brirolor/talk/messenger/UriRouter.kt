@@ -5,6 +5,6 @@ import android.net.Uri
 /**
  * Opens a URI and reports where it went; suspends for link verification.
  */
-internal interface UriRouter {
+interface UriRouter {
     suspend fun route(uri: Uri): UriRouteResult
 }

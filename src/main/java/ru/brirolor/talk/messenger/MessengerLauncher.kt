@@ -1,0 +1,27 @@
+package ru.brirolor.talk.messenger
+
+import android.app.Application
+import android.content.Context
+import unnamed.Callback
+import unnamed.WorkerFactory
+
+/**
+ * Opens the native messenger for the app; loaded through ServiceLoader by MessengerScope.
+ */
+interface MessengerLauncher {
+    fun initProcess(
+        application: Application,
+        installId: String,
+        buildInfo: BuildMessengerInfo,
+        isDevToolingEnabled: Boolean,
+        identity: Callback,
+        uriRouter: UriRouter,
+    ) = Unit
+
+    @Throws(MessengerLauncherException::class)
+    fun launch(context: Context, talkTheme: String, url: String, tapUptimeMillis: Long)
+
+    suspend fun resetCache(context: Context)
+
+    fun workerFactory(): WorkerFactory? = null
+}
