@@ -23,18 +23,18 @@ class DiagnosticsActionsProvider(
                 id = "diagnostics.share.chat",
                 title = "Отправить логи в чат",
                 subtitle = "Лог последних ~${LOG_BUDGET_MB} МБ, выбор чата внутри Talk",
-                action = { activity -> runtime.shareToChat(activity) },
+                onTap = { activity -> runtime.shareToChat(activity) },
             ),
             DebugMenuAction(
                 id = "diagnostics.share.system",
                 title = "Поделиться через систему",
                 subtitle = "ShareSheet - почта, файл-менеджер, любое стороннее приложение",
-                action = { activity -> runtime.shareViaSystemChooser(activity) },
+                onTap = { activity -> runtime.shareViaSystemChooser(activity) },
             ),
             DebugMenuAction(
                 id = "diagnostics.clear",
                 title = "Очистить логи",
-                action = { activity -> runtime.clear(activity) },
+                onTap = { activity -> runtime.clear(activity) },
             ),
         )
     }
