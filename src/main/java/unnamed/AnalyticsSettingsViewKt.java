@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -28,7 +29,7 @@ public abstract class AnalyticsSettingsViewKt {
     * of argument comparison.
     */
    public static Unit analyticsSettingsViewWithFlags(AnalyticsSettingsState state, ScopeRunnable onBackClick, androidx.compose.ui.e modifier, int $changed, int $default, ComposerHandle $composer, int $force) {
-      analyticsSettingsView(state, onBackClick, modifier, $composer, UpdateChangedFlags.updateChangedFlags($changed | 1), $default);
+      analyticsSettingsView(state, onBackClick, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
       return Unit.INSTANCE;
    }
 

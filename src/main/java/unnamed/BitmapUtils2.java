@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.io.CloseableKt;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -6,7 +7,7 @@ public abstract class BooleanValues {
     /**
      * Fixed order, false then true, so toInt gives each value's index.
      */
-    public static final List VALUES = ArrayOps.asList(new Boolean[]{false, true});
+    public static final List VALUES = ArraysKt.asList(new Boolean[]{false, true});
 
     public static final int toInt(boolean value) {
         return value ? 1 : 0;

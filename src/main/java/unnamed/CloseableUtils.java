@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ExceptionsKt;
 
 import java.io.Closeable;
 
@@ -20,7 +21,7 @@ public abstract class CloseableUtils {
             try {
                 closeable.close();
             } catch (Throwable th) {
-                ThrowableSupport.addSuppressed(exception, th);
+                ExceptionsKt.addSuppressed(exception, th);
             }
         } catch (Throwable thrown) {
             // Anything thrown, checked or not, is rethrown unchanged and unwrapped.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes the values of Content-Disposition header fields.
@@ -15,7 +16,7 @@ public abstract class ContentDispositionEncoder {
     public static final String encodeRfc5987(String field, String value) {
         // Only filename* is encoded. The prefix test ignores case, so a value that already starts
         // with UTF-8'' is not encoded twice.
-        if (!Equality.areEqual(field, "filename*") || TextMatching.startsWith(value, "utf-8''", true)) {
+        if (!Intrinsics.areEqual(field, "filename*") || TextMatching.startsWith(value, "utf-8''", true)) {
             return value;
         }
         // A single character outside the attribute set makes the whole value percent-encoded.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
@@ -13,17 +14,17 @@ public final class ErrorDialogSingletons {
 
     public static final ErrorDialogSingletons INSTANCE = new ErrorDialogSingletons();
 
-    public static Function2<ComposerApi, Integer, Unit> contentLambda1116 = ComposableLambdas.lambdaInstance(
+    public static Function2<ComposerApi, Integer, Unit> contentLambda1116 = ComposableLambdaKt.composableLambdaInstance(
             -1116419532, false,
             (Function2) (composer, changed) -> ErrorDialogContent((ComposerApi) composer, (Integer) changed)
     );
 
-    public static Function2<ComposerApi, Integer, Unit> contentLambda1856 = ComposableLambdas.lambdaInstance(
+    public static Function2<ComposerApi, Integer, Unit> contentLambda1856 = ComposableLambdaKt.composableLambdaInstance(
             1856632329, false,
             (Function2) (composer, changed) -> ErrorDialogPreviewLambda((ComposerApi) composer, (Integer) changed)
     );
 
-    public static Function2<ComposerApi, Integer, Unit> contentLambda1441 = ComposableLambdas.lambdaInstance(
+    public static Function2<ComposerApi, Integer, Unit> contentLambda1441 = ComposableLambdaKt.composableLambdaInstance(
             -1441762257, false,
             (Function2) (composer, changed) -> ErrorDialogActionsContent((ComposerApi) composer, (Integer) changed)
     );

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debug texts of a timeline item. model must not be null, because hashCode calls it directly.
@@ -38,11 +39,11 @@ public final class EventTimelineItemDebugInfo {
             return false;
         } else {
             EventTimelineItemDebugInfo other = (EventTimelineItemDebugInfo) o;
-            if (!Equality.areEqual(this.model, other.model)) {
+            if (!Intrinsics.areEqual(this.model, other.model)) {
                 return false;
-            } else if (!Equality.areEqual(this.originalJson, other.originalJson)) {
+            } else if (!Intrinsics.areEqual(this.originalJson, other.originalJson)) {
                 return false;
-            } else if (!Equality.areEqual(this.latestEditJson, other.latestEditJson)) {
+            } else if (!Intrinsics.areEqual(this.latestEditJson, other.latestEditJson)) {
                 return false;
             } else {
                 return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress information for a file transfer.
@@ -34,7 +35,7 @@ public final class FileTransferProgress {
         if (transferred != other.transferred) {
             return false;
         }
-        if (!EqualityChecks.areEqual(total, other.total)) {
+        if (!Intrinsics.areEqual(total, other.total)) {
             return false;
         }
         return true;

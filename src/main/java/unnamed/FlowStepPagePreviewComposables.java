@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -9,7 +10,7 @@ public final class FlowStepPagePreviewComposables {
     /**
      * The key -1631735660 must stay equal to the trace key used in FlowStepPagePreview.
      */
-    public static Function2 previewLambda = ComposableLambdas.lambdaInstance(-1631735660, false,
+    public static Function2 previewLambda = ComposableLambdaKt.composableLambdaInstance(-1631735660, false,
             (Function2) (composer, changed) -> FlowStepPagePreview((ComposerApi) composer, (Integer) changed));
 
     /**

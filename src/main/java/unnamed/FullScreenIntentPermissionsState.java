@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -35,7 +36,7 @@ public final class FullScreenIntentPermissionsState {
         FullScreenIntentPermissionsState fullScreenIntentPermissionsState = (FullScreenIntentPermissionsState) obj;
         // Callbacks are compared through Objects2.c, so two states with the same flags but
         // distinct callback objects need not be equal.
-        return this.permissionGranted == fullScreenIntentPermissionsState.permissionGranted && this.shouldDisplayBanner == fullScreenIntentPermissionsState.shouldDisplayBanner && Objects2.c(this.dismissFullScreenIntentBanner, fullScreenIntentPermissionsState.dismissFullScreenIntentBanner) && Objects2.c(this.openFullScreenIntentSettings, fullScreenIntentPermissionsState.openFullScreenIntentSettings);
+        return this.permissionGranted == fullScreenIntentPermissionsState.permissionGranted && this.shouldDisplayBanner == fullScreenIntentPermissionsState.shouldDisplayBanner && Intrinsics.areEqual(this.dismissFullScreenIntentBanner, fullScreenIntentPermissionsState.dismissFullScreenIntentBanner) && Intrinsics.areEqual(this.openFullScreenIntentSettings, fullScreenIntentPermissionsState.openFullScreenIntentSettings);
     }
 
     public int hashCode() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -29,7 +30,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Type {
    @Override
    public boolean equals(Object other) {
       return other instanceof GenericArrayType
-            && Objects.areEqual(this.getGenericComponentType(), ((GenericArrayType) other).getGenericComponentType());
+            && Intrinsics.areEqual(this.getGenericComponentType(), ((GenericArrayType) other).getGenericComponentType());
    }
 
    @Override

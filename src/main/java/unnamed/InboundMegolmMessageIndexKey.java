@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two keys are equal only when session id, room id and message index all match, and hashCode mixes
@@ -38,9 +39,9 @@ public final class InboundMegolmMessageIndexKey {
          return false;
       } else {
          InboundMegolmMessageIndexKey key = (InboundMegolmMessageIndexKey) other;
-         if (!Objects.areEqual(this.sessionId, key.sessionId)) {
+         if (!Intrinsics.areEqual(this.sessionId, key.sessionId)) {
             return false;
-         } else if (!Objects.areEqual(this.roomId, key.roomId)) {
+         } else if (!Intrinsics.areEqual(this.roomId, key.roomId)) {
             return false;
          } else {
             return this.messageIndex == key.messageIndex;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -22,7 +23,7 @@ public final class InstalledAppsProvider implements ItemsProvider {
         for (String packageName : (Iterable<String>) installedApps) {
             AppEntry entry;
             // The app's own package maps to null, and null entries are never added.
-            if (Equality.areEqual(packageName, context.getPackageName())) {
+            if (Intrinsics.areEqual(packageName, context.getPackageName())) {
                 entry = null;
             } else {
                 entry = new AppEntry(packageName, AppDetails.describe(context, packageName));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.StringRes;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
@@ -81,7 +82,7 @@ public abstract class LinearUploadProgressKt {
             NodeUpdater.set(updater, snapshotSource, nodeCompanion.g());
             Function2 setKeyHash = nodeCompanion.b();
             // The key hash is written again only when it changed or the composer is inserting.
-            if (updater.isSkipping() || !Equality.areEqual(updater.nextSlot(), keyHash)) {
+            if (updater.isSkipping() || !Intrinsics.areEqual(updater.nextSlot(), keyHash)) {
                 updater.recordDisposal(keyHash);
                 updater.updateRemembered(keyHash, setKeyHash);
             }

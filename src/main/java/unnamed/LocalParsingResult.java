@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -63,13 +64,13 @@ public final class LocalParsingResult
       return false;
     }
     LocalParsingResult that = (LocalParsingResult)o;
-    if (!EqualityChecks.areEqual(this.iteratorPosition, that.iteratorPosition)) {
+    if (!Intrinsics.areEqual(this.iteratorPosition, that.iteratorPosition)) {
       return false;
     }
-    if (!EqualityChecks.areEqual(this.parsedNodes, that.parsedNodes)) {
+    if (!Intrinsics.areEqual(this.parsedNodes, that.parsedNodes)) {
       return false;
     }
-    return EqualityChecks.areEqual(this.rangesToProcessFurther, that.rangesToProcessFurther);
+    return Intrinsics.areEqual(this.rangesToProcessFurther, that.rangesToProcessFurther);
   }
   
   public int hashCode()

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -35,7 +36,7 @@ public abstract class MaterialThemeKt {
         if (scope != null) {
             scope.updateScope((Function2) (nextComposer, nextChanged) -> {
                 // Restarts set bit 1 so the body runs even if content is unchanged.
-                PlatformMaterialTheme(content, (Composer) nextComposer, UpdateChangedFlags.updateChangedFlags(changed | 1));
+                PlatformMaterialTheme(content, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }

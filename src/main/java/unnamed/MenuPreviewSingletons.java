@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
@@ -17,7 +18,7 @@ public final class MenuPreviewSingletons {
      * matching render method, so change both together.
      */
     public static Function2 menuPreviewLambda =
-            ComposableLambdas.lambdaInstance(
+            ComposableLambdaKt.composableLambdaInstance(
                     2042044555,
                     false,
                     (Function2) (composer, changed) -> {
@@ -25,7 +26,7 @@ public final class MenuPreviewSingletons {
                         return Unit.INSTANCE;
                     });
 
-    public static Function2 iconPreviewLambda = ComposableLambdas.lambdaInstance(
+    public static Function2 iconPreviewLambda = ComposableLambdaKt.composableLambdaInstance(
             -361052383, false,
             (Function2) (composer, changed) -> {
                 iconPreview((ComposerApi) composer, (Integer) changed);
@@ -33,7 +34,7 @@ public final class MenuPreviewSingletons {
             });
 
     public static Function2 textPreviewLambda =
-            ComposableLambdas.lambdaInstance(
+            ComposableLambdaKt.composableLambdaInstance(
                     -759527149,
                     false,
                     (Function2) (composer, changed) -> {

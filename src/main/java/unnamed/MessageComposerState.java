@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -80,11 +81,11 @@ public final class MessageComposerState {
             return false;
         } else {
             MessageComposerState other = (MessageComposerState) o;
-            if (!Equality.areEqual(this.textEditorState, other.textEditorState)) {
+            if (!Intrinsics.areEqual(this.textEditorState, other.textEditorState)) {
                 return false;
             } else if (this.isFullScreen != other.isFullScreen) {
                 return false;
-            } else if (!Equality.areEqual(this.mode, other.mode)) {
+            } else if (!Intrinsics.areEqual(this.mode, other.mode)) {
                 return false;
             } else if (this.showAttachmentSourcePicker != other.showAttachmentSourcePicker) {
                 return false;
@@ -94,13 +95,13 @@ public final class MessageComposerState {
                 return false;
             } else if (this.canUploadMedia != other.canUploadMedia) {
                 return false;
-            } else if (!Equality.areEqual(this.attachmentsState, other.attachmentsState)) {
+            } else if (!Intrinsics.areEqual(this.attachmentsState, other.attachmentsState)) {
                 return false;
-            } else if (!Equality.areEqual(this.suggestions, other.suggestions)) {
+            } else if (!Intrinsics.areEqual(this.suggestions, other.suggestions)) {
                 return false;
-            } else if (!Equality.areEqual(this.resolveMentionDisplay, other.resolveMentionDisplay)) {
+            } else if (!Intrinsics.areEqual(this.resolveMentionDisplay, other.resolveMentionDisplay)) {
                 return false;
-            } else if (!Equality.areEqual(this.eventSink, other.eventSink)) {
+            } else if (!Intrinsics.areEqual(this.eventSink, other.eventSink)) {
                 return false;
             } else {
                 return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
@@ -84,7 +85,7 @@ public abstract class MessagesViewComposerComponents {
          Function2 setColumnKeyHash = nodeCompanion.b();
          // The key hash is written only when it is new or different, which avoids a node update on
          // every pass.
-         if (columnUpdater.getInserting() || !Objects.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, setColumnKeyHash);
          }
@@ -113,7 +114,7 @@ public abstract class MessagesViewComposerComponents {
          NodeUpdater.set(rowUpdater, rowPolicy, nodeCompanion.e());
          NodeUpdater.set(rowUpdater, rowLocals, nodeCompanion.g());
          Function2 setRowKeyHash = nodeCompanion.b();
-         if (rowUpdater.getInserting() || !Objects.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, setRowKeyHash);
          }
@@ -218,7 +219,7 @@ public abstract class MessagesViewComposerComponents {
             NodeUpdater.set(updater, columnPolicy, nodeCompanion.e());
             NodeUpdater.set(updater, locals, nodeCompanion.g());
             Function2 setKeyHash = nodeCompanion.b();
-            if (updater.getInserting() || !Objects.areEqual(updater.rememberedValue(), keyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                updater.updateRememberedValue(keyHash);
                updater.apply(keyHash, setKeyHash);
             }

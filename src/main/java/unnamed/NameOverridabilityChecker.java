@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides only from names and expect status, and applies in both directions.
@@ -17,7 +18,7 @@ public final class NameOverridabilityChecker implements OverridabilityChecker {
             return OverridabilityChecker.Overridability.UNKNOWN;
         }
         // Different names never match under this check.
-        if (!Equality.areEqual(((ContainingDeclaration) superDescriptor).getName(), ((ContainingDeclaration) subDescriptor).getName())) {
+        if (!Intrinsics.areEqual(((ContainingDeclaration) superDescriptor).getName(), ((ContainingDeclaration) subDescriptor).getName())) {
             return OverridabilityChecker.Overridability.UNKNOWN;
         }
         // Two expect declarations with the same name may override each other.

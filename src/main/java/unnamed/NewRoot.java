@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
@@ -33,7 +34,7 @@ public final class NewRoot implements Transformer {
          // Otherwise the old last entry is moved to DESTROYED and a new entry for element goes
          // from CREATED to ACTIVE.
          StackEntry[] entries = new StackEntry[]{last.transition(NavigationModel.LifecycleState.DESTROYED, this), new StackEntry(new KeyHolder(this.element), NavigationModel.LifecycleState.CREATED, NavigationModel.LifecycleState.ACTIVE, this)};
-         return ArrayOps.asList(entries);
+         return ArraysKt.asList(entries);
       }
 
       Diagnostics.log("No previous elements, state=", state);

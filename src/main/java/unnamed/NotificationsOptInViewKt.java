@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
@@ -97,7 +98,7 @@ public abstract class NotificationsOptInViewKt {
    public static Unit footerUpdate(NotificationsOptInState state, int $changed, ComposerHandle $composer, int $force) {
       // ORing in 1 sets the low bit, which every body passes to shouldExecute as its force
       // argument. A replay therefore runs the body even when state compares equal.
-      footer(state, $composer, UpdateChangedFlags.updateChangedFlags($changed | 1));
+      footer(state, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
       return Unit.INSTANCE;
    }
 
@@ -153,7 +154,7 @@ public abstract class NotificationsOptInViewKt {
    }
 
    public static Unit headerUpdate(androidx.compose.ui.e modifier, int $changed, int $default, ComposerHandle $composer, int $force) {
-      header(modifier, $composer, UpdateChangedFlags.updateChangedFlags($changed | 1), $default);
+      header(modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
       return Unit.INSTANCE;
    }
 
@@ -241,7 +242,7 @@ public abstract class NotificationsOptInViewKt {
    }
 
    public static Unit notificationsOptInViewUpdate(NotificationsOptInState state, ScopeRunnable onBackClick, androidx.compose.ui.e modifier, int $changed, int $default, ComposerHandle $composer, int $force) {
-      notificationsOptInView(state, onBackClick, modifier, $composer, UpdateChangedFlags.updateChangedFlags($changed | 1), $default);
+      notificationsOptInView(state, onBackClick, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
       return Unit.INSTANCE;
    }
 
@@ -343,7 +344,7 @@ public abstract class NotificationsOptInViewKt {
    }
 
    public static Unit notificationsOptInContentUpdate(int $changed, ComposerHandle $composer, int $force) {
-      notificationsOptInContent($composer, UpdateChangedFlags.updateChangedFlags($changed | 1));
+      notificationsOptInContent($composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
       return Unit.INSTANCE;
    }
 
@@ -495,7 +496,7 @@ public abstract class NotificationsOptInViewKt {
    }
 
    public static Unit notificationRowUpdate(String senderName, String count, float availableWidthFraction, float secondAvailableWidthFraction, int $changed, ComposerHandle $composer, int $force) {
-      notificationRow(senderName, count, availableWidthFraction, secondAvailableWidthFraction, $composer, UpdateChangedFlags.updateChangedFlags($changed | 1));
+      notificationRow(senderName, count, availableWidthFraction, secondAvailableWidthFraction, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
       return Unit.INSTANCE;
    }
 

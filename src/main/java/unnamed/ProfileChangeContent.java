@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileChangeContent implements TimelineContent {
     public final String body;
@@ -25,7 +26,7 @@ public final class ProfileChangeContent implements TimelineContent {
             return false;
         }
         // Only the body is compared; the type string is the same for every instance.
-        if (!EqualityChecks.areEqual(this.body, ((ProfileChangeContent) obj).body)) {
+        if (!Intrinsics.areEqual(this.body, ((ProfileChangeContent) obj).body)) {
             return false;
         }
         return true;

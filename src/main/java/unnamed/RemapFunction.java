@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
@@ -37,7 +38,7 @@ public final class RemapFunction extends Lambda implements Function1 {
       BooleanHolder matched = this.$matched;
       // The flag is set after the decision, so it describes this range when the next one is
       // checked.
-      matched.value = EqualityChecks.areEqual(this.$key, value);
+      matched.value = Intrinsics.areEqual(this.$key, value);
       return result;
    }
 

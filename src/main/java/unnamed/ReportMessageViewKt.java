@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.annotation.StringRes;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -67,7 +68,7 @@ public abstract class ReportMessageViewKt {
      */
     public static Unit restartReportMessageView(ReportMessageState state, ScopeRunnable onBack, Modifier modifier, int changed,
             int defaults, Composer composer, int restartChanged) {
-        reportMessageView(state, onBack, modifier, composer, UpdateChangedFlags.updateChangedFlags(changed | 1), defaults);
+        reportMessageView(state, onBack, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

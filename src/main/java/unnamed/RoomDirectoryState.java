@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -59,14 +60,14 @@ public final class RoomDirectoryState {
          return false;
       } else {
          RoomDirectoryState state = (RoomDirectoryState) other;
-         if (!Objects.areEqual(this.query, state.query)) {
+         if (!Intrinsics.areEqual(this.query, state.query)) {
             return false;
-         } else if (!Objects.areEqual(this.roomDescriptions, state.roomDescriptions)) {
+         } else if (!Intrinsics.areEqual(this.roomDescriptions, state.roomDescriptions)) {
             return false;
          } else if (this.displayLoadMoreIndicator != state.displayLoadMoreIndicator) {
             return false;
          } else {
-            return Objects.areEqual(this.eventSink, state.eventSink);
+            return Intrinsics.areEqual(this.eventSink, state.eventSink);
          }
       }
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equals and hashCode both cover all fifteen fields. Two mappings are equal only
@@ -77,23 +78,23 @@ public final class RoomMediaCacheMapping {
             return false;
         }
         RoomMediaCacheMapping mapping = (RoomMediaCacheMapping) other;
-        if (!Equality.areEqual(this.cacheUri, mapping.cacheUri)) {
+        if (!Intrinsics.areEqual(this.cacheUri, mapping.cacheUri)) {
             return false;
         }
-        if (!Equality.areEqual(this.cacheFilename, mapping.cacheFilename)) {
+        if (!Intrinsics.areEqual(this.cacheFilename, mapping.cacheFilename)) {
             return false;
         }
-        if (!Equality.areEqual(this.mxcUri, mapping.mxcUri)) {
+        if (!Intrinsics.areEqual(this.mxcUri, mapping.mxcUri)) {
             return false;
         }
-        if (!Equality.areEqual(this.filename, mapping.filename)) {
+        if (!Intrinsics.areEqual(this.filename, mapping.filename)) {
             return false;
         }
         // size is a primitive long, so it is compared by value directly.
         if (this.size != mapping.size) {
             return false;
         }
-        if (!Equality.areEqual(this.contentType, mapping.contentType)) {
+        if (!Intrinsics.areEqual(this.contentType, mapping.contentType)) {
             return false;
         }
         if (this.compressIfPossible != mapping.compressIfPossible) {
@@ -102,25 +103,25 @@ public final class RoomMediaCacheMapping {
         if (this.processed != mapping.processed) {
             return false;
         }
-        if (!Equality.areEqual(this.thumbnailMxcUri, mapping.thumbnailMxcUri)) {
+        if (!Intrinsics.areEqual(this.thumbnailMxcUri, mapping.thumbnailMxcUri)) {
             return false;
         }
-        if (!Equality.areEqual(this.thumbnailFilename, mapping.thumbnailFilename)) {
+        if (!Intrinsics.areEqual(this.thumbnailFilename, mapping.thumbnailFilename)) {
             return false;
         }
-        if (!Equality.areEqual(this.thumbnailWidth, mapping.thumbnailWidth)) {
+        if (!Intrinsics.areEqual(this.thumbnailWidth, mapping.thumbnailWidth)) {
             return false;
         }
-        if (!Equality.areEqual(this.thumbnailHeight, mapping.thumbnailHeight)) {
+        if (!Intrinsics.areEqual(this.thumbnailHeight, mapping.thumbnailHeight)) {
             return false;
         }
-        if (!Equality.areEqual(this.thumbnailSize, mapping.thumbnailSize)) {
+        if (!Intrinsics.areEqual(this.thumbnailSize, mapping.thumbnailSize)) {
             return false;
         }
-        if (!Equality.areEqual(this.thumbnailMimeType, mapping.thumbnailMimeType)) {
+        if (!Intrinsics.areEqual(this.thumbnailMimeType, mapping.thumbnailMimeType)) {
             return false;
         }
-        return Equality.areEqual(this.thumbnailBlurhash, mapping.thumbnailBlurhash);
+        return Intrinsics.areEqual(this.thumbnailBlurhash, mapping.thumbnailBlurhash);
     }
 
     public final String getMxcUri() {

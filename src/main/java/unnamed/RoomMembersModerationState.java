@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -72,7 +73,7 @@ public final class RoomMembersModerationState {
         RoomMembersModerationState roomMembersModerationState = (RoomMembersModerationState) other;
         // The boolean is compared directly; the other fields go through a null-tolerant
         // comparison.
-        return Equality.areEqual(this.selectedRoomMember, roomMembersModerationState.selectedRoomMember) && Equality.areEqual(this.actions, roomMembersModerationState.actions) && Equality.areEqual(this.kickUserAsyncAction, roomMembersModerationState.kickUserAsyncAction) && Equality.areEqual(this.banUserAsyncAction, roomMembersModerationState.banUserAsyncAction) && Equality.areEqual(this.unbanUserAsyncAction, roomMembersModerationState.unbanUserAsyncAction) && this.canDisplayBannedUsers == roomMembersModerationState.canDisplayBannedUsers && Equality.areEqual(this.eventSink, roomMembersModerationState.eventSink);
+        return Intrinsics.areEqual(this.selectedRoomMember, roomMembersModerationState.selectedRoomMember) && Intrinsics.areEqual(this.actions, roomMembersModerationState.actions) && Intrinsics.areEqual(this.kickUserAsyncAction, roomMembersModerationState.kickUserAsyncAction) && Intrinsics.areEqual(this.banUserAsyncAction, roomMembersModerationState.banUserAsyncAction) && Intrinsics.areEqual(this.unbanUserAsyncAction, roomMembersModerationState.unbanUserAsyncAction) && this.canDisplayBannedUsers == roomMembersModerationState.canDisplayBannedUsers && Intrinsics.areEqual(this.eventSink, roomMembersModerationState.eventSink);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -38,7 +39,7 @@ public final class SavedState implements Parcelable {
             return false;
         }
         SavedState savedState = (SavedState) obj;
-        return Objects2.c(this.initialHtml, savedState.initialHtml) && Objects2.c(this.selection, savedState.selection);
+        return Intrinsics.areEqual(this.initialHtml, savedState.initialHtml) && Intrinsics.areEqual(this.selection, savedState.selection);
     }
 
     public int hashCode() {

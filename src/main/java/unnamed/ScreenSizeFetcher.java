@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
@@ -35,7 +36,7 @@ public final class ScreenSizeFetcher
       return false;
     }
     ScreenSizeFetcher that = (ScreenSizeFetcher)other;
-    return EqualityChecks.areEqual(this.context, that.context);
+    return Intrinsics.areEqual(this.context, that.context);
   }
   
   public int hashCode()

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works only with JSON tree encoders and decoders. Any other format fails the requirement check.
@@ -33,7 +34,7 @@ public final class SecretKeyEventContentSerializer implements ValueSerializer {
             final RawValue content = JsonElements.asRawValue(jsonDecoder.decodeJsonElement());
             final Object value = content.get("algorithm");
             final StringValue2 stringValue2 = (StringValue2) ((value instanceof StringValue2) ? value : null);
-            if (Equality.areEqual((stringValue2 != null) ? stringValue2.getValue() : null, KeyAlgorithms.INSTANCE.getName())) {
+            if (Intrinsics.areEqual((stringValue2 != null) ? stringValue2.getValue() : null, KeyAlgorithms.INSTANCE.getName())) {
                 final JsonFormat json = jsonDecoder.getJson();
                 json.getModule();
                 return (SecretKeyEventContent) json.decodeFromElement((DecodingStrategy) SecretKeyEventContent.Known.Companion.serializer(), content);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -17,7 +18,7 @@ public abstract class StateUtils {
         ContentItem content = findContent(item);
         // The null check stops the getEventId call on missing content, since a null kind never
         // equals the match.
-        if (Equality.areEqual(content == null ? null : content.getKind(), Filter.Match.INSTANCE)) {
+        if (Intrinsics.areEqual(content == null ? null : content.getKind(), Filter.Match.INSTANCE)) {
             return content.getEventId();
         }
         return null;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
@@ -310,7 +311,7 @@ public abstract class SubSamplingImageKt {
                 }
 
                 public final void recompose(Composer nextComposer, int force) {
-                    SubSamplingImageKt.SubSamplingImage(source, contentDescription, finalModifier, finalAlpha, finalOutline, nextComposer, UpdateChangedFlags.updateChangedFlags(changed | 1), defaults);
+                    SubSamplingImageKt.SubSamplingImage(source, contentDescription, finalModifier, finalAlpha, finalOutline, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override

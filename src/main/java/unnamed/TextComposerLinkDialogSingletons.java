@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
@@ -16,13 +17,13 @@ public final class TextComposerLinkDialogSingletons {
      * The key given to lambdaInstance equals the key the matching preview passes to
      * traceEventStart, so each field and its method stay paired.
      */
-    public static Function2 lambda_1846544984 = ComposableLambdas.lambdaInstance(-1846544984, false,
+    public static Function2 lambda_1846544984 = ComposableLambdaKt.composableLambdaInstance(-1846544984, false,
             (Function2) (composer, changed) -> titleLinkDialogPreview((ComposerApi) composer, (Integer) changed));
-    public static Function2 lambda_340705178 = ComposableLambdas.lambdaInstance(-340705178, false,
+    public static Function2 lambda_340705178 = ComposableLambdaKt.composableLambdaInstance(-340705178, false,
             (Function2) (composer, changed) -> emptyLinkDialogPreview((ComposerApi) composer, (Integer) changed));
-    public static Function2 lambda_597182933 = ComposableLambdas.lambdaInstance(-597182933, false,
+    public static Function2 lambda_597182933 = ComposableLambdaKt.composableLambdaInstance(-597182933, false,
             (Function2) (composer, changed) -> linkDialogPreview((ComposerApi) composer, (Integer) changed));
-    public static Function2 lambda_1940381324 = ComposableLambdas.lambdaInstance(-1940381324, false,
+    public static Function2 lambda_1940381324 = ComposableLambdaKt.composableLambdaInstance(-1940381324, false,
             (Function2) (composer, changed) -> urlLinkDialogPreview((ComposerApi) composer, (Integer) changed));
 
     // No-op callbacks handed to the link dialog in the previews

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -11,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 public final class ThreadMessagesSingletons {
     public static final ThreadMessagesSingletons INSTANCE = new ThreadMessagesSingletons();
 
-    public static Function2<ComposerApi, Integer, Unit> threadViewLambda534 = ComposableLambdas.lambdaInstance(
+    public static Function2<ComposerApi, Integer, Unit> threadViewLambda534 = ComposableLambdaKt.composableLambdaInstance(
             534415977, false,
             (Function2) (composer, changed) -> threadViewLambda534Content((ComposerApi) composer, (Integer) changed)
     );
 
-    public static Function2<ComposerApi, Integer, Unit> threadViewLambda779 = ComposableLambdas.lambdaInstance(
+    public static Function2<ComposerApi, Integer, Unit> threadViewLambda779 = ComposableLambdaKt.composableLambdaInstance(
             779399552, false,
             (Function2) (composer, changed) -> threadViewLambda779Content((ComposerApi) composer, (Integer) changed)
     );

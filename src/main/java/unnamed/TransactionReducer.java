@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -667,7 +668,7 @@ public final class TransactionReducer implements Reducer {
                     null);
             Action.AddAction addAction = new Action.AddAction(command2);
             String it = transaction.getTransactionId();
-            return new ReducerResult(newState, ArrayOps.asList(new Action[]{addAction,
+            return new ReducerResult(newState, ArraysKt.asList(new Action[]{addAction,
                     new Action.RemoveAction(it)}));
         } else {
             if (transaction instanceof Transaction.PendingTransaction) {

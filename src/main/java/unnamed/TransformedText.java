@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransformedText {
     public final StyledText text;
@@ -26,7 +27,7 @@ public final class TransformedText {
             return false;
         }
         TransformedText transformedText = (TransformedText) other;
-        if (!Equality.areEqual(this.text, transformedText.text) || !Equality.areEqual(this.offsetMapping, transformedText.offsetMapping)) {
+        if (!Intrinsics.areEqual(this.text, transformedText.text) || !Intrinsics.areEqual(this.offsetMapping, transformedText.offsetMapping)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
@@ -139,7 +140,7 @@ public abstract class UriFormatter {
             // A blank path gives no segments, and "/" gives the root segments. Any other path is
             // split at every '/', and the parts are stored without encoding.
             url.setEncodedPathSegments(StringTrimmer.isBlank(path) ? CollectionsKt.emptyList()
-                    : Equality.areEqual(path, "/") ? UrlPaths.rootSegments()
+                    : Intrinsics.areEqual(path, "/") ? UrlPaths.rootSegments()
                     : IterableOps.toMutableList((Collection) StringTrimmer.split(path, new char[]{'/'}, false, 0, 6, null)));
         }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
@@ -106,7 +107,7 @@ public final class UserProfileListItemSingletons {
             Function2 setKeyHash = nodeFactory.b();
             // The key hash is written again only when skipping or when the stored slot differs
             // from keyHash. An unchanged hash leaves the node untouched.
-            if (updater.isSkipping() || !Equality.areEqual(updater.nextSlot(), keyHash)) {
+            if (updater.isSkipping() || !Intrinsics.areEqual(updater.nextSlot(), keyHash)) {
                 updater.recordDisposal(keyHash);
                 updater.updateRemembered(keyHash, setKeyHash);
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -12,7 +13,7 @@ public final class VerticalRulerPreviewSingletons {
      * The key -970415839 must match the key used in the trace start event.
      */
     public static Function2 previewLambda =
-        ComposableLambdas.lambdaInstance(-970415839, false,
+        ComposableLambdaKt.composableLambdaInstance(-970415839, false,
             (Function2) (composer, changed) -> previewContent((ComposerApi) composer, (Integer) changed));
 
     public static Unit previewContent(ComposerApi composer, int changed) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +10,7 @@ public final class WrapperComposables {
      * Built once at class load; the key -1759434350 is the same one LambdaContent passes when a
      * trace starts.
      */
-    public static Function2 lambda1 = ComposableLambdas.lambdaInstance(-1759434350, false, LambdaContent.INSTANCE);
+    public static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(-1759434350, false, LambdaContent.INSTANCE);
 
     public final Function2 getWrapperLambda() {
         return lambda1;
