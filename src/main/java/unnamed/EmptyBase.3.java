@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members; it is only a common supertype.
- */
-public abstract class EmptyBase {
-}
