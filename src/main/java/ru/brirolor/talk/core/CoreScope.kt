@@ -34,7 +34,7 @@ import unnamed.UpdateManager
  */
 class CoreScope private constructor(val application: Application) {
     companion object {
-        private var scope: CoreScope? = null
+        private var instance: CoreScope? = null
 
         /**
          * Synchronized so concurrent first calls build a single instance; later calls return the
@@ -42,19 +42,17 @@ class CoreScope private constructor(val application: Application) {
          */
         @Synchronized
         fun createScope(application: Application): CoreScope {
-            if (scope == null) {
-                scope = CoreScope(application)
+            if (instance == null) {
+                instance = CoreScope(application)
             }
-            return requireNotNull(scope)
+            return requireNotNull(instance)
         }
 
         /**
          * Throws IllegalArgumentException if called before createScope, so createScope must run
          * first, typically from the Application.
          */
-        fun getScope(): CoreScope {
-            return requireNotNull(scope)
-        }
+        val scope: CoreScope get() = requireNotNull(instance)
 
         private fun createDateTimeProvider() = DateTimeProviderImpl()
 

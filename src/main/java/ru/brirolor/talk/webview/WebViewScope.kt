@@ -31,7 +31,7 @@ class WebViewScope private constructor(
     context: Context,
 ) {
     companion object {
-        private var scope: WebViewScope? = null
+        private var instance: WebViewScope? = null
 
         /**
          * Synchronized so that two threads cannot each create a scope. After the first call the
@@ -39,19 +39,17 @@ class WebViewScope private constructor(
          */
         @Synchronized
         fun createScope(context: Context): WebViewScope {
-            if (scope == null) {
-                scope = WebViewScope(context)
+            if (instance == null) {
+                instance = WebViewScope(context)
             }
-            return scope
+            return instance
                 ?: throw IllegalArgumentException("Required value was null.")
         }
 
         /**
          * Throws IllegalArgumentException when createScope has not run yet.
          */
-        fun getScope(): WebViewScope {
-            return requireNotNull(scope)
-        }
+        val scope: WebViewScope get() = requireNotNull(instance)
 
         private fun createReactNativeStore(): ReactNativeStoreImpl {
             return ReactNativeStoreImpl()
@@ -87,7 +85,7 @@ class WebViewScope private constructor(
         }
 
         private fun createLogFileStore(context: Context): LogFileStore {
-            return LogFileStore(context.getExternalFilesDir(null))
+            return LogFileStore(context.getExternalFilesDir(null)!!)
         }
 
         private fun createFileLogger(scope: WebViewScope): WebViewEventFileLogger {
@@ -128,7 +126,7 @@ class WebViewScope private constructor(
      * dependency is first used.
      */
     private val core: CoreScope
-        get() = CoreScope.getScope()
+        get() = CoreScope.scope
 
     val reactNativeStore: ReactNativeStore by lazy { createReactNativeStore() }
     val reactNativeManager: ReactNativeManager by lazy { createReactNativeManager(this@WebViewScope) }

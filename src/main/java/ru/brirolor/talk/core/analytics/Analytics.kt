@@ -25,7 +25,7 @@ class Analytics(private val application: Application) {
     private fun trackEvent(eventName: String, data: Map<String, Any?>) {
         // Error-environment setters below do not pass through this check and report in every build
         // type.
-        if (!AppEnvironment.isDebug() && !AppEnvironment.isE2ERelease()) {
+        if (!AppEnvironment.isDebug && !AppEnvironment.isE2ERelease) {
             AppMetrica.reportEvent(eventName, data)
         }
     }

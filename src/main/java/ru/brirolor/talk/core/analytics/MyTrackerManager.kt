@@ -35,7 +35,7 @@ class MyTrackerManager(
 
     init {
         // Tracking starts only in release builds and only until a UTM link has been recorded.
-        if (AppEnvironment.isRelease() && !talkPreferences.isUtmInit()) {
+        if (AppEnvironment.isRelease && !talkPreferences.isUtmInit) {
             MyTracker.setAttributionListener { handleAttribution(it) }
             MyTracker.initTracker("YOUR_MYTRACKER_SDK_KEY", application)
         }

@@ -1,5 +1,7 @@
 package ru.brirolor.talk.core.config
 
+import ru.brirolor.talk.BuildConfig
+
 enum class AppBuildVariant {
     PlayMarket,
     AppGallery,

@@ -1,5 +1,7 @@
 package ru.brirolor.talk.core.config
 
+import ru.brirolor.talk.BuildConfig
+
 /**
  * Build-wide constants and flags read from BuildConfig at class load.
  */

@@ -39,7 +39,7 @@ class WakeLockManager(private val context: Context) {
   }
 
   private val sensorManager: SensorManager
-    get() = context.getSystemService(SensorManager::class.java)
+    get() = context.getSystemService(SensorManager::class.java)!!
 
   private val proximitySensor: Sensor?
     get() = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY, true)

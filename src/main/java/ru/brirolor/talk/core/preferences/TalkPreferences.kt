@@ -2,10 +2,11 @@ package ru.brirolor.talk.core.preferences
 
 import ru.brirolor.talk.core.sentry.SentryManager
 
-import unnamed.PreferenceStore
+import unnamed.a89
+import unnamed.remove
 
-internal class TalkPreferences(
-    private val preferences: PreferenceStore,
+class TalkPreferences(
+    private val preferences: a89,
     private val sentryManager: SentryManager,
 ) {
 

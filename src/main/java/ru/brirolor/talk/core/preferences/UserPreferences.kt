@@ -4,10 +4,11 @@ import android.app.Application
 
 import ru.brirolor.talk.messenger.AuthTokenProvider
 
-import unnamed.PreferenceStore
+import unnamed.a89
+import unnamed.remove
 
-internal class UserPreferences(
-    private val preferences: PreferenceStore,
+class UserPreferences(
+    private val preferences: a89,
     private val application: Application,
 ) {
 

@@ -17,7 +17,7 @@ import java.util.UUID
 import unnamed.Callback
 import unnamed.Preferences
 
-internal class SentryManager(
+class SentryManager(
     private val preferences: Preferences,
 ) {
     private var isPushGatewayUnavailableReported = false

@@ -36,7 +36,7 @@ class UpdateManagerProvider(private val application: Application, private val pr
     private fun createEnvironment(): RemoteUpdateConfig {
         // Only release builds read per-store remote keys; every other environment falls back to
         // RemoteUpdateConfig.createDefault().
-        return if(AppEnvironment.isRelease()) {
+        return if(AppEnvironment.isRelease) {
             // The when is exhaustive over AppBuildVariant, so adding a variant fails compilation
             // here until it gets its own key set.
             when(AppBuildVariant.current) {

@@ -39,7 +39,7 @@ fun Context.getPackageInfo(): PackageInfo =
     packageManager.getPackageInfo(packageName, 0)
 
 fun Context.getWakeLock(): PowerManager.WakeLock {
-    val powerManager = getSystemService(PowerManager::class.java)
+    val powerManager = getSystemService(PowerManager::class.java)!!
     // The constant is read by reflection, so a device without this field throws here.
     val lock = PowerManager::class.java.getField("PROXIMITY_SCREEN_OFF_WAKE_LOCK")
     return powerManager.newWakeLock(lock.getInt(null), "$packageName:mywakelocktag")

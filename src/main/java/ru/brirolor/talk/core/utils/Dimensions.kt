@@ -10,7 +10,7 @@ import android.view.WindowManager
 fun getDisplayDimensions(context: Context): Dimensions {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         // These are the current window bounds and include system bars.
-        val windowMetrics = context.getSystemService(WindowManager::class.java).currentWindowMetrics
+        val windowMetrics = context.getSystemService(WindowManager::class.java)!!.currentWindowMetrics
         Dimensions(
             width = windowMetrics.bounds.width(),
             height = windowMetrics.bounds.height(),
@@ -23,3 +23,6 @@ fun getDisplayDimensions(context: Context): Dimensions {
         )
     }
 }
+
+/** Width and height in pixels. */
+data class Dimensions(val width: Int, val height: Int)

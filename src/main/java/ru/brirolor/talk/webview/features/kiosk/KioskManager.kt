@@ -60,7 +60,7 @@ class KioskManager(
      * home activity.
      */
     private fun setDefaultCosuPolicies(enabled: Boolean) {
-        talkPreferences.setKioskModeEnabled(enabled)
+        talkPreferences.isGadgetControllerWithDeviceOwner = enabled
         resetKioskMode(enabled)
 
         if (enabled) {
@@ -91,7 +91,7 @@ class KioskManager(
             if (enabled) {
                 val windowInsetsController = WindowInsetsControllerCompat(
                     activity.window,
-                    activity.findViewById<View>(R.id.main_container)
+                    activity.findViewById<View>(R.id.main_container)!!
                 )
                 windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
                 windowInsetsController.systemBarsBehavior =
@@ -104,7 +104,7 @@ class KioskManager(
             } else {
                 val windowInsetsController = WindowInsetsControllerCompat(
                     activity.window,
-                    activity.findViewById<View>(R.id.main_container)
+                    activity.findViewById<View>(R.id.main_container)!!
                 )
                 windowInsetsController.show(WindowInsetsCompat.Type.systemBars())
 
