@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import android.net.Uri;
 
@@ -12,10 +14,10 @@ public abstract class EditableAvatarViewKt {
      * Restart entry for the recompose scope. It reruns the content with bit 0 of the change mask
      * set through RecomposeFlags.update. The trailing int is ignored.
      */
-    public static UnitValue recomposeEditableAvatarView(String str, String str2, Uri uri, SenderType senderType, Callback callback,
+    public static Unit recomposeEditableAvatarView(String str, String str2, Uri uri, SenderType senderType, Function0 callback,
             Modifier modifier, int changed, int defaults, ComposerHandle composer, int unusedChanged) {
         EditableAvatarViewContent(str, str2, uri, senderType, callback, modifier, composer, RecomposeFlags.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -23,7 +25,7 @@ public abstract class EditableAvatarViewKt {
      * badge at its bottom end. str, senderType and callback must be non-null; str2 and uri may be
      * null.
      */
-    public static final void EditableAvatarViewContent(final String str, final String str2, final Uri uri, final SenderType senderType, final Callback callback, Modifier modifier, ComposerHandle composer, final int changed, final int defaults) {
+    public static final void EditableAvatarViewContent(final String str, final String str2, final Uri uri, final SenderType senderType, final Function0 callback, Modifier modifier, ComposerHandle composer, final int changed, final int defaults) {
         int dirty = changed;
         // getClass() acts as a null check here: a null str, senderType or callback throws
         // NullPointerException before any group is started.
@@ -86,7 +88,7 @@ public abstract class EditableAvatarViewKt {
             LocalValuesMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = androidx.compose.ui.c.e(restartComposer, columnModifier);
             androidx.compose.ui.node.c.a nodeFactory = androidx.compose.ui.node.c.e0;
-            Callback columnConstructor = nodeFactory.a();
+            Function0 columnConstructor = nodeFactory.a();
             if (restartComposer.getApplier() == null) {
                 CompositionHelpers.invalidApplier();
             }
@@ -123,7 +125,7 @@ public abstract class EditableAvatarViewKt {
             int avatarKeyHash = CompositionHelpers.currentCompositeKeyHash(restartComposer, 0);
             LocalValuesMap avatarLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier avatarMaterialized = androidx.compose.ui.c.e(restartComposer, avatarModifier);
-            Callback avatarConstructor = nodeFactory.a();
+            Function0 avatarConstructor = nodeFactory.a();
             if (restartComposer.getApplier() == null) {
                 CompositionHelpers.invalidApplier();
             }
@@ -159,13 +161,13 @@ public abstract class EditableAvatarViewKt {
                 // sets both bits of the modifier slot, as for a defaulted modifier.
                 UriAvatarImage.show(uri, w.f(companion, 0.0F, 1, null), restartComposer, dirty >> 6 & 0xe | 0x30, 0);
                 restartComposer.endReplaceGroup();
-                UnitValue result = UnitValue.INSTANCE;
+                Unit result = Unit.INSTANCE;
             } else {
                 restartComposer.startReplaceGroup(-41358206);
                 AvatarView.show(new AvatarData(str, str2, uri != null ? uri.toString() : null, senderType), w.f(companion, 0.0F, 1, null), null, null, restartComposer,
                         48, 12);
                 restartComposer.endReplaceGroup();
-                UnitValue result = UnitValue.INSTANCE;
+                Unit result = Unit.INSTANCE;
             }
             // The badge is anchored to the box's bottom end, clipped to a circle and sized 24 dp;
             // its icon is 16 dp.
@@ -178,7 +180,7 @@ public abstract class EditableAvatarViewKt {
             int badgeKeyHash = CompositionHelpers.currentCompositeKeyHash(restartComposer, 0);
             LocalValuesMap badgeLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = androidx.compose.ui.c.e(restartComposer, badgeBackground);
-            Callback badgeConstructor = nodeFactory.a();
+            Function0 badgeConstructor = nodeFactory.a();
             if (restartComposer.getApplier() == null) {
                 CompositionHelpers.invalidApplier();
             }

@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 
@@ -8,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Content lambda of the button. It places the caller's content centred in a box, using the start
  * and bottom values from FabPadding.
  */
-public final class FabContentLambda extends LambdaBase implements Function2 {
+public final class FabContentLambda extends Lambda implements Function2 {
 
     public final Function2 content;
 
@@ -24,8 +32,8 @@ public final class FabContentLambda extends LambdaBase implements Function2 {
             composer.startReplaceGroup();
             return;
         }
-        if (ComposerLogger.isTracing()) {
-            ComposerLogger.traceEventStart(-1771489750, i, -1, "androidx.compose.material3.FloatingActionButton.<anonymous>.<anonymous> (FloatingActionButton.kt:123)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1771489750, i, -1, "androidx.compose.material3.FloatingActionButton.<anonymous>.<anonymous> (FloatingActionButton.kt:123)");
         }
         androidx.compose.ui.e.a companion = androidx.compose.ui.e.a_4;
         FabPadding fabPadding = FabPadding.INSTANCE;
@@ -37,7 +45,7 @@ public final class FabContentLambda extends LambdaBase implements Function2 {
         CompositionLocalMap compositionLocalMap = composer.getSnapshotSource();
         androidx.compose.ui.e materializedModifier = androidx.compose.ui.c.e(composer, paddedModifier);
         androidx.compose.ui.node.c.a nodeFactory = androidx.compose.ui.node.c.e0;
-        Callback constructor = nodeFactory.a();
+        Function0 constructor = nodeFactory.a();
         // The applier must be present before a layout node is emitted.
         if (composer.getApplier() == null) {
             CurrentComposerKt.invalidApplier();
@@ -54,7 +62,7 @@ public final class FabContentLambda extends LambdaBase implements Function2 {
         Function2 setCompositeKeyHash = nodeFactory.b();
         // The composite key hash is written only when inserting or when the stored slot holds a
         // different value.
-        if (updater.isSkipping() || !Objects2.equal(updater.nextSlot(), compositeKeyHash)) {
+        if (updater.isSkipping() || !Intrinsics.areEqual(updater.nextSlot(), compositeKeyHash)) {
             updater.recordDisposal(compositeKeyHash);
             updater.updateRemembered(compositeKeyHash, setCompositeKeyHash);
         }
@@ -63,8 +71,8 @@ public final class FabContentLambda extends LambdaBase implements Function2 {
         // Changed flags of 0 make the content treat all its inputs as uncertain.
         function2.invoke(composer, 0);
         composer.reserveSlots();
-        if (ComposerLogger.isTracing()) {
-            ComposerLogger.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.foundation.interaction.InteractionSource;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +17,7 @@ public abstract class FloatingActionButtonKt {
         return Unit.INSTANCE;
     }
 
-    public static final void floatingActionButton(Callback onClick, Modifier modifier, Shape2 shape, long containerColor,
+    public static final void floatingActionButton(Function0 onClick, Modifier modifier, Shape2 shape, long containerColor,
             long contentColor, FabElevation elevation, InteractionSource interactionSource, Function2 content,
             ComposerApi composer, int changed, int defaults) {
         // Each parameter owns a 3-bit slot in dirty: onClick bits 1-3, modifier 4-6, shape 7-9,
@@ -156,15 +160,15 @@ public abstract class FloatingActionButtonKt {
                 }
             }
             restartComposer.endDefaults();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1125560737, dirty, -1, "io.element.android.libraries.designsystem.theme.components.FloatingActionButton (FloatingActionButton.kt:49)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1125560737, dirty, -1, "io.element.android.libraries.designsystem.theme.components.FloatingActionButton (FloatingActionButton.kt:49)");
             }
             FloatingActionButtonDefaults.FloatingActionButton(onClick,
                     ModifierExtensions.withTag(currentModifier, ComponentTags.INSTANCE.getFloatingActionButton()),
                     currentShape, containerColor, contentColor, currentElevation, currentInteractionSource, content,
                     restartComposer, dirty & 0x1ffff8e, 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.startReplaceGroup();
@@ -191,7 +195,7 @@ public abstract class FloatingActionButtonKt {
      * changedArg is ignored. Setting bit 0 sends a re-run that is not inserting down the branch
      * that keeps the previous defaults.
      */
-    public static Unit floatingActionButtonUpdate(Callback onClick, Modifier modifier, Shape2 shape, long containerColor,
+    public static Unit floatingActionButtonUpdate(Function0 onClick, Modifier modifier, Shape2 shape, long containerColor,
             long contentColor, FabElevation elevation, InteractionSource interactionSource, Function2 content,
             int changed, int defaults, ComposerApi composer, int changedArg) {
         floatingActionButton(onClick, modifier, shape, containerColor, contentColor, elevation, interactionSource,
@@ -203,15 +207,15 @@ public abstract class FloatingActionButtonKt {
         ComposerApi restartComposer = composer.withOffset(-10508902);
         // The preview has no parameters, so it may be skipped only when changed is 0.
         if (restartComposer.applyBooleanInt(changed != 0, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-10508902, changed, -1, "io.element.android.libraries.designsystem.theme.components.FloatingActionButtonPreview (FloatingActionButton.kt:64)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-10508902, changed, -1, "io.element.android.libraries.designsystem.theme.components.FloatingActionButtonPreview (FloatingActionButton.kt:64)");
             }
             // 384 (0x180) fills the third argument's change slot, and the defaults mask 3 flags
             // the first two arguments.
             IconButtonPreviewComposable.preview(false, false, FloatingActionButtonSingletons.INSTANCE.getPreviewLambda(),
                     restartComposer, 384, 3);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.startReplaceGroup();

@@ -1,11 +1,16 @@
 package unnamed;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
 public abstract class IconButtonKt {
-    public static Unit restartIconButton(Callback onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+    public static Unit restartIconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
             InteractionSource interactionSource, Function2 content, int changed, int defaults, ComposerApi composer,
             int force) {
         iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer,
@@ -22,7 +27,7 @@ public abstract class IconButtonKt {
      * Bits of defaults select a default: 2 modifier, 4 enabled, 8 colors, 0x10 interactionSource.
      * Parameter i (from 0) uses change bits 6 << 3i: 4 << 3i means changed, 2 << 3i means same.
      */
-    public static final void iconButton(Callback onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+    public static final void iconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
             InteractionSource interactionSource, Function2 content, ComposerApi composer, int changed, int defaults) {
         int dirty = changed;
         ComposerApi startRestartGroup = composer.withOffset(-1539872840);
@@ -123,15 +128,15 @@ public abstract class IconButtonKt {
                 }
             }
             startRestartGroup.endDefaults();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1539872840, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1539872840, dirty, -1,
                         "io.element.android.libraries.designsystem.theme.components.IconButton (IconButton.kt:48)");
             }
             // The mask 0x7fffe keeps bits 1-18, the six parameter slots, and drops bit 0.
             IconButtonImpl.iconButton(onClick, modifier2, enabled, iconButtonColors, interactionSource2, content,
                     startRestartGroup, dirty & 0x7fffe, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startRestartGroup.startReplaceGroup();
@@ -155,14 +160,14 @@ public abstract class IconButtonKt {
         ComposerApi startRestartGroup = composer.withOffset(-1880160544);
         // Any nonzero changed runs the body; zero leaves it to applyBooleanInt.
         if (startRestartGroup.applyBooleanInt(changed != 0, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1880160544, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1880160544, changed, -1,
                         "io.element.android.libraries.designsystem.theme.components.IconButtonPreview (IconButton.kt:61)");
             }
             IconButtonPreviewComposable.preview(false, false, IconButtonComposables.INSTANCE.getPreviewContent(),
                     startRestartGroup, 384, 3);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startRestartGroup.startReplaceGroup();

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate that is true for registry entries whose scope equals key.
  */
-public final class KeyMatcher extends LambdaBase implements Function1 {
+public final class KeyMatcher extends Lambda implements Function1 {
   public final ScopeKey key;
 
   public KeyMatcher(ScopeKey key) {
@@ -14,7 +16,7 @@ public final class KeyMatcher extends LambdaBase implements Function1 {
   }
 
   public final Boolean matches(RegistryEntry entry) {
-    return Objects2.areEqual(entry.getScope(), this.key);
+    return Intrinsics.areEqual(entry.getScope(), this.key);
   }
 
   @Override

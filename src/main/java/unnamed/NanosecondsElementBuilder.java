@@ -1,10 +1,13 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-public final class NanosecondsElementBuilder extends LambdaBase implements Function1 {
+public final class NanosecondsElementBuilder extends Lambda implements Function1 {
     public static final NanosecondsElementBuilder INSTANCE = new NanosecondsElementBuilder();
 
     public NanosecondsElementBuilder() {
@@ -23,7 +26,7 @@ public final class NanosecondsElementBuilder extends LambdaBase implements Funct
      */
     public final void defineNanosecondsElement(ElementBuilder buildClassSerialDescriptor) {
         buildClassSerialDescriptor.getClass();
-        List listOf = ArrayOps.emptyList();
+        List listOf = CollectionsKt.emptyList();
         buildClassSerialDescriptor.element("nanoseconds", LongSerializer.INSTANCE.getDescriptor(), listOf, false);
     }
 }

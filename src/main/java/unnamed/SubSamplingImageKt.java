@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.foundation.layout.BoxKt;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -77,8 +82,8 @@ public abstract class SubSamplingImageKt {
             if (outlineDefault != 0) {
                 currentOutline = null;
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1774018898, dirty, -1, "me.saket.telephoto.subsamplingimage.SubSamplingImage (SubSamplingImage.kt:49)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1774018898, dirty, -1, "me.saket.telephoto.subsamplingimage.SubSamplingImage (SubSamplingImage.kt:49)");
             }
             // Every later use casts source to DefaultSubSamplingImageSource, so any other source
             // type fails this check.
@@ -101,7 +106,7 @@ public abstract class SubSamplingImageKt {
             paint.setBrush(currentOutline);
             // The tile list is read when drawing, not when composing. A tile change therefore
             // shows on the next draw.
-            final class TileDrawer extends LambdaBase implements Function1 {
+            final class TileDrawer extends Lambda implements Function1 {
                 public TileDrawer() {
                     super(1);
                 }
@@ -263,7 +268,7 @@ public abstract class SubSamplingImageKt {
             boolean sourceChanged = (dirty & 0xe) == 4;
             Object rememberedCallback = startedComposer.rememberedValue();
             if (sourceChanged || rememberedCallback == companion.getEmpty()) {
-                final class SizeChangedCallback extends LambdaBase implements Function1 {
+                final class SizeChangedCallback extends Lambda implements Function1 {
                     public SizeChangedCallback() {
                         super(1);
                     }
@@ -289,8 +294,8 @@ public abstract class SubSamplingImageKt {
             // scaleToSize is the outermost modifier, so the constraints it adjusts are the ones
             // the inner modifiers are measured with.
             BoxKt.Box(scaleToSize(androidx.compose.ui.draw.a.b(androidx.compose.ui.layout.d.a(describedModifier, sizeCallback), tileDrawer), ((DefaultSubSamplingImageSource) source).getSize()), startedComposer, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart block reuses the resolved values together with the original defaults mask.
@@ -299,7 +304,7 @@ public abstract class SubSamplingImageKt {
         ScopeUpdate scopeUpdate = startedComposer.endRestartGroup();
         if (scopeUpdate != null) {
             Modifier finalModifier = currentModifier;
-            final class RecomposeBlock extends LambdaBase implements Function2 {
+            final class RecomposeBlock extends Lambda implements Function2 {
                 public RecomposeBlock() {
                     super(2);
                 }
@@ -330,7 +335,7 @@ public abstract class SubSamplingImageKt {
      * the description and a role.
      */
     public static final Modifier withContentDescription(Modifier modifier, String contentDescription) {
-        final class ContentDescriptionSemantics extends LambdaBase implements Function1 {
+        final class ContentDescriptionSemantics extends Lambda implements Function1 {
             public ContentDescriptionSemantics() {
                 super(1);
             }
@@ -361,7 +366,7 @@ public abstract class SubSamplingImageKt {
             return modifier;
         }
         // With unbounded constraints the image size, scaled down to fit the max constraints, becomes the constraint
-        final class ScaleToSizeMeasure extends LambdaBase implements BlockFn {
+        final class ScaleToSizeMeasure extends Lambda implements BlockFn {
             public ScaleToSizeMeasure() {
                 super(3);
             }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -8,7 +12,7 @@ public abstract class TextFieldSelection {
      * at creation, so the menu follows the latest state.
      */
     public static final Function1 contextMenuBuilder(SelectionManager manager, ContextMenuStateHolder menuState, PlayerStateFlow availabilityState) {
-        final class ContextMenuBuilder extends LambdaBase implements Function1 {
+        final class ContextMenuBuilder extends Lambda implements Function1 {
             public ContextMenuBuilder() {
                 super(1);
             }
@@ -44,7 +48,7 @@ public abstract class TextFieldSelection {
             @Override
             public Object invoke(Object o) {
                 build((ContextMenuScope) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         return new ContextMenuBuilder();
@@ -68,7 +72,7 @@ public abstract class TextFieldSelection {
     /**
      * Three-argument lambda taking a modifier, a composer and the changed flags.
      */
-    public static final class MagnifierTransform extends LambdaBase implements TransformFunction {
+    public static final class MagnifierTransform extends Lambda implements TransformFunction {
         private final SelectionManager manager;
 
         public MagnifierTransform(SelectionManager manager) {
@@ -99,8 +103,8 @@ public abstract class TextFieldSelection {
             // Opens a group that skipToGroupEnd closes below, so both calls must stay paired on
             // every path.
             composerApi.skipToGroup(1980580247);
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceStart(1980580247, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1980580247, changed, -1,
                         "androidx.compose.foundation.text.selection.textFieldMagnifier.<anonymous> (TextFieldSelectionManager.android.kt:50)");
             }
             ScreenDensity density = (ScreenDensity) composerApi.rememberCache(CompositionLocals.localDensity());
@@ -122,7 +126,7 @@ public abstract class TextFieldSelection {
                 slot2 = new MagnifierCenter(selectionManager, playbackStateFlow);
                 composerApi.recordDisposal(slot2);
             }
-            Callback callback = (Callback) slot2;
+            Function0 callback = (Function0) slot2;
             // A changed density rebuilds the MagnifierModifier. It shares the same size state as
             // the center callback.
             boolean recordUsed = composerApi.recordUsed(density);
@@ -134,8 +138,8 @@ public abstract class TextFieldSelection {
             // The center callback and the modifier factory both read one size state. A size
             // written by SizeUpdate therefore feeds the next center computation.
             androidx.compose.ui.e result = MagnifierSources.attach(modifier, callback, (Function1) slot3);
-            if (ComposerLogger.isTracing()) {
-                ComposerLogger.traceEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             composerApi.skipToGroupEnd();
             return result;
@@ -148,7 +152,7 @@ public abstract class TextFieldSelection {
         }
     }
 
-    public static final class CutAction extends LambdaBase implements Callback {
+    public static final class CutAction extends Lambda implements Function0 {
         public final ContextMenuStateHolder menuState;
         public final SelectionManager manager;
 
@@ -169,11 +173,11 @@ public abstract class TextFieldSelection {
         @Override
         public Object invoke() {
             perform();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class CopyAction extends LambdaBase implements Callback {
+    public static final class CopyAction extends Lambda implements Function0 {
         public final ContextMenuStateHolder menuState;
         public final SelectionManager manager;
 
@@ -194,11 +198,11 @@ public abstract class TextFieldSelection {
         @Override
         public Object invoke() {
             perform();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class PasteAction extends LambdaBase implements Callback {
+    public static final class PasteAction extends Lambda implements Function0 {
         public final ContextMenuStateHolder menuState;
         public final SelectionManager manager;
 
@@ -219,11 +223,11 @@ public abstract class TextFieldSelection {
         @Override
         public Object invoke() {
             perform();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class SelectAllAction extends LambdaBase implements Callback {
+    public static final class SelectAllAction extends Lambda implements Function0 {
         public final ContextMenuStateHolder menuState;
         public final SelectionManager manager;
 
@@ -244,11 +248,11 @@ public abstract class TextFieldSelection {
         @Override
         public Object invoke() {
             perform();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class AutofillAction extends LambdaBase implements Callback {
+    public static final class AutofillAction extends Lambda implements Function0 {
         public final ContextMenuStateHolder menuState;
         public final SelectionManager manager;
 
@@ -269,11 +273,11 @@ public abstract class TextFieldSelection {
         @Override
         public Object invoke() {
             perform();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class MagnifierCenter extends LambdaBase implements Callback {
+    public static final class MagnifierCenter extends Lambda implements Function0 {
         public final SelectionManager manager;
         public final PlaybackStateFlow sizeState;
 
@@ -296,7 +300,7 @@ public abstract class TextFieldSelection {
         }
     }
 
-    public static final class MagnifierModifier extends LambdaBase implements Function1 {
+    public static final class MagnifierModifier extends Lambda implements Function1 {
         public final ScreenDensity density;
         public final PlaybackStateFlow sizeState;
 
@@ -310,21 +314,21 @@ public abstract class TextFieldSelection {
          * Builds a magnifier positioned by the given center callback. Its size changes are written
          * back through SizeUpdate.
          */
-        public final androidx.compose.ui.e create(Callback center) {
+        public final androidx.compose.ui.e create(Function0 center) {
             return MagnifierModifiers.magnifier(androidx.compose.ui.e.a_4, new CenterProvider(center), null, new SizeUpdate(density, sizeState), 0.0F, true, 0L,
                     0.0F, 0.0F, false, MagnifierStyle.Companion.getDefault(), 490, null);
         }
 
         @Override
         public Object invoke(Object o) {
-            return create((Callback) o);
+            return create((Function0) o);
         }
     }
 
-    public static final class CenterProvider extends LambdaBase implements Function1 {
-        public final Callback center;
+    public static final class CenterProvider extends Lambda implements Function1 {
+        public final Function0 center;
 
-        public CenterProvider(Callback center) {
+        public CenterProvider(Function0 center) {
             super(1);
             this.center = center;
         }
@@ -342,7 +346,7 @@ public abstract class TextFieldSelection {
         }
     }
 
-    public static final class SizeUpdate extends LambdaBase implements Function1 {
+    public static final class SizeUpdate extends Lambda implements Function1 {
         public final ScreenDensity density;
         public final PlaybackStateFlow sizeState;
 
@@ -367,7 +371,7 @@ public abstract class TextFieldSelection {
         @Override
         public Object invoke(Object o) {
             update(((SizeInDp) o).unbox());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,0 +1,49 @@
+package unnamed
+
+import kotlinx.collections.immutable.toImmutableList
+
+// Part 3: notifications, calls, kiosk
+typealias GmsAvailability = com.google.android.gms.common.GoogleApiAvailability
+// Part 4 (messenger entry and DI): Dagger's runtime and Kermit's Logger under other names
+typealias Factory<T> = dagger.internal.Factory<T>
+typealias InstanceProvider<T> = dagger.internal.InstanceFactory<T>
+typealias Logger = co.touchlab.kermit.Logger
+typealias Provider2<T> = dagger.internal.Provider<T>
+// Part 5: messenger store and FFI (Room, SQLite, trixnity-core)
+typealias Connection = androidx.sqlite.SQLiteConnection
+typealias EntityInsertAdapter<T> = androidx.room.EntityInsertAdapter<T>
+typealias EntityInsertionAdapter<T> = InsertAdapter<T>
+typealias EventId = net.folivo.trixnity.core.model.EventId
+typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
+typealias Instant = kotlinx.datetime.Instant
+typealias RelationType = net.folivo.trixnity.core.model.events.m.RelationType
+typealias RoomId = net.folivo.trixnity.core.model.RoomId
+typealias SQLiteStatement = androidx.sqlite.SQLiteStatement
+typealias SourceHandle = androidx.room.RoomDatabase
+typealias SqlConnection = androidx.sqlite.SQLiteConnection
+typealias SqlStatement = androidx.sqlite.SQLiteStatement
+typealias Statement = androidx.sqlite.SQLiteStatement
+typealias SupportSQLiteDatabase = androidx.sqlite.SQLiteConnection
+// Part 5: the store's DAO interfaces under the names TrixnityRoomDatabase_Impl gives them
+typealias MediaCacheMappingDao = MediaCacheMappingRepository
+typealias MediaMetaDao = MediaMetaRepository
+typealias OlmAccountDao = OlmAccountRepository
+typealias OlmForgetFallbackKeyAfterDao = OlmForgetFallbackKeyAfterRepository
+typealias TalkPermissionsDao = TalkPermissionsStore
+typealias TimelineEventRelationDao = TimelineEventRelationStore
+typealias TokenDao = TokenRepository
+
+// Part 6 (messenger screens)
+
+/** kotlinx.collections.immutable's extensions, as the presenters call them. */
+object Values {
+    fun <T> toImmutableList(list: Iterable<T>) = list.toImmutableList()
+}
+// Part 2: conference (React Native screen, native modules, audio)
+typealias BroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager
+typealias Callback = () -> Any?
+typealias FloatMath = androidx.core.math.MathUtils
+typealias ReactApplication = com.facebook.react.ReactApplication
+typealias ReactHost = com.facebook.react.ReactHost
+typealias ReactNativeHost = com.facebook.react.ReactNativeHost
+typealias SystemBarsAppearance = androidx.core.view.WindowInsetsControllerCompat
