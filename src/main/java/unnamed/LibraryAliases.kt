@@ -47,3 +47,12 @@ typealias ReactApplication = com.facebook.react.ReactApplication
 typealias ReactHost = com.facebook.react.ReactHost
 typealias ReactNativeHost = com.facebook.react.ReactNativeHost
 typealias SystemBarsAppearance = androidx.core.view.WindowInsetsControllerCompat
+// Part 1: shell and start
+typealias bcg = kotlin.random.Random
+typealias mi6 = kotlinx.coroutines.Dispatchers
+typealias ph8 = () -> Unit
+
+/** kotlinx.coroutines' SupervisorJob(parent), as the kiosk recovery calls it. */
+object yck {
+    fun b(parent: kotlinx.coroutines.Job?) = kotlinx.coroutines.SupervisorJob(parent)
+}

@@ -15,10 +15,10 @@ import timber.log.Timber
 import java.util.UUID
 
 import unnamed.Callback
-import unnamed.Preferences
+import unnamed.a89
 
 class SentryManager(
-    private val preferences: Preferences,
+    private val preferences: a89,
 ) {
     private var isPushGatewayUnavailableReported = false
 

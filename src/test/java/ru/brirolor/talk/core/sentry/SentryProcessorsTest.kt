@@ -1,0 +1,52 @@
+package ru.brirolor.talk.core.sentry
+
+import io.sentry.Hint
+import io.sentry.SentryEvent
+import io.sentry.protocol.Message
+import java.net.UnknownHostException
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SentryProcessorsTest {
+    private fun timberEvent(throwable: Throwable) = SentryEvent(throwable).apply {
+        logger = "Timber"
+        message = Message().apply { formatted = "load failed" }
+    }
+
+    @Test
+    fun timberEventWithoutAppFramesGetsTheCallSite() {
+        val foreign = RuntimeException("boom").apply { stackTrace = arrayOf(StackTraceElement("okhttp3.Call", "execute", null, 1)) }
+        val event = CallSiteAppender().process(timberEvent(foreign), Hint())
+
+        val lines = event.message!!.formatted!!.lines()
+        assertEquals("load failed", lines.first())
+        assertTrue(lines.drop(1).any { it == "at ${javaClass.name}.timberEventWithoutAppFramesGetsTheCallSite" })
+        assertTrue(lines.none { it.contains("CallSiteAppender") })
+    }
+
+    @Test
+    fun eventWithAppFramesStaysAsItIs() {
+        val event = CallSiteAppender().process(timberEvent(RuntimeException("boom")), Hint())
+        assertEquals("load failed", event.message!!.formatted)
+    }
+
+    @Test
+    fun networkErrorsAreDroppedOnlyWhileTheProcessIsLongLived() {
+        var kiosk = true
+        val policy = NetworkErrorPolicy { kiosk }
+        val event = SentryEvent(UnknownHostException("space.example"))
+
+        assertNull(policy.process(event, Hint()))
+        kiosk = false
+        assertSame(event, policy.process(event, Hint()))
+        kiosk = true
+        val other = SentryEvent(IllegalStateException())
+        assertSame(other, policy.process(other, Hint()))
+    }
+}
