@@ -1,0 +1,65 @@
+package ru.brirolor.talk.reactnative.modules.virtualbackground
+
+import java.nio.ByteBuffer
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.webrtc.JavaI420Buffer
+
+class VirtualBackgroundTest {
+
+    private fun plane(width: Int, height: Int, value: (Int) -> Int): ByteBuffer =
+        ByteBuffer.allocateDirect(width * height).apply {
+            for (i in 0 until width * height) put(value(i).toByte())
+            rewind()
+        }
+
+    private fun frame(width: Int, height: Int, y: (Int) -> Int, u: Int, v: Int): JavaI420Buffer {
+        val cw = (width + 1) / 2
+        val ch = (height + 1) / 2
+        return JavaI420Buffer.wrap(
+            width, height,
+            plane(width, height, y), width,
+            plane(cw, ch) { u }, cw,
+            plane(cw, ch) { v }, cw,
+            null,
+        )
+    }
+
+    private fun ByteBuffer.bytes(): ByteArray = ByteArray(capacity()).also { rewind(); get(it); rewind() }
+
+    @Test
+    fun maskCompositesPersonOverBackgroundOnARealFrame() {
+        val width = 4
+        val height = 2
+        val source = frame(width, height, y = { 200 }, u = 90, v = 160)
+        val luminance = ByteArray(width * height)
+        readLuminancePlane(source, luminance, width, height)
+
+        // The mask was computed for a frame turned 90 degrees (2x4); rotating it back gives a
+        // person in the right half of the 4x2 frame.
+        val rotatedMask = floatArrayOf(0f, 0f, 0f, 0f, 1f, 1f, 1f, 1f)
+        val mask = FloatArray(width * height)
+        rotateMask(rotatedMask, 2, 4, 90.toRotateMode(), mask)
+        assertArrayEquals(floatArrayOf(0f, 0f, 1f, 1f, 0f, 0f, 1f, 1f), mask, 0f)
+
+        val background = ByteArray(width * height) { 16 }
+        VBCompositor().composeForegroundWithBackground(luminance, background, mask, width, height)
+        assertArrayEquals(byteArrayOf(16, 16, 200.toByte(), 200.toByte(), 16, 16, 200.toByte(), 200.toByte()), luminance)
+
+        // Chroma: a half-weight mask mixes source and image background linearly.
+        val destination = frame(width, height, y = { 0 }, u = 0, v = 0)
+        VBCompositor().composeChromaWithImage(
+            source, destination, floatArrayOf(0f, 0.5f), width, height,
+            bgChromaU = byteArrayOf(10, 10), bgChromaV = byteArrayOf(20, 20),
+        )
+        assertArrayEquals(byteArrayOf(10, 50), destination.dataU.bytes())
+        assertArrayEquals(byteArrayOf(20, 90), destination.dataV.bytes())
+    }
+
+    @Test
+    fun unknownRotationsMeanNoRotation() {
+        assertEquals(RotateMode.CW_90, 270.toRotateMode())
+        assertEquals(RotateMode.NONE, 45.toRotateMode())
+    }
+}
