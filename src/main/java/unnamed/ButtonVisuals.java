@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,9 +16,9 @@ public interface ButtonVisuals {
 
     final class Icon implements ButtonVisuals {
         public final IconSource iconSource;
-        public final Callback action;
+        public final Function0 action;
 
-        public Icon(IconSource iconSource, Callback action) {
+        public Icon(IconSource iconSource, Function0 action) {
             this.iconSource = iconSource;
             this.action = action;
         }
@@ -30,14 +34,14 @@ public interface ButtonVisuals {
         public static Unit renderIcon(Icon icon, ComposerApi composer, int changed) {
             // Runs unless the low two bits equal 2; then applyBooleanInt decides with bit 0.
             if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart(465599030, changed, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(465599030, changed, -1,
                             "io.element.android.libraries.designsystem.components.button.ButtonVisuals.Icon.Composable.<anonymous> (ButtonVisuals.kt:49)");
                 }
                 IconImages.iconImage(icon.iconSource.resolve(composer, 0), icon.iconSource.getContentDescription(), null,
                         0L, composer, 0, 12);
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
                 composer.startReplaceGroup();
@@ -58,8 +62,8 @@ public interface ButtonVisuals {
             // With dirty bits 0-1 equal to 2 (same and not forced), skipping is left to
             // applyBooleanInt.
             if (restartGroup.applyBooleanInt((dirty & 3) != 2, dirty & 1)) {
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart(1455668953, dirty, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1455668953, dirty, -1,
                             "io.element.android.libraries.designsystem.components.button.ButtonVisuals.Icon.Composable (ButtonVisuals.kt:47)");
                 }
                 // The lambda key matches the trace key in renderIcon; the icon is resolved inside
@@ -69,8 +73,8 @@ public interface ButtonVisuals {
                         (Function2) (innerComposer, innerChanged) -> renderIcon(this, (ComposerApi) innerComposer,
                                 (Integer) innerChanged),
                         restartGroup, 54), restartGroup, 196608, 30);
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
                 restartGroup.startReplaceGroup();
@@ -83,7 +87,7 @@ public interface ButtonVisuals {
             }
         }
 
-        public Callback getAction() {
+        public Function0 getAction() {
             return action;
         }
 
@@ -122,9 +126,9 @@ public interface ButtonVisuals {
      */
     final class Text implements ButtonVisuals {
         public final String text;
-        public final Callback action;
+        public final Function0 action;
 
-        public Text(String text, Callback action) {
+        public Text(String text, Function0 action) {
             this.text = text;
             this.action = action;
         }
@@ -145,13 +149,13 @@ public interface ButtonVisuals {
                 dirty = changed;
             }
             if (restartGroup.applyBooleanInt((dirty & 3) != 2, dirty & 1)) {
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart(1307117197, dirty, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1307117197, dirty, -1,
                             "io.element.android.libraries.designsystem.components.button.ButtonVisuals.Text.Composable (ButtonVisuals.kt:41)");
                 }
                 TextButtons.textButton(text, getAction(), null, false, null, false, false, null, restartGroup, 0, 252);
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
                 restartGroup.startReplaceGroup();
@@ -164,7 +168,7 @@ public interface ButtonVisuals {
             }
         }
 
-        public Callback getAction() {
+        public Function0 getAction() {
             return action;
         }
 

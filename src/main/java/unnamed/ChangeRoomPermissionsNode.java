@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -105,8 +108,8 @@ public final class ChangeRoomPermissionsNode extends BaseNode {
         // The body is skipped when dirty & 19 equals 18, that is 2 | 16: both parameters are known
         // unchanged and bit 1 is clear.
         if(restartComposer.applyBooleanInt((dirty & 19) != 18, dirty & 1)) {
-            if(ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(1816247783, dirty, -1, "io.element.android.features.roomdetails.impl.rolesandpermissions.permissions.ChangeRoomPermissionsNode.View (ChangeRoomPermissionsNode.kt:50)");
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1816247783, dirty, -1, "io.element.android.features.roomdetails.impl.rolesandpermissions.permissions.ChangeRoomPermissionsNode.View (ChangeRoomPermissionsNode.kt:50)");
             }
             ChangeRoomPermissionsState state = this.presenter.present(restartComposer, 0);
             // When the node changed, the navigateUp reference is rebuilt instead of reusing the
@@ -119,9 +122,9 @@ public final class ChangeRoomPermissionsNode extends BaseNode {
             }
             // Moves the modifier bits under 0xE up to 0x380, its parameter position in Content.
             // For example, dirty 4 gives 4 << 6 = 256.
-            ChangeRoomPermissionsViews.Content(state, ((Callback)(ComposeFunction)navigateUp), modifier, restartComposer, StabilityFlags.DEFAULT | dirty << 6 & 0x380, 0);
-            if(ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            ChangeRoomPermissionsViews.Content(state, ((Function0)(ComposeFunction)navigateUp), modifier, restartComposer, StabilityFlags.DEFAULT | dirty << 6 & 0x380, 0);
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         else {
@@ -137,8 +140,8 @@ public final class ChangeRoomPermissionsNode extends BaseNode {
     /**
      * ignoredChanged is not used. The changed value captured at registration is passed on instead.
      */
-    public static VoidResult recomposeView(ChangeRoomPermissionsNode node, Modifier modifier, int changed, ComposerApi composer, int ignoredChanged) {
+    public static Unit recomposeView(ChangeRoomPermissionsNode node, Modifier modifier, int changed, ComposerApi composer, int ignoredChanged) {
         node.View(modifier, composer, UpdateChangedFlags.changedFlags(changed | 1));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

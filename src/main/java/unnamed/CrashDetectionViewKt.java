@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReference;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 /**
  * Each composable takes a changed bitmask with one slot per parameter. A slot value of 4 means the
@@ -6,36 +9,36 @@ package unnamed;
  */
 public abstract class CrashDetectionViewKt {
     // Restart entry point used by the recompose scope of CrashDetectionView
-    public static UnitValue crashDetectionViewRestart(CrashDetectionState state, Action onOpenBugReport, int changed,
+    public static Unit crashDetectionViewRestart(CrashDetectionState state, Action onOpenBugReport, int changed,
             int defaults, ComposerHandle composer, int force) {
         // Setting bit 0 on restart sends 1 as shouldExecute's second argument. The original
         // per-parameter slots are kept as they were.
         CrashDetectionView(state, onOpenBugReport, composer, ChangedFlags.update(changed | 1), defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue defaultOnOpenBugReport() {
-        return UnitValue.INSTANCE;
+    public static Unit defaultOnOpenBugReport() {
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue defaultOnYesClick() {
-        return UnitValue.INSTANCE;
+    public static Unit defaultOnYesClick() {
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue defaultOnDismiss() {
-        return UnitValue.INSTANCE;
+    public static Unit defaultOnDismiss() {
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue defaultOnNoClick() {
-        return UnitValue.INSTANCE;
+    public static Unit defaultOnNoClick() {
+        return Unit.INSTANCE;
     }
 
     // Restart entry point used by the recompose scope of CrashDetectionContent
-    public static UnitValue crashDetectionContentRestart(String appName, Action onNoClick, Action onYesClick,
+    public static Unit crashDetectionContentRestart(String appName, Action onNoClick, Action onYesClick,
             Action onDismiss, int changed, int defaults, ComposerHandle composer, int force) {
         CrashDetectionContent(appName, onNoClick, onYesClick, onDismiss, composer, ChangedFlags.update(changed | 1),
                 defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final void CrashDetectionContent(String appName, Action onNoClick, Action onYesClick,
@@ -112,8 +115,8 @@ public abstract class CrashDetectionViewKt {
                 }
                 currentOnDismiss = (Action) remembered;
             }
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(-435654817, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-435654817, dirty, -1,
                         "io.element.android.features.rageshake.api.crash.CrashDetectionContent (CrashDetectionView.kt:51)");
             }
             String title = ResourceStrings.stringResource(CommonStringIds.titleText, composer, 0);
@@ -127,8 +130,8 @@ public abstract class CrashDetectionViewKt {
                     ResourceStrings.stringResource(CommonStringIds.cancelText, composer, 0),
                     false, null, currentOnNoClick, null, null, composer, dirty >> 3 & 0x3f0 | dirty << 24 & 0x70000000, 0,
                     3464);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
@@ -178,8 +181,8 @@ public abstract class CrashDetectionViewKt {
                 onOpenBugReport = (Action) remembered;
             }
             Action currentOnOpenBugReport = onOpenBugReport;
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(2056551415, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2056551415, dirty, -1,
                         "io.element.android.features.rageshake.api.crash.CrashDetectionView (CrashDetectionView.kt:30)");
             }
             if (state.isCrashDetected()) {
@@ -195,7 +198,7 @@ public abstract class CrashDetectionViewKt {
                 if (stateChanged != 0 || remembered == ComposerHandle.Companion.getEmpty()) {
                     // The "No" button and dismissal both end up in onPopupDismissed. Only "Yes"
                     // opens the bug report.
-                    final class NoClickReference extends FunctionReferenceBase implements Action {
+                    final class NoClickReference extends FunctionReference implements Action {
                         public NoClickReference() {
                             super(0, KotlinChecks.Owner.class, "onPopupDismissed",
                                     "CrashDetectionView$onPopupDismissed(Lio/element/android/features/rageshake/api/crash/CrashDetectionState;)V",
@@ -205,7 +208,7 @@ public abstract class CrashDetectionViewKt {
                         @Override
                         public Object invoke() {
                             callDismiss();
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
 
                         public final void callDismiss() {
@@ -221,7 +224,7 @@ public abstract class CrashDetectionViewKt {
                 int stateChangedAgain = stateDirty == 4 ? 1 : notChanged;
                 Object rememberedDismiss = composer.rememberedValue();
                 if (stateChangedAgain != 0 || rememberedDismiss == ComposerHandle.Companion.getEmpty()) {
-                    final class DismissReference extends FunctionReferenceBase implements Action {
+                    final class DismissReference extends FunctionReference implements Action {
                         public DismissReference() {
                             super(0, KotlinChecks.Owner.class, "onPopupDismissed",
                                     "CrashDetectionView$onPopupDismissed(Lio/element/android/features/rageshake/api/crash/CrashDetectionState;)V",
@@ -231,7 +234,7 @@ public abstract class CrashDetectionViewKt {
                         @Override
                         public Object invoke() {
                             callDismiss();
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
 
                         public final void callDismiss() {
@@ -250,8 +253,8 @@ public abstract class CrashDetectionViewKt {
                 composer.startReplaceGroup(-986361397);
             }
             composer.endReplaceGroup();
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             onOpenBugReport = currentOnOpenBugReport;
         } else {

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,26 +12,26 @@ public final class DmAvatarSingletons {
      * The key -1944175584 identifies this lambda's group. The trace call in content uses the same
      * key.
      */
-    public static Function2 contentLambda = ComposableLambdas.composableLambda(-1944175584, false,
+    public static Function2 contentLambda = ComposableLambdaKt.composableLambda(-1944175584, false,
             (Function2) (composer, changed) -> content((ComposerApi) composer, (Integer) changed));
 
-    public static VoidResult onSecondAvatarClick(String value) {
+    public static Unit onSecondAvatarClick(String value) {
         // Acts as a null check: a null id throws NullPointerException, and otherwise the click
         // does nothing.
         value.getClass();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static VoidResult onFirstAvatarClick(String value) {
+    public static Unit onFirstAvatarClick(String value) {
         value.getClass();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static VoidResult content(ComposerApi composer, int changed) {
+    public static Unit content(ComposerApi composer, int changed) {
         // If the low two bits of changed equal 2, the body may be skipped. Otherwise it runs.
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(-1944175584, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1944175584, changed, -1,
                         "io.element.android.libraries.designsystem.components.avatar.ComposableSingletons$DmAvatarsKt.lambda$-1944175584.<anonymous> (DmAvatars.kt:101)");
             }
             AvatarSize size = AvatarSize.DmCluster;
@@ -51,13 +54,13 @@ public final class DmAvatarSingletons {
                 composer.recordDisposal(secondClick);
             }
             DmAvatarsComposables.DmAvatars(firstAvatar, secondAvatar, onFirstClick, (Function1) secondClick, null, composer, 3456, 16);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.startReplaceGroup();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getContentLambda() {

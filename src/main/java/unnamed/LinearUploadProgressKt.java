@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.annotation.StringRes;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 
@@ -12,10 +16,10 @@ public abstract class LinearUploadProgressKt {
         return progress;
     }
 
-    public static UnitResult LinearUploadProgressPreview(LabelItem.LabelEntry.Progress progress, androidx.compose.ui.e modifier, int changed, int defaults, ComposerApi composerApi, int force) {
+    public static Unit LinearUploadProgressPreview(LabelItem.LabelEntry.Progress progress, androidx.compose.ui.e modifier, int changed, int defaults, ComposerApi composerApi, int force) {
         // Sets bit 1 of the changed flags so the restarted call recomposes this node.
         LinearUploadProgress(progress, modifier, composerApi, ChangedFlags.update(changed | 1), defaults);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final void LinearUploadProgress(final LabelItem.LabelEntry.Progress progress, androidx.compose.ui.e modifier, ComposerApi composerApi, final int changed, final int defaults) {
@@ -49,8 +53,8 @@ public abstract class LinearUploadProgressKt {
                 // check.
                 currentModifier = androidx.compose.ui.e.a_4;
             }
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(260552807, dirty, -1, "io.element.android.features.messages.impl.timeline.components.event.progress.LinearUploadProgress (LinearUploadProgress.kt:22)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(260552807, dirty, -1, "io.element.android.features.messages.impl.timeline.components.event.progress.LinearUploadProgress (LinearUploadProgress.kt:22)");
             }
             // Full width, with 4 dp of top padding only; mask 13 keeps the other three paddings at
             // their defaults.
@@ -61,7 +65,7 @@ public abstract class LinearUploadProgressKt {
             LocalValues snapshotSource = composerApiWithOffset.getSnapshotSource();
             androidx.compose.ui.e materializedModifier = androidx.compose.ui.c.e(composerApiWithOffset, paddedModifier);
             androidx.compose.ui.node.c.a nodeCompanion = androidx.compose.ui.node.c.e0;
-            Callback nodeConstructor = nodeCompanion.a();
+            Function0 nodeConstructor = nodeCompanion.a();
             if (composerApiWithOffset.getApplier() == null) {
                 // Stops at once if no applier is attached, before any node is emitted.
                 ComposerHelpers.invalidApplier();
@@ -109,10 +113,10 @@ public abstract class LinearUploadProgressKt {
                         // The lambda is rebuilt only when the fraction changes, so the indicator
                         // is not handed a new callback on every pass.
                         if (fractionChanged || remembered == ComposerApi.Companion.getEmpty()) {
-                            remembered = (Callback) () -> toDp(fraction);
+                            remembered = (Function0) () -> toDp(fraction);
                             composerApiWithOffset.recordDisposal(remembered);
                         }
-                        ProgressIndicators.determinate((Callback) remembered, w.h(androidx.compose.ui.e.a_4, 0.0f, 1, null), 0L, 0L, 0, composerApiWithOffset, 48, 28);
+                        ProgressIndicators.determinate((Function0) remembered, w.h(androidx.compose.ui.e.a_4, 0.0f, 1, null), 0L, 0L, 0, composerApiWithOffset, 48, 28);
                         composerApiWithOffset.skipToGroupEnd();
                     } else {
                         composerApiWithOffset.skipToGroup(1948596002);
@@ -131,8 +135,8 @@ public abstract class LinearUploadProgressKt {
                     return;
             }
             composerApiWithOffset.reserveSlots();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerApiWithOffset.startReplaceGroup();

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-  public final class PaddingPlacement extends LambdaBase implements Function1 {
+  public final class PaddingPlacement extends Lambda implements Function1 {
     public final PlacedItem placeable;
     public final int startPx;
     public final int topPx;
@@ -26,5 +28,5 @@ import kotlin.jvm.functions.Function1;
     public Object invoke(Object value) {
       this.placeAt((PlacedItem.PlacementScope) value);
     return
-        UnitValue.INSTANCE;}
+        Unit.INSTANCE;}
   }

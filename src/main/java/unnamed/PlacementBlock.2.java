@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton no-op placement block used by BoundedSizeMeasurePolicy.
  */
-public final class PlacementBlock extends LambdaBase implements Function1 {
+public final class PlacementBlock extends Lambda implements Function1 {
     public static final PlacementBlock INSTANCE = new PlacementBlock();
 
     public PlacementBlock() {
@@ -19,6 +21,6 @@ public final class PlacementBlock extends LambdaBase implements Function1 {
     public Object invoke(Object p1) {
         // The cast fails if invoked with anything other than a placement scope.
         place((Placeable.PlacementScope) p1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.foundation.interaction.InteractionSource;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.w;
 import androidx.compose.ui.Modifier;
@@ -129,8 +133,8 @@ public abstract class RadioButtonComponents {
                 }
             }
             composer.endDefaults();
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventStart(408580840, $dirty, -1, "androidx.compose.material3.RadioButton (RadioButton.kt:82)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(408580840, $dirty, -1, "androidx.compose.material3.RadioButton (RadioButton.kt:82)");
             }
             // Dot radius animates over 100 ms between 0 and half of SelectedPadding, 6 dp when
             // selected.
@@ -165,7 +169,7 @@ public abstract class RadioButtonComponents {
             // is empty on first composition.
             if (invalid || cached == ComposerApi.Companion.getEmpty()) {
                 // Draws the outer ring and, while the dot radius is above zero, the filled dot
-                final class DrawRadioButton extends LambdaBase implements Function1 {
+                final class DrawRadioButton extends Lambda implements Function1 {
                     public DrawRadioButton() {
                         super(1);
                     }
@@ -198,8 +202,8 @@ public abstract class RadioButtonComponents {
                 composer.recordDisposal(cached);
             }
             CanvasKt.Canvas(realModifier, (Function1) cached, composer, 0);
-            if (ComposerLogger.isTraceInProgress()) {
-                ComposerLogger.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Final copies are captured so the restart lambda recomposes with the resolved values, not
@@ -210,7 +214,7 @@ public abstract class RadioButtonComponents {
             Modifier finalModifier = currentModifier;
             boolean finalEnabled = enabled;
             InteractionSource finalInteraction = currentInteraction;
-            final class RestartRadioButton extends LambdaBase implements Function2 {
+            final class RestartRadioButton extends Lambda implements Function2 {
                 public RestartRadioButton() {
                     super(2);
                 }

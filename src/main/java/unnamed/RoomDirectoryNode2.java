@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -42,8 +45,8 @@ public final class RoomDirectoryNode2 extends BaseNode {
     // The body is skipped only when both arguments are unchanged and the force bit is clear, e.g.
     // 18 ^ 18 = 0.
     if ($composer.shouldExecute(!((($dirty & 19) ^ 18) == 0), 1 & $dirty)) {
-      if (ComposerLogger.isTraceInProgress()) {
-        ComposerLogger.traceEventStart(-1223369214, $dirty, -1, "io.element.android.features.roomdirectory.impl.root.RoomDirectoryNode.View (RoomDirectoryNode.kt:44)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(-1223369214, $dirty, -1, "io.element.android.features.roomdirectory.impl.root.RoomDirectoryNode.View (RoomDirectoryNode.kt:44)");
       }
       RoomDirectoryState state = this.presenter.present($composer2, 0);
       // Both remembered callbacks depend only on this node and are rebuilt when it changes or on
@@ -66,9 +69,9 @@ public final class RoomDirectoryNode2 extends BaseNode {
       // e.g. 4 << 9 = 2048.
       int i = ($dirty << 9) & 7168;
       $composer = $composer2;
-      RoomDirectoryViewKt.RoomDirectoryView(state, (Function1) onResultClick, (Callback) kFunction, modifier, $composer2, i, 0);
-      if (ComposerLogger.isTraceInProgress()) {
-        ComposerLogger.traceEventEnd();
+      RoomDirectoryViewKt.RoomDirectoryView(state, (Function1) onResultClick, (Function0) kFunction, modifier, $composer2, i, 0);
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     } else {
       $composer.skipToGroupEnd();
