@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.collections.immutable.toImmutableList
+
 // Part 3: notifications, calls, kiosk
 typealias GmsAvailability = com.google.android.gms.common.GoogleApiAvailability
 // Part 4 (messenger entry and DI): Dagger's runtime and Kermit's Logger under other names
@@ -30,10 +32,8 @@ typealias OlmForgetFallbackKeyAfterDao = OlmForgetFallbackKeyAfterRepository
 typealias TalkPermissionsDao = TalkPermissionsStore
 typealias TimelineEventRelationDao = TimelineEventRelationStore
 typealias TokenDao = TokenRepository
-import kotlinx.collections.immutable.toImmutableList
 
 // Part 6 (messenger screens)
-typealias Factory<T> = dagger.internal.Factory<T>
 
 /** kotlinx.collections.immutable's extensions, as the presenters call them. */
 object Values {
