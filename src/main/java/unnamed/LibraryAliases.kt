@@ -47,3 +47,4 @@ typealias ReactApplication = com.facebook.react.ReactApplication
 typealias ReactHost = com.facebook.react.ReactHost
 typealias ReactNativeHost = com.facebook.react.ReactNativeHost
 typealias SystemBarsAppearance = androidx.core.view.WindowInsetsControllerCompat
+typealias VideoFrameProcessor = com.oney.WebRTCModule.videoEffects.VideoFrameProcessor

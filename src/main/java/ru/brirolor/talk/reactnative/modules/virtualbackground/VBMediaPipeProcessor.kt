@@ -142,7 +142,7 @@ class VBMediaPipeProcessor(private val appContext: Context) : VideoFrameProcesso
     // Segmentation failures are only logged, so the frame is still rendered with the previous mask
     // or none.
     try {
-      val rotateMode = toRotateMode(rotation)
+      val rotateMode = rotation.toRotateMode()
       // For 90-degree rotations width and height swap, so the segmentation bitmap is sized from
       // the rotated dimensions.
       val isRotated = rotateMode == RotateMode.CCW_90 || rotateMode == RotateMode.CW_90
@@ -179,7 +179,7 @@ class VBMediaPipeProcessor(private val appContext: Context) : VideoFrameProcesso
       frameTimestampMs = System.currentTimeMillis()
       // The rotation is recorded alongside the submission so a later result can be checked against
       // the frame rotation before it is used.
-      maskProcessor.setMaskRotation(rotation)
+      maskProcessor.maskRotation = rotation
       segmenter.segmentAsync(mpImage, frameTimestampMs)
     } catch (e: Exception) {
       Timber.e(e, "Error submitting frame for segmentation")
@@ -228,7 +228,7 @@ class VBMediaPipeProcessor(private val appContext: Context) : VideoFrameProcesso
         luminanceSmall,
         frameWidth,
         frameHeight,
-        scaleFactor = PROCESSING_DOWNSCALE)
+        scale = PROCESSING_DOWNSCALE)
 
     val mask = maskProcessor.latestMask
     val currentBg = backgroundType
@@ -260,7 +260,7 @@ class VBMediaPipeProcessor(private val appContext: Context) : VideoFrameProcesso
                   luminanceSmallBlurred,
                   frameWidth,
                   frameHeight,
-                  scaleFactor = PROCESSING_DOWNSCALE)
+                  scale = PROCESSING_DOWNSCALE)
               true
             } else {
               // Still reports ready, so composition continues against a black background while the
@@ -271,7 +271,7 @@ class VBMediaPipeProcessor(private val appContext: Context) : VideoFrameProcesso
           }
         }
 
-    val maskRotation = maskProcessor.getMaskRotation()
+    val maskRotation = maskProcessor.maskRotation
     val uvWidth = (frameWidth + 1) / 2
     val uvHeight = (frameHeight + 1) / 2
 
@@ -281,14 +281,14 @@ class VBMediaPipeProcessor(private val appContext: Context) : VideoFrameProcesso
         mask != null &&
             maskRotation == rotation &&
             maskProcessor.prepareMaskForCompositing(
-                sourceMask = mask,
-                srcWidth = maskProcessor.latestMaskWidth,
-                srcHeight = maskProcessor.latestMaskHeight,
-                rotateMode = toRotateMode(rotation),
-                workWidth = halfWidth,
-                workHeight = halfHeight,
-                uvWidth = uvWidth,
-                uvHeight = uvHeight,
+                mask = mask,
+                maskWidth = maskProcessor.latestMaskWidth,
+                maskHeight = maskProcessor.latestMaskHeight,
+                rotateMode = rotation.toRotateMode(),
+                smallWidth = halfWidth,
+                smallHeight = halfHeight,
+                chromaWidth = uvWidth,
+                chromaHeight = uvHeight,
             )
 
     // Without a ready mask the downscaled luminance is upscaled without compositing, so the output
@@ -308,7 +308,7 @@ class VBMediaPipeProcessor(private val appContext: Context) : VideoFrameProcesso
         luminanceOutput,
         halfWidth,
         halfHeight,
-        scaleFactor = PROCESSING_DOWNSCALE)
+        scale = PROCESSING_DOWNSCALE)
     // Each frame gets a freshly allocated output buffer, so the returned frame does not share the
     // reusable work arrays.
     val destination = JavaI420Buffer.allocate(frameWidth, frameHeight)
@@ -323,13 +323,13 @@ class VBMediaPipeProcessor(private val appContext: Context) : VideoFrameProcesso
         backgroundType == VBBackgroundType.IMAGE && maskReady && backgroundReady && bgUvReady
     if (useImageChroma && preparedBg != null) {
       compositor.composeChromaWithImage(
-          frame = source,
-          destination = destination,
-          maskForChroma = maskProcessor.preparedMaskForChroma,
-          frameWidth = frameWidth,
-          frameHeight = frameHeight,
-          backgroundU = preparedBg.preparedBackgroundU,
-          backgroundV = preparedBg.preparedBackgroundV,
+          sourceI420 = source,
+          chromaOutput = destination,
+          smoothMask = maskProcessor.preparedMaskForChroma,
+          origWidth = frameWidth,
+          origHeight = frameHeight,
+          bgChromaU = preparedBg.preparedBackgroundU,
+          bgChromaV = preparedBg.preparedBackgroundV,
       )
     } else {
       compositor.copyChromaPlanes(source, destination, frameWidth, frameHeight)

@@ -1,8 +1,14 @@
 package ru.brirolor.talk.reactnative.modules.virtualbackground
 
+import com.google.mediapipe.framework.image.ByteBufferImageBuilder
+import com.google.mediapipe.framework.image.MPImage
+import com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenterResult
 import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.Optional
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.webrtc.JavaI420Buffer
 
@@ -55,6 +61,33 @@ class VirtualBackgroundTest {
         )
         assertArrayEquals(byteArrayOf(10, 50), destination.dataU.bytes())
         assertArrayEquals(byteArrayOf(20, 90), destination.dataV.bytes())
+    }
+
+    private fun segmentation(width: Int, height: Int, vararg confidence: Float): ImageSegmenterResult {
+        val buffer = ByteBuffer.allocateDirect(confidence.size * 4).order(ByteOrder.nativeOrder())
+        buffer.asFloatBuffer().put(confidence)
+        val mask = ByteBufferImageBuilder(buffer, width, height, MPImage.IMAGE_FORMAT_VEC32F1).build()
+        return ImageSegmenterResult.create(Optional.of(listOf(mask)), Optional.empty(), 0L)
+    }
+
+    @Test
+    fun segmentationMasksAreSmoothedOverTimeAndRotatedForTheFrame() {
+        val processor = VBMaskProcessor()
+        processor.ensureBuffersAllocated(4, 2, 2, 1, segmentationTargetSize = 4)
+
+        processor.handleSegmentationResult(segmentation(4, 2, 0f, 0f, 1f, 1f, 0f, 0f, 1f, 1f))
+        // The 3x3 box blur softens the person's edge.
+        val third = 1f / 3
+        assertArrayEquals(floatArrayOf(0f, third, 2 * third, 1f, 0f, third, 2 * third, 1f), processor.latestMask, 1e-6f)
+
+        // The next mask keeps 20 % of the previous one.
+        processor.handleSegmentationResult(segmentation(4, 2, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f))
+        val latest = processor.latestMask!!
+        assertArrayEquals(floatArrayOf(0f, 0.2f / 3, 0.4f / 3, 0.2f, 0f, 0.2f / 3, 0.4f / 3, 0.2f), latest, 1e-6f)
+        assertEquals(2L, processor.segmentationCount)
+
+        assertTrue(processor.prepareMaskForCompositing(latest, 4, 2, 180.toRotateMode(), 4, 2, 2, 1))
+        assertArrayEquals(latest.reversedArray(), processor.preparedMaskForY, 1e-6f)
     }
 
     @Test
