@@ -12,8 +12,8 @@ import ru.brirolor.talk.reactnative.modules.pip.PictureInPictureAvailabilityTrac
  */
 internal class ReactNativeScope private constructor(context: Context) {
     val pictureInPictureAvailabilityTracker = PictureInPictureAvailabilityTracker(
-        applicationContext = context.applicationContext,
-        isFeatureSupported = CoreScope.scope.deviceModule.capabilities.isPictureInPictureSupported,
+        context.applicationContext,
+        CoreScope.scope.deviceModule.capabilities.isPictureInPictureSupported,
     )
 
     companion object {

@@ -213,10 +213,10 @@ internal class ReactNativeViewModel(
             uri.pathSegments.firstOrNull().isNullOrBlank() -> false
             uri.host == null -> false
             else -> TalkDeepLink(
-                domain = uri.host ?: return false,
-                originUrl = uri.toString()
+                host = uri.host ?: return false,
+                url = uri.toString()
             ).let { deepLink ->
-                when (talkRepository.isUrlVerified(talkDeepLink = deepLink)) {
+                when (talkRepository.isUrlVerified(uri = deepLink)) {
                     // Network errors and unknown errors count as not verified, the same as
                     // NotVerified.
                     UrlVerifyResult.NotVerified -> false
@@ -236,10 +236,10 @@ internal class ReactNativeViewModel(
             uri.path?.contains("/app/stream/auditoriums") != true -> false
             uri.host == null -> false
             else -> TalkDeepLink(
-                domain = uri.host ?: return false,
-                originUrl = uri.toString()
+                host = uri.host ?: return false,
+                url = uri.toString()
             ).let { deepLink ->
-                when (talkRepository.isUrlVerified(talkDeepLink = deepLink)) {
+                when (talkRepository.isUrlVerified(uri = deepLink)) {
                     UrlVerifyResult.NotVerified -> false
                     UrlVerifyResult.Verified -> true
                     UrlVerifyResult.InternetError -> false
