@@ -61,3 +61,4 @@ typealias ph8 = () -> Unit
 object yck {
     fun b(parent: kotlinx.coroutines.Job?) = kotlinx.coroutines.SupervisorJob(parent)
 }
+typealias VideoFrameProcessor = com.oney.WebRTCModule.videoEffects.VideoFrameProcessor
