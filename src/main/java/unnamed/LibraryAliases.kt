@@ -9,6 +9,10 @@ typealias Factory<T> = dagger.internal.Factory<T>
 typealias InstanceProvider<T> = dagger.internal.InstanceFactory<T>
 typealias Logger = co.touchlab.kermit.Logger
 typealias Provider2<T> = dagger.internal.Provider<T>
+typealias WorkerFactory = androidx.work.WorkerFactory
+// Part 4: the messenger's permalink handler and route under the names its callers give them
+typealias EnvironmentSource = PermalinkHandler
+typealias PermalinkRoute = RouteOutcome
 // Part 5: messenger store and FFI (Room, SQLite, trixnity-core)
 typealias Connection = androidx.sqlite.SQLiteConnection
 typealias EntityInsertAdapter<T> = androidx.room.EntityInsertAdapter<T>
@@ -48,3 +52,13 @@ typealias ReactApplication = com.facebook.react.ReactApplication
 typealias ReactHost = com.facebook.react.ReactHost
 typealias ReactNativeHost = com.facebook.react.ReactNativeHost
 typealias SystemBarsAppearance = androidx.core.view.WindowInsetsControllerCompat
+// Part 1: shell and start
+typealias bcg = kotlin.random.Random
+typealias mi6 = kotlinx.coroutines.Dispatchers
+typealias ph8 = () -> Unit
+
+/** kotlinx.coroutines' SupervisorJob(parent), as the kiosk recovery calls it. */
+object yck {
+    fun b(parent: kotlinx.coroutines.Job?) = kotlinx.coroutines.SupervisorJob(parent)
+}
+typealias VideoFrameProcessor = com.oney.WebRTCModule.videoEffects.VideoFrameProcessor
