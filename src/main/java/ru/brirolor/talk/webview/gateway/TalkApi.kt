@@ -91,7 +91,7 @@ class TalkApi(
 
     suspend fun rejectCall(roomName: String, sessionToken: String): HttpResponse {
         return withContext(Dispatchers.IO) {
-            httpClient.post(talkPreferences.getDefaultAppUrl()) {
+            httpClient.post(talkPreferences.defaultAppUrl) {
                 url {
                     // Room name is inserted into the encoded path as given, so it is not escaped
                     // here.
@@ -104,7 +104,7 @@ class TalkApi(
 
     suspend fun trackPushNotification(pushId: String, sessionToken: String): HttpResponse {
         return withContext(Dispatchers.IO) {
-            httpClient.post(talkPreferences.getDefaultAppUrl()) {
+            httpClient.post(talkPreferences.defaultAppUrl) {
                 url {
                     encodedPath = "api/MobilePush/messages/$pushId/delivered"
                 }

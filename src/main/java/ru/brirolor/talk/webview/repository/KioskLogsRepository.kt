@@ -54,9 +54,9 @@ class KioskLogsRepository(
         // Files are chosen by the same period sent as startAt and endAt.
         val files = logFileStore.selectFilesForPeriod(period)
         kioskApi.uploadLogs(
-            startAt = period.startIso,
-            endAt = period.endIso,
-            logFiles = files,
+            startIso = period.startIso,
+            endIso = period.endIso,
+            files = files,
             mode = mode,
         )
     }

@@ -24,9 +24,9 @@ class AndroidAudioOutputWebViewInterface(private val talkAudioManager: TalkAudio
     @JavascriptInterface
     fun getAvailableDevices(): String {
         // Read once so every device is compared against the same active device.
-        val activeDevice = talkAudioManager.getActiveDevice()
+        val activeDevice = talkAudioManager.activeDevice
         // The active device gets deviceId "default"; all others get null.
-        val devices = talkAudioManager.getDevices().map { device -> OutputDevice(
+        val devices = talkAudioManager.devices.map { device -> OutputDevice(
             device.name,
             if (device == activeDevice) "default" else null
         ) }

@@ -50,7 +50,7 @@ class AndroidKioskWebViewInterface(
 //    region Kiosk device mode
     @JavascriptInterface
     fun isKioskSupported(): Boolean {
-        return deviceModule.capabilities.isKioskSupported()
+        return deviceModule.capabilities.isKioskSupported
     }
 
     @JavascriptInterface
@@ -77,7 +77,7 @@ class AndroidKioskWebViewInterface(
 
     @JavascriptInterface
     fun setAutoUpdate(enabled: Boolean) {
-        talkPreferences.setMdmAutoUpdateEnabled(enabled)
+        talkPreferences.isMdmAutoUpdateEnabled = enabled
     }
 
 //    endregion

@@ -27,6 +27,6 @@ class AndroidNavigationWebViewInterface(
 
     @JavascriptInterface
     fun setDefaultAppUrl(url: String) {
-        talkPreferences.defaultAppUrl = url.upgradeToTls()
+        talkPreferences.defaultAppUrl = upgradeToTls(url)
     }
 }
