@@ -53,9 +53,25 @@ typealias ReactHost = com.facebook.react.ReactHost
 typealias ReactNativeHost = com.facebook.react.ReactNativeHost
 typealias SystemBarsAppearance = androidx.core.view.WindowInsetsControllerCompat
 // Part 1: shell and start
+typealias HttpClient = io.ktor.client.HttpClient
+typealias KeyValueStorage = kotlinx.serialization.json.Json
+typealias NetworkClient = io.ktor.client.HttpClient
 typealias bcg = kotlin.random.Random
+typealias br5 = io.ktor.client.plugins.DefaultRequest
+typealias fob = io.ktor.client.plugins.logging.LoggingConfig
+typealias g5a = kotlinx.serialization.json.JsonBuilder
+typealias hi4 = io.ktor.http.ContentType
+typealias hk = io.ktor.client.engine.okhttp.OkHttp
+typealias j39 = io.ktor.client.HttpClient
 typealias mi6 = kotlinx.coroutines.Dispatchers
+typealias mlb = io.ktor.client.plugins.logging.LogLevel
 typealias ph8 = () -> Unit
+typealias pnb = io.ktor.client.plugins.logging.Logger
+typealias r39<T> = io.ktor.client.HttpClientConfig<T>
+typealias sh4 = io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+typealias u4a = kotlinx.serialization.json.Json
+typealias v49 = io.ktor.http.HttpHeaders
+typealias y69 = io.ktor.client.plugins.HttpTimeoutConfig
 
 /** kotlinx.coroutines' SupervisorJob(parent), as the kiosk recovery calls it. */
 object yck {

@@ -1,5 +1,6 @@
 package ru.brirolor.talk.core.network
 
+import io.ktor.client.plugins.DefaultRequest
 import timber.log.Timber
 
 import unnamed.b79
@@ -54,7 +55,7 @@ internal class HttpClientProvider(
             }
         }
 
-        fun configureClientPlugin(config: br5.a) {
+        fun configureClientPlugin(config: DefaultRequest.DefaultRequestBuilder) {
             kym.b(
                 config,
                 v49.a.j(),
