@@ -2,7 +2,7 @@ package ru.brirolor.talk.analytic
 
 import ru.brirolor.talk.analytic.fields.AnalyticsValue
 import ru.brirolor.talk.messenger.telemetry.KmetrikaGate
-import unnamed.CoroutineLauncher
+import unnamed.Logger
 
 class KonturMetrikaAnalyticsService(
     private val gate: KmetrikaGate
@@ -21,7 +21,7 @@ class KonturMetrikaAnalyticsService(
             put(PLATFORM_KEY, platform)
         }
         // Debug log of the event name followed by one indented "key: value" line per parameter.
-        CoroutineLauncher.debug(tag = TAG) {
+        Logger.d(tag = TAG) {
             buildString {
                 append(eventName)
                 for ((key, value) in parameters) {

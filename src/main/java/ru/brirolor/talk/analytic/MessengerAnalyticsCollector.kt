@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 import ru.brirolor.talk.analytic.events.MessengerAnalyticsEvent
 import ru.brirolor.talk.analytic.mappers.MessengerEventMapper
 import ru.brirolor.talk.analytic.mappers.defaultMessengerEventMappers
-import unnamed.CoroutineLauncher
+import unnamed.Logger
 
 /**
  * Reads events from the bus, maps each one with the first mapper that returns a payload, and
@@ -73,7 +73,7 @@ class MessengerAnalyticsCollector(
             if (error is CancellationException) throw error
             // Cancellation is rethrown above so stopping still works. Any other error is logged
             // and collection continues.
-            CoroutineLauncher.error(error) { "Analytics mapping failed: ${event::class.simpleName}" }
+            Logger.e(error) { "Analytics mapping failed: ${event::class.simpleName}" }
         }
     }
 }
