@@ -29,11 +29,11 @@ class DefaultMessengerLauncher : MessengerLauncher {
     ) {
         runtime = MessengerEntryPoint.start(
             application = application,
-            buildMeta = buildInfo.mapToMeta(),
-            deviceId = installId,
-            devToolingEnabled = isDevToolingEnabled,
+            talkBuildMeta = buildInfo.mapToMeta(),
+            installId = installId,
+            isDevToolingEnabled = isDevToolingEnabled,
             identitySource = MessengerIdentitySource(currentIdentity = identity),
-            router = { uri: Uri -> uriRouter.route(uri).map() }
+            onTalkHandleUri = { uri: Uri -> uriRouter.route(uri).map() }
         )
     }
 
@@ -52,7 +52,7 @@ class DefaultMessengerLauncher : MessengerLauncher {
             currentRuntime.launch(
                 context = context,
                 talkTheme = talkTheme,
-                startUrl = url,
+                url = url,
                 tapUptimeMillis = tapUptimeMillis
             )
         } catch (exception: Exception) {

@@ -43,10 +43,10 @@ class MessengerScope(
                 isDevToolingEnabled = isDevToolingEnabled,
                 identity = ::createIdentityFromPreferences,
                 uriRouter = TalkUriRouter(
-                    context = application,
-                    parser = TalkDeepLinkParserImplementation(),
+                    applicationContext = application,
+                    talkDeepLinkParser = TalkDeepLinkParserImplementation(),
                     browserLauncher = CoreScope.scope.browserLauncher,
-                    isE2EAvailable = { url -> WebViewScope.scope.talkRepository.isUrlVerified(url) }
+                    verifyUrl = { url -> WebViewScope.scope.talkRepository.isUrlVerified(url) }
                 )
             )
         }

@@ -108,7 +108,7 @@ interface MessengerEntryPoint {
                 LifecycleEventObserver { _, event ->
                     when (event) {
                         Lifecycle.Event.ON_STOP -> {
-                            messengerAndroidEnvironment.common.telemetry().onAppBackgrounded()
+                            messengerAndroidEnvironment.common.tracker().onAppBackgrounded()
                         }
 
                         else -> {
