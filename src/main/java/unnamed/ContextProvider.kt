@@ -1,5 +1,7 @@
 package unnamed
 
+import dagger.internal.Factory as InstanceFactory
+
 import android.content.Context
 import javax.inject.Provider
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import dagger.internal.InstanceFactory
+
 class ModelFactoryAdapter(
   private val source: MessagesNodeFactory,
 ) : Interpreter {

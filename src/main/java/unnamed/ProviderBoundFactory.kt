@@ -3,7 +3,7 @@ package unnamed
 class ProviderBoundFactory(
     private val dependencyProvider: javax.inject.Provider<*>,
     private val listenerProvider: javax.inject.Provider<*>,
-) : Factory {
+) : Factory<ProviderState> {
     /**
      * Each call pulls fresh values from both providers. A provider returning a different type
      * throws ClassCastException at the cast below.

@@ -1,5 +1,7 @@
 package unnamed
 
+import dagger.internal.InstanceFactory
+
 class ProviderWrapper(private val source: RoomSelectPresenter) : RoomFlowFactory {
     companion object {
         /**

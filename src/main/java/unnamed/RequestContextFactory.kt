@@ -1,5 +1,7 @@
 package unnamed
 
+import dagger.internal.Factory as InstanceFactory
+
 import javax.inject.Provider
 
 public class RequestContextFactory(
