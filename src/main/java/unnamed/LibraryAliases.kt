@@ -33,6 +33,9 @@ typealias OlmForgetFallbackKeyAfterDao = OlmForgetFallbackKeyAfterRepository
 typealias TalkPermissionsDao = TalkPermissionsStore
 typealias TimelineEventRelationDao = TimelineEventRelationStore
 typealias TokenDao = TokenRepository
+// Part 5: the store's transactions under the names the repositories give them
+typealias ReadTransaction = ReadTransactionElement
+typealias WriteTransaction = WriteTransactionElement
 
 // Part 6 (messenger screens)
 

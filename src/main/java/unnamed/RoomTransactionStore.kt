@@ -8,14 +8,14 @@ class RoomTransactionStore(
 ) : ArcSubtype2,
     TransactionalStore<Long, AuthTokens> {
 
-    private val roomDao = database.z0()
+    private val roomDao = database.token()
 
     override suspend fun load(key: Long): AuthTokens? {
         return coroutineScope {
             withReadTransaction {
                 // No row gives null. Metadata exists only with a user id, and a missing device id
                 // becomes an empty string.
-                roomDao.loadAfter(key)?.let {
+                roomDao.getById(key)?.let {
                     AuthTokens(
                         Tokens(
                             it.accessToken,
@@ -29,8 +29,8 @@ class RoomTransactionStore(
 
     override suspend fun update(key: Long, value: AuthTokens) {
         // Absent metadata or tokens are stored as null columns.
-        roomDao.save(
-            TokenEntity(
+        roomDao.insert(
+            Token(
                 key,
                 value.metaData?.userId,
                 value.metaData?.deviceId,
@@ -46,7 +46,7 @@ class RoomTransactionStore(
     override suspend fun remove(key: Long) {
         coroutineScope {
             withWriteTransaction {
-                roomDao.loadBefore(key)
+                roomDao.deleteById(key)
             }
         }
     }
@@ -54,7 +54,7 @@ class RoomTransactionStore(
     override suspend fun clearAll() {
         coroutineScope {
             withWriteTransaction {
-                roomDao.load()
+                roomDao.deleteAll()
             }
         }
     }

@@ -1,0 +1,56 @@
+package unnamed
+
+import androidx.room.Room
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import kotlinx.datetime.Instant
+import net.alvetra.trixnity.client.store.repository.room.TrixnityRoomDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class StoreRepositoriesTest {
+    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), TrixnityRoomDatabase::class.java).build()
+    private val read = ReadTransactionElement(Mutex())
+    private val write = WriteTransactionElement(Mutex())
+
+    @After
+    fun close() = db.close()
+
+    @Test
+    fun loginTokensAreSavedReadAndDeletedInTransactions() = runBlocking {
+        val store = RoomTransactionStore(db)
+        store.update(1, AuthTokens(Tokens("access", "refresh"), MetaData(UserId("@u:host"), "DEV")))
+        store.update(2, AuthTokens(Tokens("a2", null), null))
+        withContext(read) {
+            val first = store.load(1)!!
+            assertEquals(Tokens("access", "refresh"), first.tokens)
+            assertEquals("@u:host" to "DEV", first.metaData!!.userId.value to first.metaData!!.deviceId)
+            assertEquals(AuthTokens(Tokens("a2", null), null), store.load(2))
+            assertNull(store.load(3))
+        }
+        withContext(write) { store.remove(1) }
+        withContext(read) { assertNull(store.load(1)) }
+        withContext(write) { store.clearAll() }
+        withContext(read) { assertNull(store.load(2)) }
+    }
+
+    @Test
+    fun fallbackKeyTimesNeedTheTransactionOfTheirKind() = runBlocking {
+        val store = TimelineEventStore(db)
+        val at = Instant.fromEpochMilliseconds(1_000)
+        assertThrows(IllegalStateException::class.java) { runBlocking { store.update(7, at) } }
+        withContext(write) { store.update(7, at) }
+        assertThrows(IllegalStateException::class.java) { runBlocking { withContext(write) { store.load(7) } } }
+        withContext(read) { assertEquals(at, store.load(7)) }
+        withContext(write) { store.remove(7) }
+        withContext(read) { assertNull(store.load(7)) }
+    }
+}
