@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import unnamed.AccountStore
 import unnamed.Callback
 import unnamed.KeyStore2
+import unnamed.Keystore
 import unnamed.Log
 import unnamed.LoginBinding
 import unnamed.LoginPayload
@@ -23,7 +24,7 @@ class LoginUseCase(
     val matrixClient: SessionStore,
     val transactionRunner: AccountStore,
     val profileSource: KeyStore2,
-    val loginProvider: Callback,
+    val loginProvider: () -> Keystore,
     val licenseState: SyncMonitor,
     val loginHook: Callback
 ) {
