@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumble.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import java.util.List;
  * Node whose View renders the add-people screen from the presenter's state and forwards each
  * continue action to every AddPeoplePlugin among the node's plugins.
  */
-public final class AddPeopleNode extends BaseNode {
+public final class AddPeopleNode extends Node {
     public final AddPeoplePresenter presenter;
 
     /**
@@ -21,7 +23,7 @@ public final class AddPeopleNode extends BaseNode {
         void onPluginEvent();
     }
 
-    public AddPeopleNode(ComponentContext buildContext, List plugins, AddPeoplePresenter presenter) {
+    public AddPeopleNode(BuildContext buildContext, List plugins, AddPeoplePresenter presenter) {
         super(buildContext, null, plugins, 2, null);
         this.presenter = presenter;
     }
@@ -30,13 +32,13 @@ public final class AddPeopleNode extends BaseNode {
      * Restart entry for View: it re-runs View with the same modifier and the original flags i,
      * with bit 1 set by updateChangedFlags.
      */
-    public static Unit restartView(AddPeopleNode node, androidx.compose.ui.e modifier, int i, ComposerApi composer, int changed) {
+    public static Unit restartView(AddPeopleNode node, androidx.compose.ui.Modifier modifier, int i, ComposerApi composer, int changed) {
         node.View(modifier, composer, RecomposeFlags.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
     @Override
-    public void View(androidx.compose.ui.e modifier, ComposerApi composer, int i) {
+    public void View(androidx.compose.ui.Modifier modifier, ComposerApi composer, int i) {
         ComposerApi composerStartRestartGroup = composer.startRestartGroup(2072545639);
         // Bits 0x6 hold the modifier's change state and bits 0x30 hold this node's. Each is
         // computed only when the caller left it 0.

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumble.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
@@ -13,10 +15,10 @@ import java.util.List;
  * Compose screen node that renders the analytics opt-in view from the presenter's state and opens
  * the cookie policy from that view.
  */
-public final class AnalyticsOptInNode extends BaseNode {
+public final class AnalyticsOptInNode extends Node {
   public final AnalyticsOptInPresenterImpl presenter;
 
-  public AnalyticsOptInNode(ComponentContext componentContext, List plugins, AnalyticsOptInPresenterImpl presenter) {
+  public AnalyticsOptInNode(BuildContext componentContext, List plugins, AnalyticsOptInPresenterImpl presenter) {
     super(componentContext, null, plugins, 2, null);
     this.presenter = presenter;
   }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumble.appyx.core.node.Node;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 /** Displays an attachment preview. */
-public final class AttachmentsPreviewNode extends BaseNode {
+public final class AttachmentsPreviewNode extends Node {
     public final Inputs inputs;
     public final AttachmentsPreviewPresenter presenter;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumble.appyx.core.node.Node;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * A node that shows the permission screen for the section passed in through its Inputs plugin.
  */
-public final class ChangeRoomPermissionsNode extends BaseNode {
+public final class ChangeRoomPermissionsNode extends Node {
     /**
      * Parcels only the section, so reading and writing must stay symmetric.
      */

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumble.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -12,16 +14,16 @@ import kotlin.jvm.functions.Function1;
  * Screen node for the dependency licence list; it renders the presenter's state and forwards
  * navigation and licence selection.
  */
-public final class DependencyLicensesListNode extends BaseNode {
+public final class DependencyLicensesListNode extends Node {
    public final DependencyLicensesPresenter presenter;
 
-   public DependencyLicensesListNode(ComponentContext context, List plugins, DependencyLicensesPresenter presenter) {
+   public DependencyLicensesListNode(BuildContext context, List plugins, DependencyLicensesPresenter presenter) {
       super(context, null, plugins, 2, null);
       this.presenter = presenter;
    }
 
    @Override
-   public void View(androidx.compose.ui.e modifier, Composer $composer, final int $changed) {
+   public void View(androidx.compose.ui.Modifier modifier, Composer $composer, final int $changed) {
       $composer = $composer.startRestartGroup(-1921472576);
       int $dirty = $changed;
       // Bits 48 hold the composer's knowledge of whether this node changed; when unknown, ask the
@@ -94,7 +96,7 @@ public final class DependencyLicensesListNode extends BaseNode {
    /**
     * Sets bit 1 in the flags before calling View again, and the second flags argument is not used.
     */
-   public static Unit recomposeView(DependencyLicensesListNode node, androidx.compose.ui.e modifier, int changed, Composer composer, int unusedChanged) {
+   public static Unit recomposeView(DependencyLicensesListNode node, androidx.compose.ui.Modifier modifier, int changed, Composer composer, int unusedChanged) {
       node.View(modifier, composer, ChangedFlags.updateChangedFlags(changed | 1));
       return Unit.INSTANCE;
    }

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumble.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerKt;
@@ -11,7 +13,7 @@ import java.util.List;
 /**
  * Node for the edit profile screen of the matrixUser taken from its Inputs plugin.
  */
-public final class EditUserProfileNode2 extends BaseNode {
+public final class EditUserProfileNode2 extends Node {
 
     public final MediaUploadPresenter presenter;
 
@@ -135,7 +137,7 @@ public final class EditUserProfileNode2 extends BaseNode {
         return Unit.INSTANCE;
     }
 
-    public EditUserProfileNode2(ComponentContext buildContext, List plugins, MediaUploadPresenter.Factory presenterFactory) {
+    public EditUserProfileNode2(BuildContext buildContext, List plugins, MediaUploadPresenter.Factory presenterFactory) {
         buildContext.getClass();
         plugins.getClass();
         presenterFactory.getClass();

@@ -47,3 +47,14 @@ typealias ReactApplication = com.facebook.react.ReactApplication
 typealias ReactHost = com.facebook.react.ReactHost
 typealias ReactNativeHost = com.facebook.react.ReactNativeHost
 typealias SystemBarsAppearance = androidx.core.view.WindowInsetsControllerCompat
+// Part 6 (settings, media, calls, push, lock screen; the common layer): Appyx navigation and the node inputs
+typealias BaseNode = com.bumble.appyx.core.node.Node
+typealias BuildContext = com.bumble.appyx.core.modality.BuildContext
+typealias ComponentContext = com.bumble.appyx.core.modality.BuildContext
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+typealias Density = androidx.compose.ui.unit.Density
+typealias ExecutionContext = com.bumble.appyx.core.modality.BuildContext
+typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
+typealias NodeInputs = io.element.android.libraries.architecture.NodeInputs
+typealias Offset = androidx.compose.ui.geometry.Offset
+typealias Plugin = com.bumble.appyx.core.plugin.Plugin

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumble.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
@@ -10,11 +12,11 @@ import java.util.Objects;
  * Node whose View presents rootNode's state and renders it with a callback that calls navigateUp
  * on this node.
  */
-public final class OidcNode extends BaseNode {
+public final class OidcNode extends Node {
     public OidcPresenter rootNode;
 
     public OidcNode(
-            ComponentContext componentContext,
+            BuildContext componentContext,
             List inputs,
             OidcPresenter.Factory ptr) {
         super(Objects.requireNonNull(componentContext), null, Objects.requireNonNull(inputs), 2, null);
@@ -31,7 +33,7 @@ public final class OidcNode extends BaseNode {
     }
 
     @Override
-    public void View(androidx.compose.ui.e modifier, ComposerApi composer, int changed) {
+    public void View(androidx.compose.ui.Modifier modifier, ComposerApi composer, int changed) {
         modifier.getClass();
         ComposerApi restartComposer = composer.withOffset(1556108758);
         
@@ -85,7 +87,7 @@ public final class OidcNode extends BaseNode {
         }
     }
 
-    public static Unit viewStatic(OidcNode node, androidx.compose.ui.e modifier, int changed, ComposerApi composer, int unused) {
+    public static Unit viewStatic(OidcNode node, androidx.compose.ui.Modifier modifier, int changed, ComposerApi composer, int unused) {
         node.View(modifier, composer, ComposeFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

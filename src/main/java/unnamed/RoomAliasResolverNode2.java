@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumble.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
@@ -8,12 +10,12 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
-public final class RoomAliasResolverNode2 extends BaseNode {
+public final class RoomAliasResolverNode2 extends Node {
 
     public final ResolverPresenter presenter;
     public final BuilderFactory.RoomAliasParams aliasInput;
 
-    public RoomAliasResolverNode2(ExecutionContext context, List childNodes, ResolverPresenter.Factory presenterFactory) {
+    public RoomAliasResolverNode2(BuildContext context, List childNodes, ResolverPresenter.Factory presenterFactory) {
         context.getClass();
         childNodes.getClass();
         presenterFactory.getClass();

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumble.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
@@ -11,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  * Compose screen node that renders the room directory and forwards result clicks to listener
  * plugins.
  */
-public final class RoomDirectoryNode2 extends BaseNode {
+public final class RoomDirectoryNode2 extends Node {
   public final CacheHolder presenter;
 
-  public RoomDirectoryNode2(ComponentContext componentContext, List plugins, CacheHolder presenter) {
+  public RoomDirectoryNode2(BuildContext componentContext, List plugins, CacheHolder presenter) {
     super(componentContext, null, plugins, 2, null);
     this.presenter = presenter;
   }

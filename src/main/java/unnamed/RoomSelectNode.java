@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumble.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
@@ -13,12 +15,12 @@ import kotlin.jvm.functions.Function1;
  * Screen node for room selection; the presenter is built from the mode carried by the required
  * Inputs plugin, and every plugin that is a RoomSelectEntry.Listener receives the result.
  */
-public final class RoomSelectNode extends BaseNode {
+public final class RoomSelectNode extends Node {
     public final RoomSelectPresenter presenter;
     public final Inputs inputs;
     public final List callbacks;
 
-    public RoomSelectNode(ComponentContext componentContext, List plugins, RoomSelectPresenter.Factory presenterFactory) {
+    public RoomSelectNode(BuildContext componentContext, List plugins, RoomSelectPresenter.Factory presenterFactory) {
         componentContext.getClass();
         plugins.getClass();
         presenterFactory.getClass();
@@ -44,7 +46,7 @@ public final class RoomSelectNode extends BaseNode {
     }
 
     @Override
-    public void View(androidx.compose.ui.e modifier, ComposerApi composerApi, final int i) {
+    public void View(androidx.compose.ui.Modifier modifier, ComposerApi composerApi, final int i) {
         modifier.getClass();
         ComposerApi composer = composerApi.startRestartGroup(-1811829633);
         int dirty;
@@ -116,7 +118,7 @@ public final class RoomSelectNode extends BaseNode {
         }
     }
 
-    public static Unit updateView$lambda$2(RoomSelectNode roomSelectNode, androidx.compose.ui.e modifier, int i, ComposerApi composerApi, int changed) {
+    public static Unit updateView$lambda$2(RoomSelectNode roomSelectNode, androidx.compose.ui.Modifier modifier, int i, ComposerApi composerApi, int changed) {
         roomSelectNode.View(modifier, composerApi, ChangedFlags.update(i | 1));
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumble.appyx.core.node.Node;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Node showing one folder. It takes its ViewFolderInputs from the plugin list and forwards
  * navigation and back events to every ViewFolderPlugin.
  */
-public final class ViewFolderNode extends BaseNode {
+public final class ViewFolderNode extends Node {
 
     public final ViewFolderInputs inputs;
 
