@@ -9,6 +9,10 @@ typealias Factory<T> = dagger.internal.Factory<T>
 typealias InstanceProvider<T> = dagger.internal.InstanceFactory<T>
 typealias Logger = co.touchlab.kermit.Logger
 typealias Provider2<T> = dagger.internal.Provider<T>
+typealias WorkerFactory = androidx.work.WorkerFactory
+// Part 4: the messenger's permalink handler and route under the names its callers give them
+typealias EnvironmentSource = PermalinkHandler
+typealias PermalinkRoute = RouteOutcome
 // Part 5: messenger store and FFI (Room, SQLite, trixnity-core)
 typealias Connection = androidx.sqlite.SQLiteConnection
 typealias EntityInsertAdapter<T> = androidx.room.EntityInsertAdapter<T>
@@ -18,6 +22,7 @@ typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
 typealias Instant = kotlinx.datetime.Instant
 typealias RelationType = net.folivo.trixnity.core.model.events.m.RelationType
 typealias RoomId = net.folivo.trixnity.core.model.RoomId
+typealias RoomMembership = net.folivo.trixnity.core.model.events.m.room.Membership
 typealias SQLiteStatement = androidx.sqlite.SQLiteStatement
 typealias SourceHandle = androidx.room.RoomDatabase
 typealias SqlConnection = androidx.sqlite.SQLiteConnection
@@ -58,3 +63,13 @@ typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
 typealias NodeInputs = io.element.android.libraries.architecture.NodeInputs
 typealias Offset = androidx.compose.ui.geometry.Offset
 typealias Plugin = com.bumble.appyx.core.plugin.Plugin
+// Part 1: shell and start
+typealias bcg = kotlin.random.Random
+typealias mi6 = kotlinx.coroutines.Dispatchers
+typealias ph8 = () -> Unit
+
+/** kotlinx.coroutines' SupervisorJob(parent), as the kiosk recovery calls it. */
+object yck {
+    fun b(parent: kotlinx.coroutines.Job?) = kotlinx.coroutines.SupervisorJob(parent)
+}
+typealias VideoFrameProcessor = com.oney.WebRTCModule.videoEffects.VideoFrameProcessor
