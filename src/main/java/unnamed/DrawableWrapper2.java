@@ -28,7 +28,7 @@ public final class DrawableWrapper2 {
             return false;
         } else {
             DrawableWrapper2 that = (DrawableWrapper2) other;
-            // Drawables compare with Objects2.areEqual and the flag with ==, matching hashCode's
+            // Drawables compare with Intrinsics.areEqual and the flag with ==, matching hashCode's
             // inputs.
             if (!Intrinsics.areEqual(this.drawable, that.drawable)) {
                 return false;

@@ -34,7 +34,7 @@ public final class FullScreenIntentPermissionsState {
             return false;
         }
         FullScreenIntentPermissionsState fullScreenIntentPermissionsState = (FullScreenIntentPermissionsState) obj;
-        // Callbacks are compared through Objects2.c, so two states with the same flags but
+        // Callbacks are compared through Intrinsics.areEqual, so two states with the same flags but
         // distinct callback objects need not be equal.
         return this.permissionGranted == fullScreenIntentPermissionsState.permissionGranted && this.shouldDisplayBanner == fullScreenIntentPermissionsState.shouldDisplayBanner && Intrinsics.areEqual(this.dismissFullScreenIntentBanner, fullScreenIntentPermissionsState.dismissFullScreenIntentBanner) && Intrinsics.areEqual(this.openFullScreenIntentSettings, fullScreenIntentPermissionsState.openFullScreenIntentSettings);
     }

@@ -122,7 +122,7 @@ public final class MessageComposerState {
     }
 
     /**
-     * equals compares object fields through Equality.areEqual, but this method calls hashCode on
+     * equals compares object fields through Intrinsics.areEqual, but this method calls hashCode on
      * every object field directly. Every object argument must therefore be non-null, or hashing
      * throws. Fields are combined in the same order as equals, each step multiplying by 31.
      */
