@@ -25,6 +25,13 @@ open class Node(
     private val view: NodeView = EmptyNodeView,
     plugins: List<Any?> = emptyList(),
 ) : NodeView, LifecycleOwner {
+    /** The Java node classes call the constructor as Kotlin lowers a call with defaults: a mask of the omitted arguments. */
+    constructor(buildContext: BuildContext, view: NodeView?, plugins: List<Any?>?, mask: Int, marker: Any?) : this(
+        buildContext,
+        if (mask and 2 != 0 || view == null) EmptyNodeView else view,
+        if (mask and 4 != 0 || plugins == null) emptyList() else plugins,
+    )
+
     val plugins: List<Any?> = plugins + listOfNotNull(this as? Plugin)
     var parent: Node? = null
     private val registry = LifecycleRegistry.createUnsafe(this)
