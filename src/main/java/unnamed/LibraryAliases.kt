@@ -48,6 +48,8 @@ object Values {
 typealias BroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager
 typealias Callback = () -> Any?
 typealias FloatMath = androidx.core.math.MathUtils
+typealias LocalBroadcaster = androidx.localbroadcastmanager.content.LocalBroadcastManager
+typealias Permissions = androidx.core.content.ContextCompat
 typealias ReactApplication = com.facebook.react.ReactApplication
 typealias ReactHost = com.facebook.react.ReactHost
 typealias ReactNativeHost = com.facebook.react.ReactNativeHost

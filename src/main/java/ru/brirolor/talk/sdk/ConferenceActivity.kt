@@ -65,7 +65,7 @@ public class ConferenceActivity : JitsiMeetActivity() {
     }
 
     private fun setJitsiMeetConferenceDefaultOptions() {
-        val settings = SDKScope.scope.userPreferences
+        val settings = SDKScope.getScope().userPreferences
         val options = JitsiMeetConferenceOptions.Builder()
             .setFeatureFlag("welcomepage.enabled", false)
             .setFeatureFlag("call-integration.enabled", true)

@@ -1,7 +1,7 @@
 package ru.brirolor.talk.sdk
 
 import android.app.Application
-import ru.brirolor.talk.sdk.notification.NotificationHandler
+import ru.brirolor.talk.services.ongoingconferenceservice.notification.NotificationHandler
 
 /**
  * Process-wide holder, built once from the Application and read through getScope.

@@ -1,4 +1,4 @@
-package ru.brirolor.talk.sdk.notification
+package ru.brirolor.talk.services.ongoingconferenceservice.notification
 
 import android.Manifest
 import android.app.Notification
@@ -19,8 +19,8 @@ import androidx.core.app.Person
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.IconCompat
 import kotlin.math.absoluteValue
-import ru.brirolor.talk.sdk.JitsiMeetOngoingConferenceService
-import ru.brirolor.talk.sdk.R
+import ru.brirolor.talk.services.ongoingconferenceservice.JitsiMeetOngoingConferenceService
+import ru.brirolor.talk.R
 
 /**
  * Builds notifications for calls and messages and registers the channels they post to. Each
@@ -263,6 +263,7 @@ class NotificationHandler(
    */
   fun createNotificationNativeOutgoingCalling(
     isMuted: Boolean,
+    isMuteDisabled: Boolean,
     openMainScreenPendingIntent: PendingIntent,
     stopCallPendingIntent: PendingIntent
   ): Notification {
@@ -287,7 +288,7 @@ class NotificationHandler(
       it.setSilent(true)
         .setOngoing(true)
         .setContentIntent(openMainScreenPendingIntent)
-        .addAction(action)
+        .apply { if (!isMuteDisabled) addAction(action) }
     }
   }
 
@@ -296,6 +297,7 @@ class NotificationHandler(
    */
   fun createNotificationNativeScreenSharing(
     isMuted: Boolean,
+    isMuteDisabled: Boolean,
     openMainScreenPendingIntent: PendingIntent,
     stopCallPendingIntent: PendingIntent
   ): Notification {
@@ -319,7 +321,7 @@ class NotificationHandler(
     ) {
       it.setSilent(true)
         .setContentIntent(openMainScreenPendingIntent)
-        .addAction(action)
+        .apply { if (!isMuteDisabled) addAction(action) }
     }
   }
 
@@ -372,10 +374,10 @@ class NotificationHandler(
    * Posts only when POST_NOTIFICATIONS is granted. Otherwise the message is dropped silently, with
    * no error and no retry.
    */
-  fun notify(message: NotificationMessage, intentsActivities: Intent) {
+  fun notify(message: NotificationMessage, intents: Intent) {
     val notification = createNotification(
       message = message,
-      intent = intentsActivities
+      intent = intents
     )
 
     val notificationCode = createNotificationCode(messageId = message.messageId)

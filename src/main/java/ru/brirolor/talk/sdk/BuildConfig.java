@@ -1,0 +1,10 @@
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+package ru.brirolor.talk.sdk;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "ru.brirolor.talk.sdk";
+  public static final boolean LIBRE_BUILD = false;
+}

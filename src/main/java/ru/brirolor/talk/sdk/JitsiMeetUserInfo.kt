@@ -1,0 +1,11 @@
+package ru.brirolor.talk.sdk
+
+/**
+ * Who joins the conference (the SDK's own class; the first commit names it but holds no source).
+ */
+class JitsiMeetUserInfo {
+    var displayName: String? = null
+    var email: String? = null
+    var userKey: String? = null
+    var anonymousId: String? = null
+}
