@@ -20,6 +20,7 @@ typealias EntityInsertionAdapter<T> = InsertAdapter<T>
 typealias EventId = net.folivo.trixnity.core.model.EventId
 typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
 typealias Instant = kotlinx.datetime.Instant
+typealias Log = co.touchlab.kermit.Logger
 typealias RelationType = net.folivo.trixnity.core.model.events.m.RelationType
 typealias RoomId = net.folivo.trixnity.core.model.RoomId
 typealias RoomMembership = net.folivo.trixnity.core.model.events.m.room.Membership
@@ -37,6 +38,9 @@ typealias OlmForgetFallbackKeyAfterDao = OlmForgetFallbackKeyAfterRepository
 typealias TalkPermissionsDao = TalkPermissionsStore
 typealias TimelineEventRelationDao = TimelineEventRelationStore
 typealias TokenDao = TokenRepository
+// Part 5: the store's transactions under the names the repositories give them
+typealias ReadTransaction = ReadTransactionElement
+typealias WriteTransaction = WriteTransactionElement
 
 // Part 6 (messenger screens)
 
