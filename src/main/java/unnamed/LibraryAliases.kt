@@ -20,6 +20,7 @@ typealias EntityInsertionAdapter<T> = InsertAdapter<T>
 typealias EventId = net.folivo.trixnity.core.model.EventId
 typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
 typealias Instant = kotlinx.datetime.Instant
+typealias Log = co.touchlab.kermit.Logger
 typealias RelationType = net.folivo.trixnity.core.model.events.m.RelationType
 typealias RoomId = net.folivo.trixnity.core.model.RoomId
 typealias RoomMembership = net.folivo.trixnity.core.model.events.m.room.Membership
@@ -37,6 +38,9 @@ typealias OlmForgetFallbackKeyAfterDao = OlmForgetFallbackKeyAfterRepository
 typealias TalkPermissionsDao = TalkPermissionsStore
 typealias TimelineEventRelationDao = TimelineEventRelationStore
 typealias TokenDao = TokenRepository
+// Part 5: the store's transactions under the names the repositories give them
+typealias ReadTransaction = ReadTransactionElement
+typealias WriteTransaction = WriteTransactionElement
 
 // Part 6 (messenger screens)
 
@@ -48,10 +52,23 @@ object Values {
 typealias BroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager
 typealias Callback = () -> Any?
 typealias FloatMath = androidx.core.math.MathUtils
+typealias LocalBroadcaster = androidx.localbroadcastmanager.content.LocalBroadcastManager
+typealias Permissions = androidx.core.content.ContextCompat
 typealias ReactApplication = com.facebook.react.ReactApplication
 typealias ReactHost = com.facebook.react.ReactHost
 typealias ReactNativeHost = com.facebook.react.ReactNativeHost
 typealias SystemBarsAppearance = androidx.core.view.WindowInsetsControllerCompat
+// Part 6 (settings, media, calls, push, lock screen; the common layer): Appyx navigation and the node inputs
+typealias BaseNode = com.bumble.appyx.core.node.Node
+typealias BuildContext = com.bumble.appyx.core.modality.BuildContext
+typealias ComponentContext = com.bumble.appyx.core.modality.BuildContext
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+typealias Density = androidx.compose.ui.unit.Density
+typealias ExecutionContext = com.bumble.appyx.core.modality.BuildContext
+typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
+typealias NodeInputs = io.element.android.libraries.architecture.NodeInputs
+typealias Offset = androidx.compose.ui.geometry.Offset
+typealias Plugin = com.bumble.appyx.core.plugin.Plugin
 // Part 1: shell and start
 typealias HttpClient = io.ktor.client.HttpClient
 typealias KeyValueStorage = kotlinx.serialization.json.Json
