@@ -24,3 +24,6 @@ interface a89 {
 
 /** The store's removal under the name its callers use. */
 fun a89.remove(key: String) = a(key)
+
+/** The store's clearing under the name its callers use. */
+fun a89.clear() = b()

@@ -5,6 +5,7 @@ import android.app.Application
 import ru.brirolor.talk.messenger.AuthTokenProvider
 
 import unnamed.a89
+import unnamed.clear
 import unnamed.remove
 
 class UserPreferences(
