@@ -7,6 +7,19 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 repo=${MAVEN_REPO_LOCAL:-$HOME/.m2/repository}
 work=target/aar-fetch
+# System-scoped libraries (their poms cannot be read): fetch each artifact alone, AAR or jar, and put its
+# classes at the path the pom names.
+grep -oE '<groupId>[^<]+</groupId><artifactId>[^<]+</artifactId><version>[^<]+</version><scope>system</scope>' pom.xml \
+  | sed -E 's|<groupId>([^<]+)</groupId><artifactId>([^<]+)</artifactId><version>([^<]+)</version>.*|\1:\2:\3|' \
+  | while IFS=: read -r g a v; do
+      dir="$repo/${g//.//}/$a/$v"; [ -s "$dir/$a-$v.jar" ] && continue
+      mkdir -p "$work/system" "$dir"
+      (cd "$work/system" && { mvn -B -q dependency:copy -Dartifact="$g:$a:$v:aar" -DoutputDirectory=. >/dev/null 2>&1 \
+        || mvn -B -q dependency:copy -Dartifact="$g:$a:$v:jar" -DoutputDirectory=. >/dev/null; } </dev/null)
+      if [ -f "$work/system/$a-$v.aar" ]; then unzip -p "$work/system/$a-$v.aar" classes.jar > "$dir/$a-$v.jar"
+      else cp "$work/system/$a-$v.jar" "$dir/$a-$v.jar"; fi
+      echo "aar-jars: $g:$a:$v (system)"
+    done
 for round in $(seq 1 12); do
   if out=$(mvn -B dependency:resolve -DincludeScope=test 2>&1); then
     echo "aar-jars: all dependencies resolve (round $round)"; exit 0

@@ -16,7 +16,7 @@ libs=(); pkgs=()
 for gav in $(grep -oE '<groupId>[^<]+</groupId><artifactId>[^<]+</artifactId><version>[^<]+</version>' pom.xml \
     | sed -E 's|<groupId>([^<]+)</groupId><artifactId>([^<]+)</artifactId><version>([^<]+)</version>|\1:\2:\3|'); do
   IFS=: read -r g a v <<<"$gav"
-  aar="$m2/${g//.//}/$a/$v/$a-$v.aar"; d=target/aar-res/$a
+  aar="$m2/${g//.//}/$a/$v/$a-$v.aar"; d=target/aar-res/$g.$a
   [ -f "$aar" ] && unzip -qo "$aar" 'res/*' R.txt AndroidManifest.xml -d "$d" 2>/dev/null || true
   [ -s "$d/R.txt" ] || { rm -rf "$d"; continue; }
   pkgs+=("$(grep -oE 'package="[^"]+"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
