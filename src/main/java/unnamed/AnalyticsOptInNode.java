@@ -3,6 +3,9 @@ import com.bumble.appyx.core.node.Node;
 import com.bumble.appyx.core.modality.BuildContext;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import com.bumble.appyx.core.node.EmptyNodeView;
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -19,11 +22,11 @@ public final class AnalyticsOptInNode extends Node {
   public final AnalyticsOptInPresenterImpl presenter;
 
   public AnalyticsOptInNode(BuildContext componentContext, List plugins, AnalyticsOptInPresenterImpl presenter) {
-    super(componentContext, null, plugins, 2, null);
+    super(componentContext, EmptyNodeView.INSTANCE, plugins);
     this.presenter = presenter;
   }
 
-  public static Unit viewWithChangedFlags(AnalyticsOptInNode node, androidx.compose.ui.Modifier modifier, int changed, ComposerImpl composer, int force) {
+  public static Unit viewWithChangedFlags(AnalyticsOptInNode node, androidx.compose.ui.Modifier modifier, int changed, Composer composer, int force) {
     // Setting bit 0 of the flags forces this restarted call to run rather than skip.
     node.View(modifier, composer, ChangedFlags.update(changed | 1));
     return Unit.INSTANCE;
@@ -35,10 +38,10 @@ public final class AnalyticsOptInNode extends Node {
   }
 
   @Override
-  public void View(androidx.compose.ui.Modifier modifier, ComposerImpl composer, int $changed) {
-    ComposerImpl $composer;
+  public void View(androidx.compose.ui.Modifier modifier, Composer composer, int $changed) {
+    Composer $composer;
     int $dirty;
-    ComposerImpl $composer2 = composer.startRestartGroup(-1826863320);
+    Composer $composer2 = composer.startRestartGroup(-1826863320);
     $dirty = $changed;
     // Bits 1-2 track the modifier and bits 4-5 track this node; 2 or 16 means unchanged, 4 or 32
     // means changed.
@@ -62,11 +65,11 @@ public final class AnalyticsOptInNode extends Node {
       boolean canOpenCookiePolicy = !AppTheme.INSTANCE.isLight($composer2, AppTheme.defaultFlags);
       AnalyticsOptInState state = this.presenter.present($composer2, 0);
       boolean invalid$iv = ($dirty & 112) == 32;
-      boolean invalid$iv2 = ($composer2.changedInstance(activity) | invalid$iv) | $composer2.changedBoolean(canOpenCookiePolicy);
+      boolean invalid$iv2 = ($composer2.changedInstance(activity) | invalid$iv) | $composer2.changed(canOpenCookiePolicy);
       Object value$iv = $composer2.rememberedValue();
       // The callback is rebuilt when the activity, this node or the flag changes, or on the first
       // composition.
-      if (invalid$iv2 || value$iv == ComposerImpl.Companion.getEmpty()) {
+      if (invalid$iv2 || value$iv == Composer.Companion.getEmpty()) {
         final boolean canOpen = canOpenCookiePolicy;
         Object openPolicyCallback = (Function0) () -> invokeOpenCookiePolicy(this, activity, canOpen);
         $composer2.updateRememberedValue(openPolicyCallback);
@@ -84,10 +87,10 @@ public final class AnalyticsOptInNode extends Node {
     } else {
       $composer.skipToGroupEnd();
     }
-    ScopeUpdateRecord endRestartGroup = $composer.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
       // Recomposition re-enters through viewWithChangedFlags with the caller's original flags.
-      endRestartGroup.updateScope((nextComposer, nextChanged) -> viewWithChangedFlags(this, modifier, $changed, (ComposerImpl) nextComposer, (Integer) nextChanged));
+      endRestartGroup.updateScope((nextComposer, nextChanged) -> viewWithChangedFlags(this, modifier, $changed, (Composer) nextComposer, (Integer) nextChanged));
     }
   }
 
