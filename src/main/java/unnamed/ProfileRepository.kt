@@ -16,7 +16,7 @@ internal class ProfileRepository(
     private val storage: KeyValueStorage,
 ) : ProfileStore {
 
-    private val profileDao = db.profiles()
+    private val profileDao = db.profile()
 
     override suspend fun getProfile(userId: UserId): UserProfile? = coroutineScope {
         // Callers must run inside a ReadTransaction context element. Without one, error() throws
@@ -88,7 +88,7 @@ internal class ProfileRepository(
         } catch (e: SerializationException) {
             // Only SerializationException is caught; any other exception propagates. The
             // unreadable row stays in the database and is reported as absent on every read.
-            logger.w(e, "Profiles") { "${userId}: профиль в БД не читается, считаем что его нет" }
+            Logger.w(e, "Profiles") { "${userId}: профиль в БД не читается, считаем что его нет" }
             null
         }
     }

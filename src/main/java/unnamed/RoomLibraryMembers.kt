@@ -59,3 +59,6 @@ object FlowUtils {
 // trixnity-core's ids keep their text in `full`; the messenger's Kotlin files read it as `value`.
 val RoomId.value: String get() = full
 val EventId.value: String get() = full
+
+// kotlinx Json's serializer module, read before each encode/decode as the store's repositories do.
+fun kotlinx.serialization.json.Json.prepareForJsonSerialization() = serializersModule

@@ -10,6 +10,14 @@ interface TokenRepository {
     suspend fun insert(token: Token)
 }
 
+interface ProfileDao {
+    suspend fun getProfile(userId: UserId): StoredProfile?
+    suspend fun saveProfile(profile: StoredProfile)
+    suspend fun saveProfiles(profiles: List<StoredProfile>)
+    suspend fun deleteProfile(userId: UserId)
+    suspend fun deleteAll()
+}
+
 interface TalkPermissionsStore {
     suspend fun deleteAll()
     suspend fun getById(id: Long): TalkPermission?
@@ -134,7 +142,6 @@ interface InboundMegolmSessionDao
 interface KeyChainLinkDao
 interface KeyVerificationStateDao
 interface OlmSessionDao
-interface ProfileDao
 interface RoomAccountDataDao
 interface RoomDao
 interface RoomKeyRequestDao

@@ -11,6 +11,8 @@ data class Token(
     val refreshToken: String?,
 )
 
+data class StoredProfile(val userId: UserId, val json: String)
+
 data class TalkPermission(val id: Long, val value: String)
 
 data class RoomDeviceKeys(val userId: UserId, val value: String)

@@ -5,6 +5,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.Instant
+import kotlinx.serialization.json.Json
 import net.alvetra.trixnity.client.store.repository.room.TrixnityRoomDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,5 +53,24 @@ class StoreRepositoriesTest {
         withContext(read) { assertEquals(at, store.load(7)) }
         withContext(write) { store.remove(7) }
         withContext(read) { assertNull(store.load(7)) }
+    }
+
+    @Test
+    fun profilesAreKeptAsJsonAndAnUnreadableOneCountsAsAbsent() = runBlocking {
+        val store = ProfileRepository(db, Json)
+        val me = UserId("@me:host")
+        val other = UserId("@other:host")
+        store.saveProfiles(emptyList())
+        withContext(write) {
+            store.putProfile(me, UserProfile(me, displayName = "Me"))
+            store.saveProfiles(listOf(ProfilePair(other, UserProfile(other, roles = listOf("admin")))))
+        }
+        withContext(read) {
+            assertEquals("Me", store.getProfile(me)?.displayName)
+            assertEquals(listOf("admin"), store.getProfile(other)?.roles)
+        }
+        db.profile().saveProfile(StoredProfile(me, "{\"displayName\":"))
+        withContext(write) { store.deleteProfile(other) }
+        withContext(read) { assertNull(store.getProfile(me)); assertNull(store.getProfile(other)) }
     }
 }
