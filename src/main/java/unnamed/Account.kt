@@ -1,7 +1,7 @@
 package unnamed
 
-@Serializable2
-internal data class Account(
+@kotlinx.serialization.Serializable
+data class Account(
     val olmPickleKey: String,
     val baseUrl: String,
     val userId: UserId,

@@ -48,17 +48,3 @@ data class LoginPayload(val credentials: Credentials, val device: Device) {
     data class Credentials(val username: String, val password: String)
     data class Device(val userId: UserId, val deviceId: String)
 }
-
-/** The account entry, as the Account table holds it. */
-data class ProfileUpdate(
-    val olmPickleKey: String,
-    val homeserver: String,
-    val userId: UserId,
-    val deviceId: String,
-    val syncBatchToken: String?,
-    val filterId: String?,
-    val backgroundFilterId: String?,
-    val displayName: String?,
-    val avatarUrl: String?,
-    val isLocked: Boolean,
-)

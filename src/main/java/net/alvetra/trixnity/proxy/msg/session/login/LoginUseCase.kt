@@ -69,7 +69,7 @@ class LoginUseCase(
             // and null fields instead of being merged.
             if (account.userId == it?.userId) {
                 it.copy(
-                    homeserver = sessionStore.homeserverUrl,
+                    baseUrl = sessionStore.homeserverUrl,
                     deviceId = account.deviceId
                 )
             } else {

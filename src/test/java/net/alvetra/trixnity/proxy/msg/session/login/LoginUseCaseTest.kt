@@ -51,7 +51,7 @@ class LoginUseCaseTest {
         login()
         assertEquals(LoginPayload(LoginPayload.Credentials("me", "secret"), LoginPayload.Device(me, "DEV2")), payload)
         // the same user's entry is kept, with the new server and device, then the profile fills it
-        assertEquals(account(me, "Me").copy(homeserver = "https://hs", deviceId = "DEV2", avatarUrl = "mxc://a"), entry)
+        assertEquals(account(me, "Me").copy(baseUrl = "https://hs", deviceId = "DEV2", avatarUrl = "mxc://a"), entry)
         assertTrue(observed)
 
         entry = account(UserId("@other:host"), "Other")
