@@ -20,7 +20,6 @@ typealias EntityInsertionAdapter<T> = InsertAdapter<T>
 typealias EventId = net.folivo.trixnity.core.model.EventId
 typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
 typealias Instant = kotlinx.datetime.Instant
-typealias KeyValueStorage = kotlinx.serialization.json.Json
 typealias Log = co.touchlab.kermit.Logger
 typealias RelationType = net.folivo.trixnity.core.model.events.m.RelationType
 typealias RoomId = net.folivo.trixnity.core.model.RoomId
