@@ -41,7 +41,8 @@ typealias TokenDao = TokenRepository
 // Part 5: the store's transactions under the names the repositories give them
 typealias ReadTransaction = ReadTransactionElement
 typealias WriteTransaction = WriteTransactionElement
-// Part 5: the account entry under the name LoginUseCase gives it
+// Part 5: the account entry under the names LoginUseCase and the sync-token flow give it
+typealias Account2 = Account
 typealias ProfileUpdate = Account
 
 // Part 6 (messenger screens)
