@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -7,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Supplies the service by pulling its four dependencies from their providers on each call.
  */
-public final class ServiceFactory implements InstanceFactory {
+public final class ServiceFactory implements Factory {
     public final Provider contextProvider;
     public final Provider configProvider;
     public final Provider serviceProvider;

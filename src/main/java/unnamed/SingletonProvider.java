@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Every get call builds a new ProvidedDependency, so nothing is shared despite the single factory
  * instance.
  */
-public final class SingletonProvider implements InstanceFactory {
+public final class SingletonProvider implements Factory {
     public static final SingletonProvider INSTANCE = new SingletonProvider();
 
     public static final SingletonProvider create() {
