@@ -58,6 +58,7 @@ typealias BuildContext = com.bumble.appyx.core.modality.BuildContext
 typealias ComponentContext = com.bumble.appyx.core.modality.BuildContext
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias Density = androidx.compose.ui.unit.Density
+typealias Dp = androidx.compose.ui.unit.Dp
 typealias ExecutionContext = com.bumble.appyx.core.modality.BuildContext
 typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
 typealias NodeInputs = io.element.android.libraries.architecture.NodeInputs
