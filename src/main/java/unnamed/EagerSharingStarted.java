@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 
 public final class EagerSharingStarted implements SharingStarted {
     @Override // unnamed.SharingStarted
