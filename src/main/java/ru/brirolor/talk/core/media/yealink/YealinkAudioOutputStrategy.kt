@@ -15,7 +15,7 @@ internal class YealinkAudioOutputStrategy(
      * Device list 2 is queried; a type code with no mapping is dropped, and the LinkedHashSet
      * keeps the order the manager reports while collapsing duplicate codes.
      */
-    override fun getDevices(): Set<AudioOutputDevice> = ylAudioManager
+    override val devices: Set<AudioOutputDevice> get() = ylAudioManager
         .getDeviceList(2)
         .mapNotNullTo(LinkedHashSet<AudioOutputDevice>()) { mapToAudioOutputDevice(it.type) }
 
@@ -23,7 +23,7 @@ internal class YealinkAudioOutputStrategy(
      * Reports the first entry flagged as selected; null when none is selected or its code has no
      * mapping.
      */
-    override fun getActiveDevice(): AudioOutputDevice? = ylAudioManager
+    override val activeDevice: AudioOutputDevice? get() = ylAudioManager
         .getDeviceList(2)
         .firstOrNull { it.selected }
         ?.let { mapToAudioOutputDevice(it.type) }
