@@ -21,7 +21,7 @@ class NoiseSuppressionTest {
     private class GainEngine(override val frameSize: Int, private val gain: Float) : DenoiserEngine {
         override val isInitialized = true
         override val sampleRate = AudioConstants.DENOISER_SAMPLE_RATE
-        override val lastInferenceTimeMs = 0.0
+        override var lastInferenceTimeMs = 0.0
         override val averageInferenceTimeMs = 0.0
         override val maximumInferenceTimeMs = 0.0
         override val initializationError: String? = null
@@ -78,6 +78,29 @@ class NoiseSuppressionTest {
         val output = buffer.samples()
         assertEquals(32767.toShort(), output[0])
         assertEquals((-32767).toShort(), output[1])
+    }
+
+    @Test
+    fun fiveSlowFramesInARowReportOneOverload() {
+        val engine = GainEngine(frameSize = AudioConstants.WEBRTC_FRAME_SIZE, gain = 1f)
+        val adapter = DenoiserAdapter(engine, "slow")
+        val reports = java.util.concurrent.atomic.AtomicInteger()
+        adapter.onPerformanceOverload = { reports.incrementAndGet() }
+        fun frame(ms: Double) {
+            engine.lastInferenceTimeMs = ms
+            adapter.processBuffer(pcmBuffer(sine(0)), AudioConstants.WEBRTC_FRAME_SIZE * 2)
+        }
+        // A 480-sample frame lasts 10 ms; a fast frame in between restarts the count.
+        repeat(4) { frame(12.0) }
+        frame(5.0)
+        repeat(4) { frame(12.0) }
+        Thread.sleep(200)
+        assertEquals(0, reports.get())
+        repeat(3) { frame(12.0) }
+        val deadline = System.currentTimeMillis() + 5_000
+        while (reports.get() == 0 && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        Thread.sleep(100)
+        assertEquals(1, reports.get())
     }
 
     @Test
