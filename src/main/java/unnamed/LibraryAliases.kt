@@ -41,6 +41,9 @@ typealias TokenDao = TokenRepository
 // Part 5: the store's transactions under the names the repositories give them
 typealias ReadTransaction = ReadTransactionElement
 typealias WriteTransaction = WriteTransactionElement
+// Part 5: the account entry under the names LoginUseCase and the sync-token flow give it
+typealias Account2 = Account
+typealias ProfileUpdate = Account
 
 // Part 6 (messenger screens)
 
@@ -64,6 +67,7 @@ typealias BuildContext = com.bumble.appyx.core.modality.BuildContext
 typealias ComponentContext = com.bumble.appyx.core.modality.BuildContext
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias Density = androidx.compose.ui.unit.Density
+typealias Dp = androidx.compose.ui.unit.Dp
 typealias ExecutionContext = com.bumble.appyx.core.modality.BuildContext
 typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
 typealias NodeInputs = io.element.android.libraries.architecture.NodeInputs
