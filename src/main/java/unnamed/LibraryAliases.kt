@@ -51,6 +51,9 @@ typealias ProfileUpdate = Account
 object Values {
     fun <T> toImmutableList(list: Iterable<T>) = list.toImmutableList()
 }
+
+/** Appyx's plugins-of-a-type lookup (com.bumble.appyx.core.plugin.plugins), as the nodes call it unimported. */
+inline fun <reified P : Plugin> BaseNode.plugins(): List<P> = plugins.filterIsInstance<P>()
 // Part 2: conference (React Native screen, native modules, audio)
 typealias BroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager
 typealias Callback = () -> Any?
