@@ -9,7 +9,7 @@ class SharedPreferencesUnifiedPushStore(private val context: Context, private va
      * take the raw key.
      */
     override fun getCache(key: String): String? =
-            sharedPreferences.getString(DISTRIBUTOR+ UserId.encode(key), null)
+            sharedPreferences.getString(UP_ENDPOINT_OR_TOKEN+key, null)
 
     override fun putCache(key: String, value: String?) {
         // putString with a null value removes the entry instead of storing null.
@@ -19,7 +19,7 @@ class SharedPreferencesUnifiedPushStore(private val context: Context, private va
     }
 
     override fun getSecure(key: String): String? =
-            sharedPreferences.getString(UP_ENDPOINT_OR_TOKEN+key, null)
+            sharedPreferences.getString(PUSH_GATEWAY+key, null)
 
     override fun putSecure(key: String, value: String?) {
         sharedPreferences.edit {
@@ -28,7 +28,7 @@ class SharedPreferencesUnifiedPushStore(private val context: Context, private va
     }
 
     override fun getDefault(key: String): String? =
-            sharedPreferences.getString(PUSH_GATEWAY+key, null)
+            sharedPreferences.getString(DISTRIBUTOR+ UserId.encode(key), null)
 
     override fun putDefault(key: String, value: String) {
         sharedPreferences.edit {
