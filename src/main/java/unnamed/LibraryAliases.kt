@@ -13,6 +13,8 @@ typealias WorkerFactory = androidx.work.WorkerFactory
 // Part 4: the messenger's permalink handler and route under the names its callers give them
 typealias EnvironmentSource = PermalinkHandler
 typealias PermalinkRoute = RouteOutcome
+typealias RedactionFilter = LogRedactor
+typealias RegexPattern = kotlin.text.Regex
 // Part 5: messenger store and FFI (Room, SQLite, trixnity-core)
 typealias Connection = androidx.sqlite.SQLiteConnection
 typealias EntityInsertAdapter<T> = androidx.room.EntityInsertAdapter<T>

@@ -9,6 +9,6 @@ import io.sentry.Sentry
 public fun installSentrySensitiveDataFilter() {
     // The early return keeps the processor from being registered when this check fails, so nothing
     // is filtered in that case.
-    if (!Sentry.I()) return
-    Sentry.t().options.addEventProcessor(SentrySensitiveDataFilterProcessor())
+    if (!Sentry.isEnabled()) return
+    Sentry.getCurrentScopes().options.addEventProcessor(SentrySensitiveDataFilterProcessor())
 }

@@ -10,7 +10,7 @@ import unnamed.RedactionFilter
  * returned, so no event is ever dropped.
  */
 public class SentrySensitiveDataFilterProcessor : EventProcessor {
-    private val filter = RedactionFilter(RedactionFilter.Builder.create())
+    private val filter = RedactionFilter(RedactionFilter.defaultRules)
 
     @Suppress("ReturnCount")
     override fun process(event: SentryEvent, hint: Hint): SentryEvent {
