@@ -29,7 +29,7 @@ import okio.buffer
 class FileLogSink(
     private val config: SinkConfig,
     private val fileSystem: FileSystem,
-    private val clock: Clock,
+    private val clock: LogRedactor,
     store: CoroutineDispatcher,
     private val timeZone: TimeZone = TimeZone.currentSystemDefault(),
 ) : LogSink {
@@ -50,7 +50,7 @@ class FileLogSink(
     constructor(
         config: SinkConfig,
         fileSystem: FileSystem,
-        clock: Clock = Clock(),
+        clock: LogRedactor = LogRedactor(),
     ) : this(config, fileSystem, clock, Dispatchers.IO)
 
     init {

@@ -10,11 +10,13 @@ typealias InstanceProvider<T> = dagger.internal.InstanceFactory<T>
 typealias Logger = co.touchlab.kermit.Logger
 typealias Provider2<T> = dagger.internal.Provider<T>
 typealias WorkerFactory = androidx.work.WorkerFactory
-// Part 4: the messenger's permalink handler and route under the names its callers give them
+// Part 4: the messenger's permalink handler, route, redactor and file log under the names its callers give them
 typealias EnvironmentSource = PermalinkHandler
+typealias LogStore = LogSink
 typealias PermalinkRoute = RouteOutcome
 typealias RedactionFilter = LogRedactor
 typealias RegexPattern = kotlin.text.Regex
+typealias SinkLock = java.util.concurrent.locks.ReentrantLock
 // Part 5: messenger store and FFI (Room, SQLite, trixnity-core)
 typealias Connection = androidx.sqlite.SQLiteConnection
 typealias EntityInsertAdapter<T> = androidx.room.EntityInsertAdapter<T>

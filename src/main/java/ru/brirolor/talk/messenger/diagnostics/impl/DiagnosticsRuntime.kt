@@ -22,7 +22,7 @@ import okio.Path.Companion.toOkioPath
 import timber.log.Timber
 
 import unnamed.FileLogSink
-import unnamed.LogConfig
+import unnamed.SinkConfig
 import unnamed.LogStore
 import unnamed.registerLogStore
 
@@ -43,7 +43,7 @@ public class DiagnosticsRuntime(context: Context) {
     init {
         val appContext = context.applicationContext
         val baseDir = File(appContext.filesDir, DIAGNOSTICS_DIR).apply { mkdirs() }
-        val config = LogConfig(dir = baseDir.toOkioPath())
+        val config = SinkConfig(directory = baseDir.toOkioPath())
         val sink = FileLogSink(config, FileSystem.SYSTEM)
         // Expired log files are removed once, at construction; files that age out later stay until
         // the next start.
