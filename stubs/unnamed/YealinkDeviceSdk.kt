@@ -50,8 +50,8 @@ class YealinkAudioManager {
 
 object YealinkSdk {
     @JvmStatic
-    fun getInstance(): PartnerManager? = null
+    fun getInstance(): PartnerManager = throw IllegalStateException("no Yealink device service")
 
     @JvmStatic
-    fun audioDevice(): YealinkAudioManager? = null
+    fun audioDevice(): YealinkAudioManager = throw IllegalStateException("no Yealink device service")
 }

@@ -33,7 +33,7 @@ class DefaultDeviceModule : DeviceModule {
 
     override val isAutoUpdateEnabled get() = true
 
-    override val webRTCConfig = WebRTCConfig.getDefault()
+    override val webRTCConfig = WebRTCConfig.Default
 
     /**
      * Returns a JSON string with hostname and osRelease, for example {"hostname":"brand

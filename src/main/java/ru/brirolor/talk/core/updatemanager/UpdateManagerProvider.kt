@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import ru.brirolor.talk.core.CoreScope
 import ru.brirolor.talk.core.config.AppBuildVariant
 import ru.brirolor.talk.core.config.AppEnvironment
-import unnamed.AnalyticsConfig
+import ru.brirolor.updater.AnalyticsConfig
 import unnamed.DefaultUpdateManager
 import unnamed.RemoteUpdateConfig
 import unnamed.SharedPrefsStore

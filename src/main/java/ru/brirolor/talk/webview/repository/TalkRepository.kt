@@ -63,11 +63,11 @@ class TalkRepository(
         displayName: String,
         token: String,
         origin: String,
-        onDownloadProgress: (Long, Long) -> Unit,
+        onDownloadProgress: (Long, Long?) -> Unit,
         keyData: AndroidMessengerFileDownloadInterface.KeyData? = null
     ): Uri = withContext(Dispatchers.IO) {
         // The download goes to a temporary file first, and saveFile copies it under displayName.
-        val tmpFileUri = fileStore.tmpFileLocation
+        val tmpFileUri = fileStore.getTmpFileLocation()
         try {
             downloadFile(url, token, origin, tmpFileUri, onDownloadProgress)
             fileStore.saveFile(displayName, tmpFileUri, keyData)
@@ -83,7 +83,7 @@ class TalkRepository(
         token: String,
         origin: String,
         targetFile: File,
-        onDownloadProgress: (Long, Long) -> Unit
+        onDownloadProgress: (Long, Long?) -> Unit
     ) = withContext(Dispatchers.IO) {
         downloadFile(url, token, origin, targetFile, onDownloadProgress)
     }
@@ -129,7 +129,7 @@ class TalkRepository(
         token: String,
         origin: String,
         targetFile: File,
-        onDownloadProgress: (Long, Long) -> Unit
+        onDownloadProgress: (Long, Long?) -> Unit
     ) {
         talkApi.downloadFile(url, token, origin, targetFile, onDownloadProgress)
     }

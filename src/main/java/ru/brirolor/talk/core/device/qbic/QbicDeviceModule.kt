@@ -48,7 +48,7 @@ class QbicDeviceModule(
     override val isAutoUpdateEnabled: Boolean
         get() = default.isAutoUpdateEnabled
 
-    override fun createKeyEventHandler(webView: WebView): KeyEventHandler? =
+    override fun createKeyEventHandler(webView: WebView): KeyEventHandler =
         default.createKeyEventHandler(webView)
 
     override fun createAudioOutputStrategy(audioManager: AudioManager): AudioOutputStrategy =
@@ -59,7 +59,7 @@ class QbicDeviceModule(
 
     override fun createSharingAvailabilityNotifier(
         notifyFrontend: (Boolean) -> Unit,
-    ): SharingAvailabilityNotifier? =
+    ): SharingAvailabilityNotifier =
         default.createSharingAvailabilityNotifier(notifyFrontend)
 
     /**
@@ -72,7 +72,7 @@ class QbicDeviceModule(
     override fun createContentSharingStrategy(
         context: Context,
         onAvailabilityChanged: (Boolean) -> Unit,
-    ): ContentSharingStrategy? =
+    ): ContentSharingStrategy =
         default.createContentSharingStrategy(context, onAvailabilityChanged)
 
     /**

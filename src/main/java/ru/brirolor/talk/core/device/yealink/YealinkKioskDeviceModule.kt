@@ -60,22 +60,22 @@ class YealinkKioskDeviceModule(
 ) : DeviceModule {
 
     override val capabilities = DeviceCapabilities(
-        hasRemoteControl = false,
-        hasGadgetMode = false,
-        hasDualCameraSharing = true
+        isPictureInPictureSupported = false,
+        isNativeConferenceSupported = false,
+        isKioskSupported = true
     )
 
     /**
      * Fixed Yealink WebRTC settings; maxDimension from here also bounds the content share camera.
      */
-    override val webRTCConfig: WebRTCConfig = WebRTCConfig.yealink
+    override val webRTCConfig: WebRTCConfig = WebRTCConfig.Yealink
 
     /**
      * Read on every access, so a change to the MDM preference takes effect without recreating the
      * module.
      */
     override val isAutoUpdateEnabled: Boolean
-        get() = talkPreferences.isMdmAutoUpdateEnabled()
+        get() = talkPreferences.isMdmAutoUpdateEnabled
 
     override fun createKeyEventHandler(webView: WebView): KeyEventHandler =
         YealinkKeyEventDelegate(webView)
@@ -159,7 +159,7 @@ class YealinkKioskDeviceModule(
     override fun createContentSharingStrategy(
         context: Context,
         onAvailabilityChanged: (Boolean) -> Unit,
-    ): ContentSharingStrategy? {
+    ): ContentSharingStrategy {
         val manager = ContentShareCameraManager(
             context = context,
             maxDimension = webRTCConfig.maxDimension,

@@ -2,7 +2,7 @@ package ru.brirolor.talk.services.notification.repository
 
 import ru.brirolor.talk.services.notification.NotifyServiceGateway
 
-internal interface TokenRepository {
+interface TokenRepository {
     /**
      * Returns null when no token is available.
      */
