@@ -10,9 +10,13 @@ typealias InstanceProvider<T> = dagger.internal.InstanceFactory<T>
 typealias Logger = co.touchlab.kermit.Logger
 typealias Provider2<T> = dagger.internal.Provider<T>
 typealias WorkerFactory = androidx.work.WorkerFactory
-// Part 4: the messenger's permalink handler and route under the names its callers give them
+// Part 4: the messenger's permalink handler, route, redactor and file log under the names its callers give them
 typealias EnvironmentSource = PermalinkHandler
+typealias LogStore = LogSink
 typealias PermalinkRoute = RouteOutcome
+typealias RedactionFilter = LogRedactor
+typealias RegexPattern = kotlin.text.Regex
+typealias SinkLock = java.util.concurrent.locks.ReentrantLock
 // Part 5: messenger store and FFI (Room, SQLite, trixnity-core)
 typealias Connection = androidx.sqlite.SQLiteConnection
 typealias EntityInsertAdapter<T> = androidx.room.EntityInsertAdapter<T>
@@ -77,9 +81,17 @@ typealias NodeInputs = io.element.android.libraries.architecture.NodeInputs
 typealias Offset = androidx.compose.ui.geometry.Offset
 typealias Plugin = com.bumble.appyx.core.plugin.Plugin
 // Part 1: shell and start
+typealias DefaultUpdateManager = ru.brirolor.updater.DefaultUpdateManager
 typealias HttpClient = io.ktor.client.HttpClient
+typealias HttpStatusCodes = io.ktor.http.HttpStatusCode
 typealias KeyValueStorage = kotlinx.serialization.json.Json
 typealias NetworkClient = io.ktor.client.HttpClient
+typealias RemoteUpdateConfig = ru.brirolor.updater.RemoteUpdateConfig
+typealias ScopeRunnable = () -> Any?
+typealias SupportActivity = androidx.appcompat.app.AppCompatActivity
+typealias TimeInterval = ru.brirolor.updater.TimeInterval
+typealias UpdateManager = ru.brirolor.updater.UpdateManager
+typealias UpdateManagerConfig = ru.brirolor.updater.UpdateManagerConfig
 typealias bcg = kotlin.random.Random
 typealias br5 = io.ktor.client.plugins.DefaultRequest
 typealias fob = io.ktor.client.plugins.logging.LoggingConfig
@@ -91,6 +103,7 @@ typealias mi6 = kotlinx.coroutines.Dispatchers
 typealias mlb = io.ktor.client.plugins.logging.LogLevel
 typealias ph8 = () -> Unit
 typealias pnb = io.ktor.client.plugins.logging.Logger
+typealias py = androidx.appcompat.app.AppCompatActivity
 typealias r39<T> = io.ktor.client.HttpClientConfig<T>
 typealias sh4 = io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 typealias u4a = kotlinx.serialization.json.Json
