@@ -58,6 +58,8 @@ object Values {
 
 /** Appyx's plugins-of-a-type lookup (com.bumble.appyx.core.plugin.plugins), as the nodes call it unimported. */
 inline fun <reified P : Plugin> BaseNode.plugins(): List<P> = plugins.filterIsInstance<P>()
+typealias InstanceFactories<T> = dagger.internal.InstanceFactory<T>
+typealias LoginManualDependency = LoginManualPresenter
 // Part 2: conference (React Native screen, native modules, audio)
 typealias BroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager
 typealias Callback = () -> Any?

@@ -18,7 +18,7 @@ class ProviderWrapper2(private val provider: Provider<LoginManualDependency>) {
          * Used when the caller already holds the dependency.
          */
         fun newInstance(context: ComponentContext, list: List<Any?>, dependency: LoginManualDependency): LoginManualNode {
-            return LoginManualNode(context, list, dependency)
+            return LoginManualNode(context, list.filterIsInstance<Plugin>(), dependency)
         }
     }
 }

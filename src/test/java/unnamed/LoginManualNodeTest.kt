@@ -9,14 +9,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LoginManualNodeTest {
     @Test
-    fun developerSettingsTapReachesTheLoginCallback() {
+    fun screenFromItsNodeFactoryReportsDeveloperSettingsTap() {
         val calls = mutableListOf<String>()
         val callback = object : LoginEntryPoint.Callback {
             override fun onOpenDeveloperSettings() { calls += "developer settings" }
             override fun onLicenceRevocation(items: List<String>) { calls += "revoked $items" }
             override fun onCloseMessenger() { calls += "close" }
         }
-        val screen = ScreenHost { LoginManualNode(it, listOf(callback), LoginManualPresenter(Analytics2("Talk"))) }
+        val factory = MeasureAdapter.create(ProviderWrapper2.create { LoginManualPresenter(Analytics2("Talk")) }).get()
+        val screen = ScreenHost { factory.interpret(it, listOf(callback)) }
         assertTrue(screen.shows("Talk"))
         screen.click("Developer settings")
         assertEquals(listOf("developer settings"), calls)
