@@ -6,6 +6,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ViewManager
 import ru.brirolor.talk.reactnative.modules.brightnessInfo.BrightnessInfoModule
 import ru.brirolor.talk.reactnative.modules.externalintent.ExternalIntentModule
+import ru.brirolor.talk.reactnative.modules.linking.TalkLinkingModule
 import ru.brirolor.talk.reactnative.modules.navigationbar.NavigationBarModule
 import ru.brirolor.talk.reactnative.modules.noisesuppression.NoiseSuppressionModule
 import ru.brirolor.talk.reactnative.modules.proximity.ProximityModule
@@ -24,6 +25,7 @@ class TalkReactPackage : ReactPackage {
         NoiseSuppressionModule(reactContext),
         ProximityModule(reactContext),
         ScreenStateModule(reactContext),
+        TalkLinkingModule(reactContext),
         ThermalStateModule(reactContext),
     )
 

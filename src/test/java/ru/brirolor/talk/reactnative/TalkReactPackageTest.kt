@@ -16,7 +16,7 @@ class TalkReactPackageTest {
         assertEquals(
             listOf(
                 "BrightnessInfo", "ExternalIntentModule", "TalkNavigationBar", "NoiseSuppressionNativeModule",
-                "Proximity", "ScreenState", "ThermalState",
+                "Proximity", "ScreenState", "TalkLinkingModule", "ThermalState",
             ),
             names,
         )
