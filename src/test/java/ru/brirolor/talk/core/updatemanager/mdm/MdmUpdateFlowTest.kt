@@ -1,0 +1,66 @@
+package ru.brirolor.talk.core.updatemanager.mdm
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.brirolor.talk.R
+import ru.brirolor.talk.core.CoreScope
+import ru.brirolor.talk.download.DownloadService
+import ru.brirolor.talk.webview.WebViewScope
+
+@RunWith(RobolectricTestRunner::class)
+class MdmUpdateFlowTest {
+    private val latest = """{"versionCode":115,"versionName":"1.15","apkUrl":"https://static-test.example/app-115.apk",
+        "sha256":"00","releaseDate":"2026-12-01"}"""
+
+    private val client = HttpClient(OkHttp) {
+        engine {
+            addInterceptor { chain ->
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").header("Content-Type", "application/json")
+                    .body(latest.toResponseBody("application/json".toMediaType())).build()
+            }
+        }
+        install(ContentNegotiation) { json() }
+    }
+
+    @Test
+    fun newerVersionOffersUpdateDownloadsPackageAndShowsErrorWithRetry() {
+        val app = RuntimeEnvironment.getApplication()
+        CoreScope.createScope(app)
+        WebViewScope.createScope(app)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val manager = MdmUpdateManager(app, client)
+
+        runBlocking { manager.checkForUpdate(activity) }
+        (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<Button>(R.id.updateButton)!!.performClick()
+
+        val download = shadowOf(activity).nextStartedService
+        assertEquals(DownloadService::class.java.name, download.component!!.className)
+        assertEquals(File(app.getExternalFilesDir(null), "app-115.apk").absolutePath, download.getStringExtra("path"))
+
+        activity.sendBroadcast(Intent("ru.brirolor.talk.UPDATE_DOWNLOAD_ERROR").setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull((ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<Button>(R.id.retryButton))
+    }
+}
