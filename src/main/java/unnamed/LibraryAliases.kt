@@ -106,6 +106,7 @@ typealias sh4 = io.ktor.client.plugins.contentnegotiation.ContentNegotiationConf
 typealias u4a = kotlinx.serialization.json.Json
 typealias v49 = io.ktor.http.HttpHeaders
 typealias y69 = io.ktor.client.plugins.HttpTimeoutConfig
+typealias ysn = androidx.core.view.WindowInsetsControllerCompat
 
 /** kotlinx.coroutines' SupervisorJob(parent), as the kiosk recovery calls it. */
 object yck {

@@ -18,7 +18,7 @@ import ru.brirolor.talk.R
 import ru.brirolor.talk.core.preferences.TalkPreferences
 import ru.brirolor.talk.kiosk.TalkDeviceAdminReceiver
 import unnamed.gsn
-import unnamed.vsn
+import androidx.core.view.WindowInsetsCompat
 import unnamed.ysn
 
 /**
@@ -92,7 +92,7 @@ class KioskGadgetManager(
                     manager.activity.window,
                     manager.activity.findViewById(R.id.main_container)
                 )
-                controller.c(vsn.s.i())
+                controller.c(WindowInsetsCompat.Type.systemBars())
                 // Sets Immersive Mode
                 controller.g(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
 
@@ -103,7 +103,7 @@ class KioskGadgetManager(
             } else {
                 // Show system bars when exiting lock task
                 ysn(manager.activity.window, manager.activity.findViewById(R.id.main_container)).h(
-                    vsn.s.i()
+                    WindowInsetsCompat.Type.systemBars()
                 )
 
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
