@@ -8,3 +8,6 @@ import android.net.Uri
 interface PermalinkHandler {
     suspend fun invoke(uri: Uri): PermalinkRoute
 }
+
+/** Routes a link the messenger's text opened, given as a string, through [handler]. */
+suspend fun resolvePermalink(uri: String, handler: PermalinkHandler): PermalinkRoute = handler.invoke(Uri.parse(uri))
