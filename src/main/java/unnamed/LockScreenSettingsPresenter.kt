@@ -7,6 +7,11 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+// The lock screen's own classes, under the names this file gives them.
+import unnamed.LockScreenConfig as EventLogger
+import unnamed.PinCodeManager as ItemsSource
+import unnamed.LockScreenStore as SettingsStore
+import unnamed.LockScreenSettingsEvent as SettingsEvent
 
 /**
  * Presenter for lock screen settings screen.
@@ -17,7 +22,7 @@ public class LockScreenSettingsPresenter(
   private val preferences: SettingsStore,
   private val featureFlags: BiometricUnlockManager,
   private val scope: CoroutineScope,
-) : LocalStorage {
+) : Presenter<LockScreenSettingsState> {
   @Composable
   override fun present(): LockScreenSettingsState {
     // Starts false and becomes true only while the repository is not locked and the upstream flag
