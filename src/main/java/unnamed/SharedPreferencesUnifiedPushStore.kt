@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.core.content.edit
 
 class SharedPreferencesUnifiedPushStore(private val context: Context, private val sharedPreferences: SharedPreferences) : PreferenceStore {
     /**

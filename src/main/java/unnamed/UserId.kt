@@ -28,4 +28,9 @@ class UserId(val value: String) : java.io.Serializable {
     override fun toString(): String {
         return value
     }
+
+    companion object {
+        /** A user id made safe to stand in a preference key ('@' and ':' are escaped). */
+        fun encode(userId: String): String = java.net.URLEncoder.encode(userId, "UTF-8")
+    }
 }
