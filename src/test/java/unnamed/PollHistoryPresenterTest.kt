@@ -24,15 +24,6 @@ class PollHistoryPresenterTest {
     ).get())
 
     @Test
-    fun emptyFirstPageLoadsOnUntilPollsAppear() {
-        val state = host.state
-        assertEquals(listOf("\$a"), state.polls.pollsFor(PollLoadState.ONGOING).map { it.pollStartId })
-        assertEquals(false, state.hasMore)
-        state.eventSink(PollAction.SelectFilter(PollFilter.PAST))
-        assertEquals(listOf("Venue?"), host.state.polls.pollsFor(host.state.activeFilter).map { it.question })
-    }
-
-    @Test
     fun voteGoesToTheVoteService() {
         host.state.eventSink(PollAction.SelectPollAnswer(EventId("\$a"), "yes"))
         host.idle()

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import android.view.View
+import java.time.Duration
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -25,7 +26,7 @@ class ScreenHost(factory: (BuildContext) -> Node) {
         idle()
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
     /** Whether an element on screen shows [text]. */
     fun shows(text: String) = find(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode, text) != null
