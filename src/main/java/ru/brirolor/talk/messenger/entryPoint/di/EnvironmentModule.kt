@@ -15,7 +15,7 @@ import unnamed.MessengerEnvironment
  * bindings. Each provider returns a property unchanged, so every value shares the lifetime of the
  * environment object.
  */
-object EnvironmentModule {
+internal object EnvironmentModule {
     /**
      * The common environment is the source for the telemetry, perf metrics and analytics-gate
      * providers below.
@@ -33,5 +33,5 @@ object EnvironmentModule {
 
     fun telemetryEnvironment(e: MessengerEnvironment): TelemetryEnvironment = e.telemetryEnvironment
 
-    fun diagnostics(android: MessengerEnvironmentAndroid): DiagnosticsRuntime = android.diagnostics
+    fun diagnostics(android: MessengerEnvironmentAndroid): DiagnosticsRuntime? = android.diagnostics
 }
