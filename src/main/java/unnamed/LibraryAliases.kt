@@ -55,6 +55,9 @@ typealias ProfileUpdate = Account
 object Values {
     fun <T> toImmutableList(list: Iterable<T>) = list.toImmutableList()
 }
+
+/** Appyx's plugins-of-a-type lookup (com.bumble.appyx.core.plugin.plugins), as the nodes call it unimported. */
+inline fun <reified P : Plugin> BaseNode.plugins(): List<P> = plugins.filterIsInstance<P>()
 // Part 2: conference (React Native screen, native modules, audio)
 typealias BroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager
 typealias Callback = () -> Any?
@@ -106,6 +109,7 @@ typealias sh4 = io.ktor.client.plugins.contentnegotiation.ContentNegotiationConf
 typealias u4a = kotlinx.serialization.json.Json
 typealias v49 = io.ktor.http.HttpHeaders
 typealias y69 = io.ktor.client.plugins.HttpTimeoutConfig
+typealias ysn = androidx.core.view.WindowInsetsControllerCompat
 
 /** kotlinx.coroutines' SupervisorJob(parent), as the kiosk recovery calls it. */
 object yck {
