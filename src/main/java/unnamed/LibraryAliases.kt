@@ -60,6 +60,21 @@ object Values {
 inline fun <reified P : Plugin> BaseNode.plugins(): List<P> = plugins.filterIsInstance<P>()
 typealias InstanceFactories<T> = dagger.internal.InstanceFactory<T>
 typealias LoginManualDependency = LoginManualPresenter
+/** Appyx's single-view node (com.bumble.appyx.core.node.node), as the flow nodes call it. */
+fun composableNode(buildContext: BuildContext, view: @androidx.compose.runtime.Composable (androidx.compose.ui.Modifier) -> Unit) =
+    com.bumble.appyx.core.node.node(buildContext, view)
+/** Element's createNode: builds child [N] through the factory that the nearest [NodeFactoriesBindings] plugin registers. */
+inline fun <reified N : com.bumble.appyx.core.node.Node> com.bumble.appyx.core.node.Node.node(buildContext: BuildContext, plugins: List<Any?>): N {
+    val bindings = generateSequence(this) { it.parent }.flatMap { it.plugins }.filterIsInstance<NodeFactoriesBindings>().firstOrNull()
+        ?: error("No NodeFactoriesBindings above ${this::class.java.name}")
+    val factory = bindings.nodeFactories()[N::class.java] ?: error("Cannot find NodeFactory for ${N::class.java.name}.")
+    return factory.interpret(buildContext, plugins) as N
+}
+/** Appyx's back stack newRoot, as the flow nodes call it on their nav model. */
+fun <T : Any> com.bumble.appyx.core.navigation.NavModel<T, *>.resetTo(target: T) =
+    (this as com.bumble.appyx.navmodel.backstack.BackStack<T>).accept(com.bumble.appyx.navmodel.backstack.operation.NewRoot(target))
+/** The launch tracker, called in its Java getter form. */
+internal fun ru.brirolor.talk.messenger.telemetry.perf.MessengerPerfMetrics.getLaunch() = launch
 // Part 2: conference (React Native screen, native modules, audio)
 typealias BroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager
 typealias Callback = () -> Any?

@@ -6,21 +6,24 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.node.ParentNode
+import com.bumble.appyx.navmodel.backstack.BackStack
 import io.element.android.libraries.architecture.BackstackView
 import io.element.android.libraries.matrix.api.auth.AuthenticationException
 import kotlinx.parcelize.Parcelize
 import ru.brirolor.talk.messenger.telemetry.perf.MessengerPerfMetrics
 import timber.log.Timber
 
-class LoginFlowNode(
+internal class LoginFlowNode(
     buildContext: ExecutionContext,
-    plugins: List<Any>,
+    plugins: List<Plugin>,
     private val sessionSync: Analytics2,
     private val tokenStore: DeviceKeysStore,
     private val talkAvailability: TalkAvailability,
     private val perfMetrics: MessengerPerfMetrics,
-) : BaseNode<LoginFlowNode.Route>(
-    navModel = NavigationModel(
+) : ParentNode<LoginFlowNode.Route>(
+    navModel = BackStack(
         initialElement = Route.Root,
         savedStateMap = buildContext.savedStateMap,
     ),
