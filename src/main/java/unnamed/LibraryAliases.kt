@@ -58,6 +58,8 @@ object Values {
 // Part 2: conference (React Native screen, native modules, audio)
 typealias BroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager
 typealias Callback = () -> Any?
+typealias EglVideoDecoderFactory = com.oney.WebRTCModule.webrtcutils.H264AndSoftwareVideoDecoderFactory
+typealias EglVideoEncoderFactory = com.oney.WebRTCModule.webrtcutils.H264AndSoftwareVideoEncoderFactory
 typealias FloatMath = androidx.core.math.MathUtils
 typealias LocalBroadcaster = androidx.localbroadcastmanager.content.LocalBroadcastManager
 typealias Permissions = androidx.core.content.ContextCompat
@@ -112,3 +114,4 @@ object yck {
     fun b(parent: kotlinx.coroutines.Job?) = kotlinx.coroutines.SupervisorJob(parent)
 }
 typealias VideoFrameProcessor = com.oney.WebRTCModule.videoEffects.VideoFrameProcessor
+typealias WebRtcOptions = com.oney.WebRTCModule.WebRTCModuleOptions
