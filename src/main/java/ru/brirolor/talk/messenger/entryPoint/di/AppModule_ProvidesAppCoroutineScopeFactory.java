@@ -1,7 +1,7 @@
 package ru.brirolor.talk.messenger.entryPoint.di;
 
 import dagger.internal.Preconditions;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Factory;
 
 public final class AppModule_ProvidesAppCoroutineScopeFactory implements Factory {
