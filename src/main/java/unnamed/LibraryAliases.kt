@@ -55,6 +55,11 @@ typealias ProfileUpdate = Account
 object Values {
     fun <T> toImmutableList(list: Iterable<T>) = list.toImmutableList()
 }
+
+/** Appyx's plugins-of-a-type lookup (com.bumble.appyx.core.plugin.plugins), as the nodes call it unimported. */
+inline fun <reified P : Plugin> BaseNode.plugins(): List<P> = plugins.filterIsInstance<P>()
+typealias InstanceFactories<T> = dagger.internal.InstanceFactory<T>
+typealias LoginManualDependency = LoginManualPresenter
 // Part 2: conference (React Native screen, native modules, audio)
 typealias BroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager
 typealias Callback = () -> Any?
@@ -108,6 +113,7 @@ typealias sh4 = io.ktor.client.plugins.contentnegotiation.ContentNegotiationConf
 typealias u4a = kotlinx.serialization.json.Json
 typealias v49 = io.ktor.http.HttpHeaders
 typealias y69 = io.ktor.client.plugins.HttpTimeoutConfig
+typealias ysn = androidx.core.view.WindowInsetsControllerCompat
 
 /** kotlinx.coroutines' SupervisorJob(parent), as the kiosk recovery calls it. */
 object yck {
