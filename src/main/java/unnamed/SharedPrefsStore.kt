@@ -37,6 +37,8 @@ public open class SharedPrefsStore(
    */
   override fun getString(key: String, default: String): String = prefs.getString(key, default) ?: default
 
+  public operator fun get(key: String): String? = prefs.getString(key, null)
+
   public override fun putBoolean(key: String, value: Boolean) {
     prefs.edit().putBoolean(key, value).apply()
   }

@@ -2,7 +2,7 @@ package ru.brirolor.talk.webviewinterface
 
 import android.webkit.JavascriptInterface
 
-import b9.Preferences
+import unnamed.SharedPrefsStore as Preferences
 
 class AndroidStoreWebViewInterface(
     private val preferences: Preferences,
