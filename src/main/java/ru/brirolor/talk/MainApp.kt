@@ -89,7 +89,7 @@ class MainApp : Application(), ReactApplication, Configuration.Provider {
             coreScope.sentryManager.installNetworkErrorPolicy { WebViewScope.scope.kioskModeResolver.isActive }
             coreScope.sentryManager.initializeSentryUser()
             coreScope.sentryManager.initializeWebViewTags()
-            coreScope.sentryManager.updateDomainTag(coreScope.talkPreferences.getDefaultAppUrl())
+            coreScope.sentryManager.updateDomainTag(coreScope.talkPreferences.defaultAppUrl)
             coreScope.sentryManager.setIsReactNativeTag(false)
         }
         AppStartMetrics.onApplicationPostCreate(this)
