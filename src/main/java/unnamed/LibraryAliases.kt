@@ -78,6 +78,8 @@ internal fun ru.brirolor.talk.messenger.telemetry.perf.MessengerPerfMetrics.getL
 // Part 2: conference (React Native screen, native modules, audio)
 typealias BroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager
 typealias Callback = () -> Any?
+typealias EglVideoDecoderFactory = com.oney.WebRTCModule.webrtcutils.H264AndSoftwareVideoDecoderFactory
+typealias EglVideoEncoderFactory = com.oney.WebRTCModule.webrtcutils.H264AndSoftwareVideoEncoderFactory
 typealias FloatMath = androidx.core.math.MathUtils
 typealias LocalBroadcaster = androidx.localbroadcastmanager.content.LocalBroadcastManager
 typealias Permissions = androidx.core.content.ContextCompat
@@ -133,3 +135,4 @@ object yck {
     fun b(parent: kotlinx.coroutines.Job?) = kotlinx.coroutines.SupervisorJob(parent)
 }
 typealias VideoFrameProcessor = com.oney.WebRTCModule.videoEffects.VideoFrameProcessor
+typealias WebRtcOptions = com.oney.WebRTCModule.WebRTCModuleOptions
