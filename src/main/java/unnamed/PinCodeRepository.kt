@@ -9,6 +9,9 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+// The lock screen's own classes, under the names this file gives them.
+import unnamed.LockScreenConfig as EventLogger
+import unnamed.PinCodeStore as SettingsStore
 
 class PinCodeRepository(
     private val context: Context,
