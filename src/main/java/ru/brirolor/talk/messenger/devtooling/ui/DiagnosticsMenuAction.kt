@@ -7,7 +7,7 @@ import ru.brirolor.talk.messenger.devtooling.api.LocalDevTooling
 import unnamed.MenuItems
 import unnamed.Palette
 import unnamed.TextLabel
-import unnamed.Tokens
+import unnamed.LabelTokens as Tokens
 
 /**
  * Menu entry that opens the dev tooling menu; it renders nothing while tooling is disabled, so

@@ -7,7 +7,7 @@ import ru.brirolor.talk.messenger.devtooling.api.DebugMenuActionsProvider
  * Sample data for the preview only: one section with two actions, one of them without a subtitle,
  * to show both row layouts.
  */
-private object PreviewDevMenuActionsProvider : DebugMenuActionsProvider {
+internal object PreviewDevMenuActionsProvider : DebugMenuActionsProvider {
     override val sectionTitle: String = "Диагностика"
 
     /**
