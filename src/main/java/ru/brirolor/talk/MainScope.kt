@@ -24,7 +24,7 @@ class MainScope private constructor() {
 
     val notificationProcessor: NotificationProcessor by lazy {
         NotificationProcessor(
-            core.getApplication(),
+            core.application,
             services.notificationHandler,
             services.notificationFactory,
             webView.talkRepository,

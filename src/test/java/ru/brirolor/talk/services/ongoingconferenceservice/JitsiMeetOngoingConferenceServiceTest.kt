@@ -15,9 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.brirolor.talk.core.CoreScope
-import ru.brirolor.talk.services.ServicesScope
-import ru.brirolor.talk.webview.WebViewScope
+import ru.brirolor.talk.startMainScope
 
 @RunWith(RobolectricTestRunner::class)
 class JitsiMeetOngoingConferenceServiceTest {
@@ -28,9 +26,7 @@ class JitsiMeetOngoingConferenceServiceTest {
 
     @Test
     fun notificationFollowsTheMuteStateAndHangUpStopsTheService() {
-        CoreScope.createScope(app)
-        WebViewScope.createScope(app)
-        ServicesScope.createScope()
+        startMainScope()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val controller = Robolectric.buildService(JitsiMeetOngoingConferenceService::class.java).create()
         val service = controller.get()
