@@ -4,6 +4,7 @@ import io.ktor.resources.Resource
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import net.alvetra.trixnity.core.HttpMethod
+import net.folivo.trixnity.core.HttpMethodType.GET
 
 /**
  * roomId fills the {roomId} path segment; the request carries no body.

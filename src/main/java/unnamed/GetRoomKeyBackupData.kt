@@ -3,7 +3,7 @@ package unnamed
 import io.ktor.resources.Resource
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
-import unnamed.HttpMethodType.GET
+import net.folivo.trixnity.core.HttpMethodType.GET
 
 /**
  * Path segments come from roomId and sessionId; version and user_id, when set, go as query

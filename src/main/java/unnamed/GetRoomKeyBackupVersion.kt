@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.HttpMethodType.GET
+import net.folivo.trixnity.core.HttpMethodType.GET
 
 /**
  * Gets information about the current room key backup.

@@ -48,6 +48,16 @@ typealias WriteTransaction = WriteTransactionElement
 // Part 5: the account entry under the names LoginUseCase and the sync-token flow give it
 typealias Account2 = Account
 typealias ProfileUpdate = Account
+// Part 5: trixnity-core's endpoint annotations (e59, yc0: the names two endpoints give them) and ktor's Resource
+typealias Auth = net.folivo.trixnity.core.Auth
+typealias AuthRequired = net.folivo.trixnity.core.AuthRequired
+typealias Endpoint<REQUEST, RESPONSE> = net.folivo.trixnity.core.MatrixEndpoint<REQUEST, RESPONSE>
+typealias HttpMethod = net.folivo.trixnity.core.HttpMethod
+typealias HttpMethodType = net.folivo.trixnity.core.HttpMethodType
+typealias MatrixEndpoint<REQUEST, RESPONSE> = net.folivo.trixnity.core.MatrixEndpoint<REQUEST, RESPONSE>
+typealias Resource = io.ktor.resources.Resource
+typealias e59 = net.folivo.trixnity.core.HttpMethodType
+typealias yc0 = net.folivo.trixnity.core.AuthRequired
 
 // Part 6 (messenger screens)
 

@@ -7,7 +7,9 @@ import dagger.Module
 import dagger.Provides
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import unnamed.DispatcherProvider
 
 /**
  * The messenger's app-wide bindings that its AppModule_*Factory classes call. The relative path
@@ -33,4 +35,7 @@ object AppModule {
 
     @Provides
     fun providesAppCoroutineScope(): CoroutineScope = MainScope()
+
+    @Provides
+    fun providesCoroutineDispatchers(): DispatcherProvider = DispatcherProvider(Dispatchers.IO, Dispatchers.Default)
 }
