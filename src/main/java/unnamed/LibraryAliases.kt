@@ -58,6 +58,30 @@ typealias MatrixEndpoint<REQUEST, RESPONSE> = net.folivo.trixnity.core.MatrixEnd
 typealias Resource = io.ktor.resources.Resource
 typealias e59 = net.folivo.trixnity.core.HttpMethodType
 typealias yc0 = net.folivo.trixnity.core.AuthRequired
+// Part 5: trixnity-core's event contents, of which the messenger's files hold renamed copies (net.alvetra...)
+typealias AvatarEventContent = net.folivo.trixnity.core.model.events.m.room.AvatarEventContent
+typealias ChildEventContent = net.folivo.trixnity.core.model.events.m.space.ChildEventContent
+typealias DummyEventContent = net.folivo.trixnity.core.model.events.m.DummyEventContent
+typealias EmptyEventContent = net.folivo.trixnity.core.model.events.EmptyEventContent
+typealias EncryptionEventContent = net.folivo.trixnity.core.model.events.m.room.EncryptionEventContent
+typealias EphemeralDataUnitContent = net.folivo.trixnity.core.model.events.EphemeralDataUnitContent
+typealias EphemeralEventContent = net.folivo.trixnity.core.model.events.EphemeralEventContent
+typealias EventContent = net.folivo.trixnity.core.model.events.EventContent
+typealias EventContentSerializerMapping<C> = net.folivo.trixnity.core.serialization.events.EventContentSerializerMapping<C>
+typealias FullyReadEventContent = net.folivo.trixnity.core.model.events.m.FullyReadEventContent
+typealias GlobalAccountDataEventContent = net.folivo.trixnity.core.model.events.GlobalAccountDataEventContent
+typealias IdentityServerEventContent = net.folivo.trixnity.core.model.events.m.IdentityServerEventContent
+typealias IgnoredUserListEventContent = net.folivo.trixnity.core.model.events.m.IgnoredUserListEventContent
+typealias MessageEventContent = net.folivo.trixnity.core.model.events.MessageEventContent
+typealias RoomAccountDataEventContent = net.folivo.trixnity.core.model.events.RoomAccountDataEventContent
+typealias RoomEventContent = net.folivo.trixnity.core.model.events.RoomEventContent
+typealias SasKeyEventContent = net.folivo.trixnity.core.model.events.m.key.verification.SasKeyEventContent
+typealias StateEventContent = net.folivo.trixnity.core.model.events.StateEventContent
+typealias ThirdPartyInviteEventContent = net.folivo.trixnity.core.model.events.m.room.ThirdPartyInviteEventContent
+typealias ToDeviceEventContent = net.folivo.trixnity.core.model.events.ToDeviceEventContent
+typealias TopicEventContent = net.folivo.trixnity.core.model.events.m.room.TopicEventContent
+typealias TypingEventContent = net.folivo.trixnity.core.model.events.m.TypingEventContent
+typealias UserSigningKeyEventContent = net.folivo.trixnity.core.model.events.m.crosssigning.UserSigningKeyEventContent
 
 // Part 6 (messenger screens)
 
