@@ -25,7 +25,16 @@ class RemoteConfig private constructor() {
         this.fetcher = fetcher
     }
 
-    fun getString(key: String): String = fetcher?.fetch()?.get(key).orEmpty()
+    private var values: Map<String, String>? = null
+
+    /** Fetches the values once; later reads use them instead of asking the fetcher again. */
+    fun fetch() {
+        values = fetcher?.fetch()
+    }
+
+    fun getString(key: String): String = (values ?: fetcher?.fetch())?.get(key).orEmpty()
+
+    fun getLong(key: String): Long = getString(key).toLongOrNull() ?: 0L
 
     companion object {
         val instance = RemoteConfig()

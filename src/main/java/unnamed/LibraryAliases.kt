@@ -127,6 +127,7 @@ typealias r39<T> = io.ktor.client.HttpClientConfig<T>
 typealias sh4 = io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 typealias u4a = kotlinx.serialization.json.Json
 typealias v49 = io.ktor.http.HttpHeaders
+typealias vsn = androidx.core.view.WindowInsetsCompat
 typealias y69 = io.ktor.client.plugins.HttpTimeoutConfig
 typealias ysn = androidx.core.view.WindowInsetsControllerCompat
 

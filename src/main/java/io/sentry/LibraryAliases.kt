@@ -11,6 +11,8 @@ object m5 {
     fun k(message: String, level: SentryLevel, callback: ScopeCallback) = Sentry.captureMessage(message, level, callback)
 
     fun m(callback: ScopeCallback) = Sentry.configureScope(callback)
+
+    fun P(key: String, value: String) = Sentry.setExtra(key, value)
 }
 
 /** The adapter over the current scopes. */

@@ -38,6 +38,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -81,6 +82,7 @@ import ru.brirolor.talk.webview.SslErrorTracker
 import ru.brirolor.talk.webview.UserAgentProvider
 import ru.brirolor.talk.webview.WebViewScope
 import ru.brirolor.talk.webview.features.filelogger.AppStateMonitor
+import ru.brirolor.talk.webview.repository.service.UriCheckService
 import ru.brirolor.talk.webview.features.filelogger.NetworkEvent
 import ru.brirolor.talk.webview.features.kiosk.KioskConnectionRecoveryManager
 import ru.brirolor.talk.webview.features.kiosk.KioskGadgetManager
@@ -169,7 +171,7 @@ internal class MainActivity : py(), DevMenuHost {
         KioskConnectionRecoveryManager(
             kioskModeResolver = WebViewScope.scope.kioskModeResolver,
             fileLogger = fileLogger,
-            monitor = appStateMonitor,
+            appStateMonitor = appStateMonitor,
         )
     }
     private val keyEventHandler by lazy { CoreScope.scope.deviceModule.createKeyEventHandler(binding.webView) }
@@ -284,7 +286,7 @@ internal class MainActivity : py(), DevMenuHost {
         }
         reactNativeBroadcastReceiver = ReactNativeBroadcastChannel.register(
             context = this,
-            events = arrayOf(
+            types = arrayOf(
                 ReactNativeBroadcastEvent.Type.OPEN_URL_IN_WEBVIEW,
                 ReactNativeBroadcastEvent.Type.CONFERENCE_STARTED,
                 ReactNativeBroadcastEvent.Type.CONFERENCE_STOPPED,
@@ -412,7 +414,7 @@ internal class MainActivity : py(), DevMenuHost {
         }
         lifecycleScope.launch {
             t38.V(viewModel.downloadCompleteSnackbar).collect { message ->
-                Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(binding.root, R.string.download_success, Snackbar.LENGTH_SHORT).show()
             }
         }
         lifecycleScope.launch {
@@ -506,7 +508,7 @@ internal class MainActivity : py(), DevMenuHost {
             "AndroidNotification",
         )
         val kioskGadgetInterface = AndroidKioskGadgetWebViewInterface(
-            onGadgetModeChanged = ::onGadgetModeChanged,
+            gadgetModeChangedCallback = ::onGadgetModeChanged,
             kioskGadgetManager = KioskGadgetManager(this, CoreScope.scope.talkPreferences),
             isGadgetModeSupported = CoreScope.scope.vendorModule.isGadgetModeSupported,
             roomStatusIndicator = CoreScope.scope.deviceModule.createRoomStatusIndicator(),
@@ -528,7 +530,7 @@ internal class MainActivity : py(), DevMenuHost {
                     null
                 },
                 kioskLogsRepository = WebViewScope.scope.kioskLogsRepository,
-                onKioskModeChanged = ::onKioskModeChanged,
+                kioskModeChangedCallback = ::onKioskModeChanged,
             ),
             "AndroidKiosk",
         )
@@ -555,11 +557,11 @@ internal class MainActivity : py(), DevMenuHost {
         binding.webView.addJavascriptInterface(
             AndroidWebRtcWebViewInterface(
                 WebRTCClient(
-                    context = this,
+                    activity = this,
                     webView = binding.webView,
                     webRTCConfig = CoreScope.scope.deviceModule.webRTCConfig,
                     contentSharingStrategy = CoreScope.scope.deviceModule.createContentSharingStrategy(
-                        activity = this,
+                        context = this,
                         onAvailabilityChanged = { hasAvailability ->
                             notifier.onAvailabilityChanged(hasAvailability)
                         },
@@ -595,8 +597,8 @@ internal class MainActivity : py(), DevMenuHost {
         if (cra.b.getLong("native_messenger_supported_droid_version") <= 114L) {
             binding.webView.addJavascriptInterface(
                 AndroidStartChatsWebViewInterface(
-                    onStartChats = { viewModel.onStartChats() },
-                    onStartChatsFailed = { viewModel.onStartChatsFailed() },
+                    startMessengerCallback = { url -> url?.let(viewModel::onOpenNativeMessenger) },
+                    resetMessengerCacheCallback = { viewModel.onRequestResetMessengerCache() },
                 ),
                 "AndroidStartChats",
             )
@@ -1260,7 +1262,7 @@ internal class MainActivity : py(), DevMenuHost {
             if (reportedSslErrors.add(error.primaryError.toString() + ":" + Uri.parse(error.url).host)) {
                 Timber.e("WebView SSL error blocked page: primaryError=${error.primaryError} url=${error.url}")
             }
-            handleError(getSslErrorDescription(this@MainActivity, error.primaryError), retryUrl = error.retryUrl)
+            handleError(getSslErrorDescription(error.primaryError), retryUrl = error.retryUrl)
         }
     }
 
@@ -1460,7 +1462,7 @@ internal class MainActivity : py(), DevMenuHost {
          */
         private fun hideSystemUI() {
             ysn(window, window.decorView).let {
-                it.c(vsn.s.i())
+                it.c(WindowInsetsCompat.Type.systemBars())
                 it.g(2)
             }
             if (Build.VERSION.SDK_INT <= 35) {
@@ -1473,7 +1475,7 @@ internal class MainActivity : py(), DevMenuHost {
          */
         private fun showSystemUI() {
             ysn(window, window.decorView).let {
-                it.h(vsn.s.i())
+                it.h(WindowInsetsCompat.Type.systemBars())
             }
             if (Build.VERSION.SDK_INT <= 35) {
                 gsn.b(window, true)
@@ -1484,7 +1486,7 @@ internal class MainActivity : py(), DevMenuHost {
     companion object {
 
         private fun applyImeInsetPadding(view: View, insets: vsn): vsn {
-            val barInsets = insets.g(vsn.s.i())
+            val barInsets = insets.g(WindowInsetsCompat.Type.systemBars())
             view.setPadding(barInsets.a, barInsets.b, barInsets.c, barInsets.d)
             return insets
         }

@@ -52,6 +52,7 @@ import ru.brirolor.talk.webview.repository.TalkRepository
 import ru.brirolor.talk.webview.repository.entity.UrlVerifyResult
 import kotlin.time.Duration.Companion.seconds
 import timber.log.Timber
+import unnamed.RemoteConfigHolder
 
 class MainViewModel(
     private val talkRepository: TalkRepository,
@@ -255,6 +256,12 @@ class MainViewModel(
     fun cancelCall() {
         telecomCallStore.setEvent(TelecomCallEvent.CancelCall)
     }
+
+    /** Fetches the remote config off the main thread; the activity reads its flags afterwards. */
+    suspend fun loadRemoteConfig() = withContext(Dispatchers.IO) { RemoteConfigHolder.instance.fetch() }
+
+    /** Runs while the activity is started. */
+    suspend fun onStarted() = initUIObserver()
 
     suspend fun initUIObserver() {
         // Suspends for as long as the caller's scope is active, because collect() never completes

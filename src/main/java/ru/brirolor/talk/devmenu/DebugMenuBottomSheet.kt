@@ -114,7 +114,7 @@ class DebugMenuBottomSheet : BottomSheetDialogFragment() {
                 // leaves isTokenRequestFinished false and shows "Не дождались токена"; a finished
                 // call that returned null shows "Токен не получен" instead.
                 val isTokenRequestFinished = withTimeoutOrNull(PUSH_TOKEN_TIMEOUT_MS) {
-                    pushToken = ServicesScope.scope.tokenRepository.getToken()
+                    pushToken = ServicesScope.scope.tokenRepository.getToken()?.let { (token, gateway) -> token?.let { it to gateway } }
                     true
                 } ?: false
                 pushTokenError = when {

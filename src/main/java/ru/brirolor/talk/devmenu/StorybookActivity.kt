@@ -1,0 +1,16 @@
+package ru.brirolor.talk.devmenu
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * The debug menu's catalogue of the conference UI kit's components. The kit's components are not
+ * part of this build, so the screen shows only its title.
+ */
+class StorybookActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(TextView(this).apply { text = "Storybook" })
+    }
+}
