@@ -42,12 +42,13 @@ class MainApp : Application(), ReactApplication, Configuration.Provider {
         private set
 
     override val reactNativeHost: ReactNativeHost
-        get() = super.reactNativeHost
+        get() = error("ReactNativeHost is not used: the app runs React Native through reactHost")
     override val reactHost: ReactHost by lazy {
         DefaultReactHost.getDefaultReactHost(
             context = applicationContext,
             packageList = PackageList(this).packages.apply { add(TalkReactPackage()) },
             jsBundleFilePath = CodePush.getJSBundleFile(),
+            isHermesEnabled = BuildConfig.IS_HERMES_ENABLED,
             useDevSupport = AppEnvironment.isDebug,
         )
     }
@@ -75,9 +76,9 @@ class MainApp : Application(), ReactApplication, Configuration.Provider {
             MainScope.createScope(this)
 
             messengerScope = MessengerScope(
-                context = this,
-                sentryUserId = CoreScope.scope.sentryManager.getSentryUserId(),
-                debugNetwork = AppEnvironment.isDebug || AppEnvironment.isStaging,
+                application = this,
+                installId = CoreScope.scope.sentryManager.getSentryUserId(),
+                isDevToolingEnabled = AppEnvironment.isDebug || AppEnvironment.isStaging,
             )
 
             initPackages()
