@@ -5,9 +5,11 @@ import kotlinx.collections.immutable.toImmutableList
 // Part 3: notifications, calls, kiosk
 typealias GmsAvailability = com.google.android.gms.common.GoogleApiAvailability
 // Part 4 (messenger entry and DI): Dagger's runtime and Kermit's Logger under other names
+typealias AppCoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias Factory<T> = dagger.internal.Factory<T>
 typealias InstanceProvider<T> = dagger.internal.InstanceFactory<T>
 typealias Logger = co.touchlab.kermit.Logger
+typealias MessengerWorkerFactory = androidx.work.WorkerFactory
 typealias Provider2<T> = dagger.internal.Provider<T>
 typealias WorkerFactory = androidx.work.WorkerFactory
 // Part 4: the messenger's permalink handler, route, redactor and file log under the names its callers give them

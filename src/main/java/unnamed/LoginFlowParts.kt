@@ -17,6 +17,9 @@ import io.element.android.libraries.architecture.NodeInputs
 /** The stored Matrix session. */
 interface DeviceKeysStore {
     fun isLoggedIn(): Boolean
+
+    /** Removes the stored session record (LicenseRevocationHandler does it first on a revoked licence). */
+    suspend fun removeSessionRecord()
 }
 
 /** Whether a Talk token is at hand for the Talk login. */

@@ -12,18 +12,21 @@ import ru.brirolor.talk.messenger.telemetry.perf.MessengerPerfMetrics
  * The messenger's process-wide environment: its application scope, metrics gate, telemetry and
  * perf trackers, built once when the messenger starts.
  */
-internal class MessengerEnvironment private constructor(
+class MessengerEnvironment private constructor(
     val installId: String,
     val telemetryEnvironment: TelemetryEnvironment,
     private val scope: CoroutineScope,
     val kmetrikaGate: KmetrikaGate,
     val telemetry: Telemetry,
 ) {
-    val perfMetrics = MessengerPerfMetrics(telemetry)
+    internal val perfMetrics = MessengerPerfMetrics(telemetry)
 
     fun applicationScope(): CoroutineScope = scope
 
-    fun tracker(): MessengerPerfMetrics = perfMetrics
+    internal fun tracker(): MessengerPerfMetrics = perfMetrics
+
+    /** What the messenger's worker factory is given to build its workers with. */
+    fun workerDependencies(): MessengerEnvironment = this
 
     companion object {
         fun create(

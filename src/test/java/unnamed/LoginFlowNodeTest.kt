@@ -18,7 +18,7 @@ class LoginFlowNodeTest {
 
     private fun open(loggedIn: Boolean) = ScreenHost {
         LoginFlowNode(it, listOf(factories), buildMeta,
-            object : DeviceKeysStore { override fun isLoggedIn() = loggedIn },
+            object : DeviceKeysStore { override fun isLoggedIn() = loggedIn; override suspend fun removeSessionRecord() = Unit },
             object : TalkAvailability { override fun hasTalkToken() = false },
             MessengerPerfMetrics(NoOpTelemetry))
     }

@@ -120,17 +120,17 @@ interface MessengerEntryPoint {
             )
 
             val runtime = MessengerRuntime(
-                owner = application,
+                application = application,
                 environment = messengerAndroidEnvironment,
                 identitySource = identitySource,
-                builder = MessengerInitializer(
+                componentBuilder = MessengerInitializer(
                     applicationContext = application,
                     talkBuildMeta = talkBuildMeta,
                     environment = messengerAndroidEnvironment,
                     identitySource = identitySource,
                     permalinkHandler = createPermalinkHandler(onTalkHandleUri),
                 ),
-                sessionDatabase = { AndroidMessengerSessionDatabase.connectionFor(application) }
+                openSessionDatabaseConnection = { AndroidMessengerSessionDatabase.connectionFor(application) }
             )
 
             // Set before returning, so code that reads the registry sees this runtime once start

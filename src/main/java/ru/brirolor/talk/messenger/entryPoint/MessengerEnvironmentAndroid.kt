@@ -11,7 +11,7 @@ import unnamed.MessengerEnvironment
  * @property devTooling the enabled/disabled developer tooling state.
  * @property diagnostics the diagnostics runtime, or `null` when dev tooling is disabled.
  */
-internal class MessengerEnvironmentAndroid(
+class MessengerEnvironmentAndroid(
     val common: MessengerEnvironment,
     val devTooling: DevTooling,
     val diagnostics: DiagnosticsRuntime?,

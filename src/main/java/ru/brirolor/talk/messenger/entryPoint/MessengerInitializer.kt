@@ -35,7 +35,7 @@ internal class MessengerInitializer(
         return DaggerAppComponent.factory().create(
             context = applicationContext,
             identitySource = identitySource,
-            licenseRevocationSource = dataOwner,
+            dataOwner = dataOwner,
             uiLifecycle = uiLifecycle,
             sessionDatabaseConnection = sessionDatabaseConnection,
             talkBuildMeta = talkBuildMeta,

@@ -178,7 +178,7 @@ class MessengerRuntime(
 
     override fun getDaggerComponent(): Any = obtainComponent()
 
-    override fun launch(context: Context, talkTheme: String, url: String, tapUptimeMillis: Long) {
+    override fun launch(context: Context, talkTheme: String, url: String?, tapUptimeMillis: Long) {
         // This must run before obtainComponent so that a graph for a stale identity is not reused.
         dropForeignComponent()
         environment.common.tracker().launch.onLaunchStarted(tapUptimeMillis, LaunchUrl.parse(url))
