@@ -136,3 +136,6 @@ object yck {
 }
 typealias VideoFrameProcessor = com.oney.WebRTCModule.videoEffects.VideoFrameProcessor
 typealias WebRtcOptions = com.oney.WebRTCModule.WebRTCModuleOptions
+// part 6 A-D: names the A-D files give to library and project classes
+typealias Capacity = kotlinx.datetime.Clock
+typealias SenderId = UserId
