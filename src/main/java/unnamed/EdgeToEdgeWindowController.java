@@ -1,4 +1,5 @@
 package unnamed;
+import com.facebook.react.uimanager.ViewManagerDelegate;
 
 import android.view.View;
 

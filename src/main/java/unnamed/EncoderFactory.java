@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.camera.video.internal.encoder.Encoder;
+import androidx.camera.video.internal.encoder.EncoderConfig;
 
 import androidx.camera.video.internal.encoder.InvalidConfigException;
 

@@ -1,9 +1,9 @@
 package unnamed
 
 class FilteredFlowCollector(
-    private val collector: FlowCollector,
+    private val collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
     private val predicate: (List<*>) -> Boolean
-) : FlowCollector {
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A value that is not a List fails the cast; rejected values are dropped.
         if (predicate(value as List<*>)) collector.emit(value)

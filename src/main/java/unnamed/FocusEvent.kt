@@ -21,7 +21,7 @@ public class FocusEvent public constructor(
         return map
     }
 
-    override fun getEventName(): String? {
+    override fun getEventName(): String {
         return "topFocus"
     }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
+import coil.ImageLoaders;
 
 import android.content.Context;
 

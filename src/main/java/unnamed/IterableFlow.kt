@@ -51,5 +51,5 @@ class IterableFlow<T> @OptIn(ExperimentalCoroutinesApi::class) constructor(
     /**
      * Passing context here makes the producer run in the fused context.
      */
-    override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> = scope.produce(context, capacity, collectToFun)
+    override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> = scope.produce(context, capacity) { collectTo(this) }
 }

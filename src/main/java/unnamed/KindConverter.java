@@ -1,4 +1,5 @@
 package unnamed;
+import net.folivo.trixnity.core.model.events.m.RelationType;
 
 public final class KindConverter {
     public static final KindConverter INSTANCE = new KindConverter();
@@ -8,7 +9,7 @@ public final class KindConverter {
      */
     public final RelationType parseKind(String string) {
         if (string != null) {
-            return RelationType.Companion.fromName(string);
+            return RelationType.Companion.of(string);
         }
         return null;
     }

@@ -136,3 +136,5 @@ object yck {
 }
 typealias VideoFrameProcessor = com.oney.WebRTCModule.videoEffects.VideoFrameProcessor
 typealias WebRtcOptions = com.oney.WebRTCModule.WebRTCModuleOptions
+// part 6 E-L
+typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector

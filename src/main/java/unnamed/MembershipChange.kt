@@ -1,0 +1,4 @@
+package unnamed
+
+/** How the user's membership of a room changed, as EventBus reports it. */
+enum class MembershipChange { LEFT }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks a slot of FlowMerge's value array that its flow has not filled yet. */
+internal object Unset
