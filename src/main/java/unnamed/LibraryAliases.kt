@@ -152,3 +152,5 @@ typealias WebRtcOptions = com.oney.WebRTCModule.WebRTCModuleOptions
 // part 6 A-D: names the A-D files give to library and project classes
 typealias Capacity = kotlinx.datetime.Clock
 typealias SenderId = UserId
+// part 6 E-L
+typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
