@@ -11,6 +11,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlin.time.Duration
+// The lock screen's own classes, under the names this file gives them.
+import unnamed.LockScreenConfig as EventLogger
+import unnamed.FeatureFlagService as MessageRepository
+import unnamed.LockScreenStore as SettingsStore
+import unnamed.PinCodeManager as ItemsSource
+import unnamed.PinCodeManager.Callback as LifecycleListener
+import unnamed.SessionObserver as Dispatcher
+import unnamed.LockScreenService as Presenter2
+import unnamed.LockScreenLockState as PinUnlockState
 
 /**
  * State is Idle until the first check or a grace period ends with a PIN set and the app in the

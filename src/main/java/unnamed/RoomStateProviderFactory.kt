@@ -1,6 +1,11 @@
 package unnamed
 
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+// The lock screen's own classes, under the names this file gives them.
+import unnamed.LockScreenConfig as EventLogger
+import unnamed.PinCodeManager as ItemsSource
+import unnamed.LockScreenStore as SettingsStore
 
 public class RoomStateProviderFactory(
   private val eventLoggerProvider: Provider<EventLogger>,

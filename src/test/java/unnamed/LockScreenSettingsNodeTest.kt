@@ -25,13 +25,17 @@ class LockScreenSettingsNodeTest {
         val store = object : LockScreenStore {
             override fun observeLockValue() = stored
             override suspend fun setLockEnabled(enabled: Boolean) { stored.value = enabled }
+            override suspend fun clearPinAttempts() {}
         }
         val pins = object : PinCodeManager {
             override fun observeLockEnabled() = flowOf(true)
             override suspend fun navigateToPinSetup() { setups++ }
+            override fun observeForeground() = flowOf(true)
+            override fun register(callback: PinCodeManager.Callback) {}
+            override suspend fun awaitLifecycle() {}
         }
         val presenter = LockScreenSettingsPresenter(LockScreenConfig(), pins, store,
-            object : BiometricUnlockManager { override fun isAvailable() = true }, CoroutineScope(Dispatchers.Main))
+            object : BiometricUnlockManager { override fun isAvailable() = true; override fun register(callback: BiometricCallback) {} }, CoroutineScope(Dispatchers.Main))
         val factory = LockScreenSettingsNode.create { presenter }
         lateinit var node: LockScreenNode
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Hears of a successful biometric unlock. */
+interface BiometricCallback {
+    fun onUnlock()
+}
