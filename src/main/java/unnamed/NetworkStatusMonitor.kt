@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
+// The network monitor, under the name this file gives it.
+import unnamed.NetworkMonitor as ErrorReporter
 
 class NetworkStatusMonitor(context: Context, scope: CoroutineScope) : ErrorReporter {
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Whether the device reaches the internet. */
+enum class NetworkStatus { Online, Offline }
