@@ -1,5 +1,6 @@
 package unnamed
 
+import com.facebook.common.logging.FLog.e as fastLoge
 import java.nio.ByteBuffer
 import java.nio.CharBuffer
 import java.nio.charset.CharacterCodingException

@@ -6,7 +6,7 @@ import com.facebook.react.bridge.WritableMap
 class TopChangeEvent(viewId: Int, surfaceId: Int, val value: Boolean) :
     BaseEvent(viewId, surfaceId) {
 
-    companion object
+    companion object;
 
     override fun getEventName(): String = "topChange"
 

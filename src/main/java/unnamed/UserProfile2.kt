@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.IOException
+import unnamed.PhoneFormatter.formatPhone
 
 /**
  * Only userId is required and non-null; roles defaults to an empty list and isGuest to false, so
