@@ -5,9 +5,11 @@ import kotlinx.collections.immutable.toImmutableList
 // Part 3: notifications, calls, kiosk
 typealias GmsAvailability = com.google.android.gms.common.GoogleApiAvailability
 // Part 4 (messenger entry and DI): Dagger's runtime and Kermit's Logger under other names
+typealias AppCoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias Factory<T> = dagger.internal.Factory<T>
 typealias InstanceProvider<T> = dagger.internal.InstanceFactory<T>
 typealias Logger = co.touchlab.kermit.Logger
+typealias MessengerWorkerFactory = androidx.work.WorkerFactory
 typealias Provider2<T> = dagger.internal.Provider<T>
 typealias WorkerFactory = androidx.work.WorkerFactory
 // Part 4: the messenger's permalink handler, route, redactor and file log under the names its callers give them
@@ -161,6 +163,7 @@ typealias r39<T> = io.ktor.client.HttpClientConfig<T>
 typealias sh4 = io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 typealias u4a = kotlinx.serialization.json.Json
 typealias v49 = io.ktor.http.HttpHeaders
+typealias vsn = androidx.core.view.WindowInsetsCompat
 typealias y69 = io.ktor.client.plugins.HttpTimeoutConfig
 typealias ysn = androidx.core.view.WindowInsetsControllerCompat
 
@@ -170,3 +173,8 @@ object yck {
 }
 typealias VideoFrameProcessor = com.oney.WebRTCModule.videoEffects.VideoFrameProcessor
 typealias WebRtcOptions = com.oney.WebRTCModule.WebRTCModuleOptions
+// part 6 A-D: names the A-D files give to library and project classes
+typealias Capacity = kotlinx.datetime.Clock
+typealias SenderId = UserId
+// part 6 E-L
+typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
