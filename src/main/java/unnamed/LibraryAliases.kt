@@ -69,7 +69,6 @@ typealias EncryptionEventContent = net.folivo.trixnity.core.model.events.m.room.
 typealias EphemeralDataUnitContent = net.folivo.trixnity.core.model.events.EphemeralDataUnitContent
 typealias EphemeralEventContent = net.folivo.trixnity.core.model.events.EphemeralEventContent
 typealias EventContent = net.folivo.trixnity.core.model.events.EventContent
-typealias EventContentSerializerMapping<C> = net.folivo.trixnity.core.serialization.events.EventContentSerializerMapping<C>
 typealias FullyReadEventContent = net.folivo.trixnity.core.model.events.m.FullyReadEventContent
 typealias GlobalAccountDataEventContent = net.folivo.trixnity.core.model.events.GlobalAccountDataEventContent
 typealias IdentityServerEventContent = net.folivo.trixnity.core.model.events.m.IdentityServerEventContent

@@ -32,8 +32,12 @@ class LoginUseCaseTest {
     private val keys = object : KeyStore2 {
         override suspend fun fetchPayload(payload: suspend () -> LoginPayload) { this@LoginUseCaseTest.payload = payload() }
     }
+    private var beforeProfile: () -> Unit = {}
     private val profiles = object : Keystore {
-        override suspend fun getProfile(userId: UserId) = UserProfile(userId, displayName = "Me", avatarUrl = "mxc://a")
+        override suspend fun getProfile(userId: UserId): UserProfile {
+            beforeProfile()
+            return UserProfile(userId, displayName = "Me", avatarUrl = "mxc://a")
+        }
     }
     private val license = object : SyncMonitor { override suspend fun observe() { observed = true } }
     private val server = object : LoginBinding { override val homeserverUrl = "https://hs" }
@@ -71,5 +75,14 @@ class LoginUseCaseTest {
         assertEquals("M_FORBIDDEN", remote!!.message)
         // the account was written, but no profile was fetched for a failed login
         assertEquals(null, entry!!.displayName)
+    }
+
+    @Test
+    fun aLateProfileLeavesAnEntryThatAnotherUserTookOver() = runBlocking {
+        val other = account(UserId("@other:host"), "Other")
+        entry = account(me, null)
+        beforeProfile = { entry = other }
+        login()
+        assertEquals(other, entry)
     }
 }
