@@ -177,4 +177,15 @@ class TrixnityRoomDatabaseTest {
         refetches.deleteByRoomId(other)
         assertFalse(refetches.hasAny())
     }
+
+    @Test
+    fun aSavedStoreOpensAgainWithItsSchema() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val file = Room.databaseBuilder(app, TrixnityRoomDatabase::class.java, "trixnity-test.db").build()
+        file.token().insert(Token(1, UserId("@bob:h"), "DEV", "at", "rt"))
+        file.close()
+        val reopened = Room.databaseBuilder(app, TrixnityRoomDatabase::class.java, "trixnity-test.db").build()
+        assertEquals("rt", reopened.token().getById(1)?.refreshToken)
+        reopened.close()
+    }
 }
