@@ -51,6 +51,8 @@ class MessengerLaunchTest {
     fun launcherOpensTheMessengerOnItsAppGraphAndGivesWorkManagerItsFactory() {
         val launcher = startLauncher()
         assertTrue(launcher is DefaultMessengerLauncher)
+        // The messenger's activity must resolve from the manifest.
+        shadowOf(app).checkActivities(true)
 
         launcher.launch(activity, "dark", "https://talk.example/app/messenger", 1_000L)
 
