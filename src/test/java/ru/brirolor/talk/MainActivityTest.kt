@@ -1,0 +1,158 @@
+package ru.brirolor.talk
+
+import android.app.ActivityManager
+import android.app.admin.DevicePolicyManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import android.widget.TextView
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import ru.brirolor.talk.core.CoreScope
+import ru.brirolor.talk.kiosk.TalkDeviceAdminReceiver
+import ru.brirolor.talk.webview.webviewinterface.AndroidKioskGadgetWebViewInterface
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CurrentChromiumWebView::class])
+class MainActivityTest {
+
+    private fun launch(defaultUrl: String) = start(defaultUrl).get()
+
+    private fun start(defaultUrl: String): ActivityController<MainActivity> {
+        startMainScope()
+        CoreScope.scope.talkPreferences.defaultAppUrl = defaultUrl
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(MainActivity::class.java.name, launcher.component!!.className)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+        // The first launch waits up to 4 s for a deferred deep link before the default page.
+        idle()
+        return controller
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+    private fun MainActivity.webView() = findViewById<WebView>(R.id.webView)
+
+    private fun mainFrame(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    @Test
+    fun launcherOpensTheDefaultUrlWithEachJavaScriptInterface() {
+        val activity = launch("https://team.meetings.example")
+        val webView = shadowOf(activity.webView())
+
+        assertEquals("https://team.meetings.example", webView.lastLoadedUrl)
+        assertEquals(View.VISIBLE, activity.webView().visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.splashIcon).visibility)
+        for (name in listOf(
+            "AndroidStore", "AndroidUser", "AndroidNavigation", "AndroidNotification", "AndroidKioskGadget",
+            "AndroidKiosk", "AndroidAudioOutput", "AndroidBack", "AndroidPush", "AndroidAppInfo", "AndroidWebRtc",
+            "AndroidLogger", "AndroidMessengerFileDownload", "AndroidStartConference", "AndroidStartChats",
+        )) {
+            assertNotNull(name, webView.getJavascriptInterface(name))
+        }
+    }
+
+    @Test
+    fun failedLoadShowsTheErrorLayoutAndItsButtonsActAsTheViewModelSays() {
+        val activity = launch("https://team.meetings.example")
+        val client = shadowOf(activity.webView()).webViewClient
+        val errorLayout = activity.findViewById<View>(R.id.errorLayout)
+
+        client.onReceivedHttpError(
+            activity.webView(), mainFrame("https://team.meetings.example"),
+            WebResourceResponse("text/html", "utf-8", 503, "Service Unavailable", emptyMap(), "".byteInputStream()),
+        )
+        idle()
+        assertEquals(View.VISIBLE, errorLayout.visibility)
+        assertEquals("503 Service Unavailable", activity.findViewById<TextView>(R.id.loadingErrorReason).text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.changeSpaceButton).visibility)
+
+        val reloads = shadowOf(activity.webView()).reloadInvocations
+        activity.findViewById<View>(R.id.retryButton).performClick()
+        assertEquals(reloads + 1, shadowOf(activity.webView()).reloadInvocations)
+
+        // Changing the space forgets the stored address and opens the build's default one.
+        activity.findViewById<View>(R.id.changeSpaceButton).performClick()
+        idle()
+        assertEquals("", CoreScope.scope.talkPreferences.defaultAppUrl)
+        assertEquals("https://app.meetings.example", shadowOf(activity.webView()).lastLoadedUrl)
+        assertEquals(View.GONE, errorLayout.visibility)
+
+        // A page that asks for HTTP authentication gets the login layout until the user signs in.
+        client.onReceivedHttpAuthRequest(activity.webView(), null, "team.meetings.example", "realm")
+        idle()
+        val loginLayout = activity.findViewById<View>(R.id.loginLayout)
+        assertEquals(View.VISIBLE, loginLayout.visibility)
+        activity.findViewById<View>(R.id.btnAuthorise).performClick()
+        idle()
+        assertEquals(View.GONE, loginLayout.visibility)
+        assertEquals(View.VISIBLE, activity.webView().visibility)
+    }
+
+    @Test
+    fun deepLinkIntentOpensInTheWebViewAndIntentUrlsStartTheirApp() {
+        val controller = start("https://team.meetings.example")
+        val activity = controller.get()
+
+        // A web link on the app's domain is verified by its host and opened in the web view.
+        controller.newIntent(MainActivityIntent.OpenUrl(Uri.parse("https://team.meet.example/abcdefghijkl")).toIntent(activity))
+        idle()
+        assertEquals("https://team.meet.example/abcdefghijkl", shadowOf(activity.webView()).lastLoadedUrl)
+
+        // An intent:// link from the page starts the app it names, as a browsable intent.
+        val handled = shadowOf(activity.webView()).webViewClient.shouldOverrideUrlLoading(
+            activity.webView(), mainFrame("intent://scan/#Intent;scheme=zxing;package=com.example.scanner;end"),
+        )
+        assertTrue(handled)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("zxing://scan/", started.dataString)
+        assertEquals("com.example.scanner", started.`package`)
+        assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE))
+    }
+
+    @Test
+    fun gadgetModeFromThePageLocksTheTaskAsDeviceOwner() {
+        val activity = launch("https://team.meetings.example")
+        val app = RuntimeEnvironment.getApplication()
+        val policies = app.getSystemService(DevicePolicyManager::class.java)
+        shadowOf(policies).setDeviceOwner(TalkDeviceAdminReceiver.getComponentName(app))
+        val activityManager = app.getSystemService(ActivityManager::class.java)
+        val gadget = shadowOf(activity.webView()).getJavascriptInterface("AndroidKioskGadget") as AndroidKioskGadgetWebViewInterface
+
+        gadget.setGadgetMode()
+        idle()
+        assertEquals(ActivityManager.LOCK_TASK_MODE_LOCKED, activityManager.lockTaskModeState)
+        assertTrue(CoreScope.scope.talkPreferences.isGadgetControllerWithDeviceOwner)
+        assertTrue(policies.isLockTaskPermitted(app.packageName))
+
+        gadget.disableGadgetMode()
+        idle()
+        assertEquals(ActivityManager.LOCK_TASK_MODE_NONE, activityManager.lockTaskModeState)
+        assertEquals(false, CoreScope.scope.talkPreferences.isGadgetControllerWithDeviceOwner)
+        assertEquals(Settings.ACTION_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+}
