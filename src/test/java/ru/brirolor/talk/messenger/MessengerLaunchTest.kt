@@ -1,8 +1,7 @@
 package ru.brirolor.talk.messenger
 
 import android.app.Activity
-import android.net.Uri
-import java.util.ServiceLoader
+import android.content.Context
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,7 +15,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import ru.brirolor.talk.MainApp
+import ru.brirolor.talk.core.CoreScope
 import ru.brirolor.talk.core.config.AppEnvironment
+import ru.brirolor.talk.startMainScope
 import ru.brirolor.talk.messenger.entryPoint.EntryPointActivity
 import ru.brirolor.talk.messenger.entryPoint.MessengerRuntime
 import ru.brirolor.talk.messenger.entryPoint.di.AppComponent
@@ -31,25 +35,21 @@ class MessengerLaunchTest {
     private val app = RuntimeEnvironment.getApplication()
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    // What MessengerScope does on start: the launcher that ServiceLoader finds gets the process set up.
-    private fun startLauncher(): MessengerLauncher {
-        val launcher = ServiceLoader.load(MessengerLauncher::class.java).first()
-        launcher.initProcess(
+    // MainApp.onCreate stops at AppMetrica's key check in this build (MainAppTest) before it creates the
+    // messenger scope; this creates it as onCreate does.
+    private fun startMessenger(): MessengerScope {
+        startMainScope()
+        return MessengerScope(
             application = app,
-            installId = "install-1",
-            buildInfo = AppEnvironment.createBuildInfo(),
-            isDevToolingEnabled = false,
-            identity = { MessengerIdentity.createOrNull("https://talk.example", "user-1") },
-            uriRouter = object : UriRouter {
-                override suspend fun route(uri: Uri) = UriRouteResult.Browser
-            },
+            installId = CoreScope.scope.sentryManager.getSentryUserId(),
+            isDevToolingEnabled = AppEnvironment.isDebug || AppEnvironment.isStaging,
         )
-        return launcher
     }
 
     @Test
-    fun launcherOpensTheMessengerOnItsAppGraphAndGivesWorkManagerItsFactory() {
-        val launcher = startLauncher()
+    fun theLauncherOpensTheMessengerOnItsAppGraphAndMainAppGivesWorkManagerItsWorkerFactory() {
+        val scope = startMessenger()
+        val launcher = scope.launcher
         assertTrue(launcher is DefaultMessengerLauncher)
         // The messenger's activity must resolve from the manifest.
         shadowOf(app).checkActivities(true)
@@ -65,12 +65,16 @@ class MessengerLaunchTest {
         // A second launch for the same identity keeps the graph.
         launcher.launch(activity, "dark", "https://talk.example/app/messenger", 2_000L)
         assertSame(graph, runtime.getDaggerComponent())
-        assertTrue(launcher.workerFactory() is TalkWorkerFactory)
+        // MainApp builds WorkManager's configuration from the scope's launcher.
+        val mainApp = MainApp()
+        ReflectionHelpers.callInstanceMethod<Any>(mainApp, "attach", ClassParameter.from(Context::class.java, app.baseContext))
+        ReflectionHelpers.setField(mainApp, "messengerScope", scope)
+        assertTrue(mainApp.workManagerConfiguration.workerFactory is TalkWorkerFactory)
     }
 
     @Test
     fun revokedLicenceClearsSessionsAndWipesTheMessengerDataEvenWhenTheRecordStays() {
-        startLauncher().launch(activity, "light", "https://talk.example/app/messenger", 1_000L)
+        startMessenger().launcher.launch(activity, "light", "https://talk.example/app/messenger", 1_000L)
         val runtime = RuntimeRegistry.current as MessengerRuntime
         val graph = runtime.getDaggerComponent() as AppComponent
         val database = DatabaseWiper.databaseFile(app, "messenger", "messenger_session_database")
