@@ -12,20 +12,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
- * The README's start command: Robolectric creates the manifest's application, then this starts the
- * manifest's launcher activity and prints the views on screen.
+ * The README's start command: Robolectric creates the manifest's application, MainApp (named here, since
+ * robolectric.properties gives the other tests a plain one), then this starts the manifest's launcher
+ * activity and prints the views on screen.
  */
 object StartApp {
     @JvmStatic
     fun main(args: Array<String>) {
         val result = JUnitCore.runClasses(Screen::class.java)
-        result.failures.forEach { System.err.println(it.trace) }
+        result.failures.forEach { System.err.println("start failed: ${it.exception}\n${it.trace}") }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
     }
 
     @RunWith(RobolectricTestRunner::class)
+    @Config(application = MainApp::class)
     class Screen {
         @Test
         fun show() {

@@ -1,0 +1,52 @@
+package ru.brirolor.talk
+
+import android.content.Context
+import com.facebook.react.bridge.BridgeReactContext
+import com.facebook.react.common.annotations.UnstableReactNativeAPI
+import com.facebook.react.runtime.ReactHostDelegate
+import com.facebook.react.shell.MainReactPackage
+import io.appmetrica.analytics.ValidationException
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import ru.brirolor.talk.reactnative.TalkReactPackage
+
+/**
+ * MainApp built as Android builds the manifest's application (attached to the app's context); the
+ * other tests run under a plain Application (robolectric.properties), since MainApp.onCreate stops here.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainAppTest {
+    private fun mainApp() = MainApp().also {
+        ReflectionHelpers.callInstanceMethod<Any>(
+            it, "attach", ClassParameter.from(Context::class.java, RuntimeEnvironment.getApplication().baseContext),
+        )
+    }
+
+    /** BuildConfig is the release build, and the first commit's AppMetrica key is a placeholder that the SDK rejects. */
+    @Test
+    fun onCreateInTheReleaseBuildStopsAtAppMetricasKeyCheck() {
+        val app = mainApp()
+        val error = assertThrows(ValidationException::class.java) { app.onCreate() }
+        assertTrue(error.message!!.contains("YOUR_APPMETRICA_API_KEY"))
+        assertNull(app.messengerScope)
+    }
+
+    @OptIn(UnstableReactNativeAPI::class)
+    @Test
+    fun reactHostHoldsTheAppsReactPackageAfterReactNativesOwn() {
+        val app = mainApp()
+        val delegate = ReflectionHelpers.getField<ReactHostDelegate>(app.reactHost, "mReactHostDelegate")
+        val packages = delegate.reactPackages
+        assertEquals(listOf(MainReactPackage::class.java, TalkReactPackage::class.java), packages.map { it.javaClass })
+        val modules = packages.last().createNativeModules(BridgeReactContext(app)).map { it.name }
+        assertTrue("NoiseSuppressionNativeModule" in modules)
+    }
+}
