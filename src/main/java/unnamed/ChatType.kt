@@ -44,16 +44,7 @@ public sealed interface ChatType {
     public data class Unknown(override val name: String) : ChatType
 
     /**
-     * The companion serializer() returns ChatTypeSerializer, so it agrees with the class
-     * annotation.
+     * The companion's serializer(), generated from the class annotation, returns ChatTypeSerializer.
      */
-    public companion object {
-
-        /**
-         * Returns the serializer for [ChatType].
-         */
-        public fun serializer(): KSerializer<ChatType> {
-            return ChatTypeSerializer
-        }
-    }
+    public companion object
 }

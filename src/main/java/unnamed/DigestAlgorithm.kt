@@ -8,9 +8,7 @@ sealed interface DigestAlgorithm {
 
     val name: String
 
-    companion object {
-        fun serializer(): KSerializer<DigestAlgorithm> = DigestAlgorithmSerializer()
-    }
+    companion object
 
     data object Sha256 : DigestAlgorithm {
 
