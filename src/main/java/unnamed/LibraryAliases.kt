@@ -5,9 +5,11 @@ import kotlinx.collections.immutable.toImmutableList
 // Part 3: notifications, calls, kiosk
 typealias GmsAvailability = com.google.android.gms.common.GoogleApiAvailability
 // Part 4 (messenger entry and DI): Dagger's runtime and Kermit's Logger under other names
+typealias AppCoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias Factory<T> = dagger.internal.Factory<T>
 typealias InstanceProvider<T> = dagger.internal.InstanceFactory<T>
 typealias Logger = co.touchlab.kermit.Logger
+typealias MessengerWorkerFactory = androidx.work.WorkerFactory
 typealias Provider2<T> = dagger.internal.Provider<T>
 typealias WorkerFactory = androidx.work.WorkerFactory
 // Part 4: the messenger's permalink handler, route, redactor and file log under the names its callers give them
@@ -48,6 +50,16 @@ typealias WriteTransaction = WriteTransactionElement
 // Part 5: the account entry under the names LoginUseCase and the sync-token flow give it
 typealias Account2 = Account
 typealias ProfileUpdate = Account
+// Part 5: trixnity-core's endpoint annotations (e59, yc0: the names two endpoints give them) and ktor's Resource
+typealias Auth = net.folivo.trixnity.core.Auth
+typealias AuthRequired = net.folivo.trixnity.core.AuthRequired
+typealias Endpoint<REQUEST, RESPONSE> = net.folivo.trixnity.core.MatrixEndpoint<REQUEST, RESPONSE>
+typealias HttpMethod = net.folivo.trixnity.core.HttpMethod
+typealias HttpMethodType = net.folivo.trixnity.core.HttpMethodType
+typealias MatrixEndpoint<REQUEST, RESPONSE> = net.folivo.trixnity.core.MatrixEndpoint<REQUEST, RESPONSE>
+typealias Resource = io.ktor.resources.Resource
+typealias e59 = net.folivo.trixnity.core.HttpMethodType
+typealias yc0 = net.folivo.trixnity.core.AuthRequired
 
 // Part 6 (messenger screens)
 
@@ -127,6 +139,7 @@ typealias r39<T> = io.ktor.client.HttpClientConfig<T>
 typealias sh4 = io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 typealias u4a = kotlinx.serialization.json.Json
 typealias v49 = io.ktor.http.HttpHeaders
+typealias vsn = androidx.core.view.WindowInsetsCompat
 typealias y69 = io.ktor.client.plugins.HttpTimeoutConfig
 typealias ysn = androidx.core.view.WindowInsetsControllerCompat
 
@@ -139,3 +152,5 @@ typealias WebRtcOptions = com.oney.WebRTCModule.WebRTCModuleOptions
 // part 6 A-D: names the A-D files give to library and project classes
 typealias Capacity = kotlinx.datetime.Clock
 typealias SenderId = UserId
+// part 6 E-L
+typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
