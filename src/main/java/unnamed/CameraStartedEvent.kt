@@ -10,14 +10,14 @@ class CameraStartedEvent(
     surfaceId,
     viewId
 ) {
-    override val eventName: String
-        get() = "topCameraStarted"
+    override fun getEventName(): String
+        = "topCameraStarted"
 
     /**
      * This event has no payload; each read builds a new empty map.
      */
-    override val eventData: WritableMap
-        get() = Arguments.createMap()
+    override fun getEventData(): WritableMap
+        = Arguments.createMap()
 
     companion object
 }

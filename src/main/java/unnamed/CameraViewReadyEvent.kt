@@ -7,7 +7,7 @@ class CameraViewReadyEvent(
   surfaceId: Int,
   viewId: Int
 ) : BaseEvent(surfaceId, viewId) {
-  override val eventName = "topCameraViewReady"
+  override fun getEventName() = "topCameraViewReady"
 
   override fun getEventData(): WritableMap? {
     // The event carries no payload, so an empty map is sent.
