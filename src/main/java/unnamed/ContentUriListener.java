@@ -4,6 +4,8 @@ import android.content.ClipData;
 import android.net.Uri;
 import android.util.Pair;
 import android.view.View;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
 import kotlin.jvm.functions.Function1;
 
