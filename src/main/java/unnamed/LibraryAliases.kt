@@ -154,3 +154,4 @@ typealias Capacity = kotlinx.datetime.Clock
 typealias SenderId = UserId
 // part 6 E-L
 typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
+typealias RoomIdSerializer = net.folivo.trixnity.core.model.RoomIdSerializer
