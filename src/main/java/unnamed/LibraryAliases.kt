@@ -155,3 +155,5 @@ typealias SenderId = UserId
 // part 6 E-L
 typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
 typealias RoomIdSerializer = net.folivo.trixnity.core.model.RoomIdSerializer
+typealias SessionId = UserId
+typealias ThreadId = EventId
