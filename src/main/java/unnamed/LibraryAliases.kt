@@ -177,3 +177,6 @@ typealias Capacity = kotlinx.datetime.Clock
 typealias SenderId = UserId
 // part 6 E-L
 typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
+typealias RoomIdSerializer = net.folivo.trixnity.core.model.RoomIdSerializer
+typealias SessionId = UserId
+typealias ThreadId = EventId
