@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 
 /** Whether each runtime permission was asked for and denied. */
@@ -15,5 +14,6 @@ interface PermissionStateRepository {
     suspend fun reset(permission: String)
 }
 
-/** The permission flags' preferences file. */
-val Context.permissionDataStore: DataStore<Preferences> by preferencesDataStore(name = "permissions_store")
+/** The permission flags' preferences file (PermissionsStoreKt's "permissions_store"). */
+@Suppress("UNCHECKED_CAST")
+val Context.permissionDataStore: DataStore<Preferences> get() = PermissionsStoreKt.getPermissionsStore(this) as DataStore<Preferences>

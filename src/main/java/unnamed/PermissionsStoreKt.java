@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.datastore.core.DataStore;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 public abstract class PermissionsStoreKt {
 
