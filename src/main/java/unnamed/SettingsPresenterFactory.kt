@@ -2,6 +2,12 @@ package unnamed
 
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
+// The lock screen's own classes, under the names PinUnlockPresenter2 gives them.
+import unnamed.LockScreenConfig as EventLogger
+import unnamed.FeatureFlagService as MessageRepository
+import unnamed.LockScreenStore as SettingsStore
+import unnamed.PinCodeManager as ItemsSource
+import unnamed.SessionObserver as Dispatcher
 
 /**
  * Each get() asks every provider again, so each presenter receives whatever instances the
