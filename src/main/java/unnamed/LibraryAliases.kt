@@ -154,3 +154,6 @@ typealias Capacity = kotlinx.datetime.Clock
 typealias SenderId = UserId
 // part 6 E-L
 typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
+
+// part 6 S-Z: library classes under the names the S-Z files give them
+typealias ParsedResult = androidx.activity.result.ActivityResult
