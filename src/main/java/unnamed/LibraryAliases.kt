@@ -157,3 +157,4 @@ typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
 
 // part 6 S-Z: library classes under the names the S-Z files give them
 typealias ParsedResult = androidx.activity.result.ActivityResult
+typealias KClassRef = kotlin.reflect.KClass<*>
