@@ -180,3 +180,7 @@ typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
 typealias RoomIdSerializer = net.folivo.trixnity.core.model.RoomIdSerializer
 typealias SessionId = UserId
 typealias ThreadId = EventId
+
+// part 6 S-Z: library classes under the names the S-Z files give them
+typealias ParsedResult = androidx.activity.result.ActivityResult
+typealias KClassRef = kotlin.reflect.KClass<*>
