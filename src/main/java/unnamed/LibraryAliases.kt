@@ -177,3 +177,10 @@ typealias Capacity = kotlinx.datetime.Clock
 typealias SenderId = UserId
 // part 6 E-L
 typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
+typealias RoomIdSerializer = net.folivo.trixnity.core.model.RoomIdSerializer
+typealias SessionId = UserId
+typealias ThreadId = EventId
+
+// part 6 S-Z: library classes under the names the S-Z files give them
+typealias ParsedResult = androidx.activity.result.ActivityResult
+typealias KClassRef = kotlin.reflect.KClass<*>
