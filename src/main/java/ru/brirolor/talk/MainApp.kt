@@ -125,7 +125,7 @@ class MainApp : Application(), ReactApplication, Configuration.Provider {
         // Debug and E2E builds send no analytics; staging and release do.
         if (AppEnvironment.isDebug || AppEnvironment.isE2ERelease) return
         if (AppEnvironment.isStaging || AppEnvironment.isRelease) {
-            val builder = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+            val builder = AppMetricaConfig.newConfigBuilder(BuildConfig.YANDEX_METRICA_KEY)
             AppMetrica.activate(this, builder.build())
             AppMetrica.enableActivityAutoTracking(this)
         }

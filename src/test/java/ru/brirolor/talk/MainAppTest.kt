@@ -5,10 +5,8 @@ import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.common.annotations.UnstableReactNativeAPI
 import com.facebook.react.runtime.ReactHostDelegate
 import com.facebook.react.shell.MainReactPackage
-import io.appmetrica.analytics.ValidationException
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,10 +15,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import ru.brirolor.talk.reactnative.TalkReactPackage
+import timber.log.Timber
 
 /**
  * MainApp built as Android builds the manifest's application (attached to the app's context); the
- * other tests run under a plain Application (robolectric.properties), since MainApp.onCreate stops here.
+ * other tests run under a plain Application (robolectric.properties).
  */
 @RunWith(RobolectricTestRunner::class)
 class MainAppTest {
@@ -30,13 +29,12 @@ class MainAppTest {
         )
     }
 
-    /** BuildConfig is the release build, and the first commit's AppMetrica key is a placeholder that the SDK rejects. */
     @Test
-    fun onCreateInTheReleaseBuildStopsAtAppMetricasKeyCheck() {
+    fun onCreateInTheMainProcessSetsUpLoggingAndTheMessengerScope() {
         val app = mainApp()
-        val error = assertThrows(ValidationException::class.java) { app.onCreate() }
-        assertTrue(error.message!!.contains("YOUR_APPMETRICA_API_KEY"))
-        assertNull(app.messengerScope)
+        app.onCreate()
+        assertEquals(1, Timber.treeCount)
+        assertNotNull(app.messengerScope)
     }
 
     @OptIn(UnstableReactNativeAPI::class)
