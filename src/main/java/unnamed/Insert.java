@@ -3,11 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds the element at the stored index of the copy. An index above the size makes ArrayList throw.
  */
-public final class Insert extends ita implements Function1 {
+public final class Insert extends Lambda implements Function1 {
    public final Object element;
    public final int index;
 

@@ -5,5 +5,5 @@ public interface ModifierProvider {
     /**
      * Returns this object's modifier.
      */
-    androidx.compose.ui.e getModifier();
+    androidx.compose.ui.Modifier getModifier();
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import net.folivo.trixnity.core.model.RoomId;
 import kotlin.coroutines.Continuation;
 
 /**
