@@ -1,14 +1,20 @@
 package ru.brirolor.talk
 
+import android.Manifest
+import android.app.Activity
 import android.app.ActivityManager
+import android.app.DownloadManager
 import android.app.admin.DevicePolicyManager
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.TextView
 import java.time.Duration
@@ -22,10 +28,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import ru.brirolor.talk.core.CoreScope
 import ru.brirolor.talk.kiosk.TalkDeviceAdminReceiver
 import ru.brirolor.talk.webview.webviewinterface.AndroidKioskGadgetWebViewInterface
+import ru.brirolor.talk.webviewinterface.AndroidStoreWebViewInterface
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CurrentChromiumWebView::class])
@@ -154,5 +163,65 @@ class MainActivityTest {
         assertEquals(ActivityManager.LOCK_TASK_MODE_NONE, activityManager.lockTaskModeState)
         assertEquals(false, CoreScope.scope.talkPreferences.isGadgetControllerWithDeviceOwner)
         assertEquals(Settings.ACTION_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun downloadsGoToTheDownloadManagerAndTheFileChooserToTheDocumentPicker() {
+        val activity = launch("https://team.meetings.example")
+        val webView = shadowOf(activity.webView())
+
+        webView.downloadListener.onDownloadStart(
+            "https://team.meetings.example/files/report.pdf", "agent", "attachment; filename=report.pdf", "application/pdf", 10,
+        )
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        val request = shadowOf(downloads.getRequest(0) ?: downloads.getRequest(1))
+        assertEquals("report.pdf", request.title)
+        assertEquals("application/pdf", request.mimeType)
+        assertEquals("Download started", ShadowToast.getTextOfLatestToast())
+
+        var chosen: Array<Uri>? = null
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = Intent()
+        }
+        assertTrue(webView.webChromeClient.onShowFileChooser(activity.webView(), { chosen = it }, params))
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.action)
+        assertEquals(listOf("image/*"), picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
+        val document = Uri.parse("content://documents/photo.jpg")
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(document))
+        assertEquals(listOf(document), chosen?.toList())
+    }
+
+    @Test
+    fun pageValuesSetTheThemeAndADeniedNotificationPermissionIsExplained() {
+        val activity = launch("https://team.meetings.example")
+        val store = shadowOf(activity.webView()).getJavascriptInterface("AndroidStore") as AndroidStoreWebViewInterface
+
+        try {
+            store.putValue("mobileAppTheme", "dark")
+            idle()
+            assertEquals(activity.getColor(R.color.systemBarDark), activity.window.statusBarColor)
+            store.putValue("mobileAppTheme", "light")
+            idle()
+            assertEquals(activity.getColor(R.color.systemBarLight), activity.window.statusBarColor)
+        } finally {
+            CoreScope.scope.preferences.a("mobileAppTheme") // the scopes outlive the test
+        }
+
+        // The start asks for the notification permission; a refusal gets the explanation once.
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val explanation = ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(explanation.isShowing)
+        explanation.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertEquals(false, CoreScope.scope.talkPreferences.showRequestPermissionRationale)
     }
 }

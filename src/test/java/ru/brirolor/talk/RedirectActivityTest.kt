@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.brirolor.talk.reactnative.ReactNativeActivity
 import ru.brirolor.talk.webview.WebViewScope
@@ -17,6 +18,9 @@ class RedirectActivityTest {
 
     private fun redirect(link: String): RedirectActivity {
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        // The manifest routes the app's links to the trampoline.
+        val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(view, 0)!!
+        assertEquals(RedirectActivity::class.java.name, resolved.activityInfo.name)
         return Robolectric.buildActivity(RedirectActivity::class.java, view).setup().get()
     }
 
