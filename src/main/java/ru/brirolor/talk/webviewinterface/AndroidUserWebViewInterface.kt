@@ -2,11 +2,16 @@ package ru.brirolor.talk.webviewinterface
 
 import android.webkit.JavascriptInterface
 
-import ru.brirolor.talk.sdk.UserPreferences
+import android.content.Context
+
+import ru.brirolor.talk.core.preferences.UserPreferences
 
 class AndroidUserWebViewInterface(
     private val preferences: UserPreferences
 ) {
+    /** MainActivity passes itself too; the interface needs only the preferences. */
+    constructor(context: Context, preferences: UserPreferences) : this(preferences)
+
     @JavascriptInterface
     fun reset() {
         preferences.reset()

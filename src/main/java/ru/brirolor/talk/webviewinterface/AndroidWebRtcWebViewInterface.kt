@@ -2,9 +2,9 @@ package ru.brirolor.talk.webviewinterface
 
 import android.webkit.JavascriptInterface
 
-import ru.brirolor.talk.TalkScope
-import ru.brirolor.talk.notification.call.TelecomCallEvent
-import ru.brirolor.talk.webrtc.WebRTCClient
+import ru.brirolor.talk.services.ServicesScope
+import ru.brirolor.talk.services.notification.call.TelecomCallEvent
+import ru.brirolor.talk.webview.features.webrtc.WebRTCClient
 
 class AndroidWebRtcWebViewInterface(private val webRTCClient: WebRTCClient) {
 
@@ -27,6 +27,6 @@ class AndroidWebRtcWebViewInterface(private val webRTCClient: WebRTCClient) {
      */
     @JavascriptInterface
     fun stopScreenCapture() {
-        TalkScope.scope.telecomCallStore.event = TelecomCallEvent.StopScreenCapture
+        ServicesScope.scope.telecomCallStore.setEvent(TelecomCallEvent.StopScreenCapture)
     }
 }
