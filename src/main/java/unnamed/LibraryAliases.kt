@@ -154,3 +154,6 @@ typealias Capacity = kotlinx.datetime.Clock
 typealias SenderId = UserId
 // part 6 E-L
 typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
+// part 6 M-R
+/** React Native's legacy event-name accessor, which this version folds into getEventName. */
+fun com.facebook.react.uimanager.events.Event<*>.internal_getEventNameCompat(): String = eventName
