@@ -187,3 +187,6 @@ typealias ThreadId = EventId
 // part 6 S-Z: library classes under the names the S-Z files give them
 typealias ParsedResult = androidx.activity.result.ActivityResult
 typealias KClassRef = kotlin.reflect.KClass<*>
+// part 6 M-R: the notification displayer's system services
+typealias PermissionChecks = androidx.core.content.ContextCompat
+typealias SystemNotificationManager = androidx.core.app.NotificationManagerCompat

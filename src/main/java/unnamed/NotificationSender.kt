@@ -4,6 +4,8 @@ import android.app.Notification
 import android.content.Context
 import android.content.pm.PackageManager
 import timber.log.Timber
+// The notification displayer, under the name this file gives it.
+import unnamed.NotificationDisplayer as Notifier
 
 class NotificationSender(
     private val context: Context,
