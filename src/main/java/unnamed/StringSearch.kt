@@ -5,4 +5,7 @@ object StringSearch {
     @JvmStatic
     fun startsWith(text: String, prefix: String, ignoreCase: Boolean, mask: Int, marker: Any?): Boolean =
         text.startsWith(prefix, ignoreCase)
+
+    @JvmStatic
+    fun toStringRange(chars: CharArray, startIndex: Int, endIndex: Int): String = chars.concatToString(startIndex, endIndex)
 }
