@@ -6,7 +6,7 @@ import com.facebook.react.bridge.WritableMap
 public class FocusEvent public constructor(
     viewTag: Int,
     surfaceId: Int
-) : BaseEvent(viewTag, surfaceId) {
+) : BaseEvent(surfaceId, viewTag) {
     /**
      * Never coalesced, so every focus event is dispatched on its own.
      */

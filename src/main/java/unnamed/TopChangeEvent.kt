@@ -4,7 +4,7 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
 
 class TopChangeEvent(viewId: Int, surfaceId: Int, val value: Boolean) :
-    BaseEvent(viewId, surfaceId) {
+    BaseEvent(surfaceId, viewId) {
 
     companion object;
 
