@@ -2,9 +2,10 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.graphics.Rect;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 public abstract class ScaledMatrixComputer
-  implements MatrixScaleType
+  implements ScalingUtils.ScaleType
 {
   public abstract void applyMatrix(Matrix inOutMatrix, Rect parentBounds, int intrinsicWidth, int intrinsicHeight, float boundsW, float boundsH, float ratioW, float ratioH);
   

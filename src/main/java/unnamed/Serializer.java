@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Describes a value and writes it to an encoder.
  */
 public interface Serializer {
 
-    ValueDescriptor getDescriptor();
+    SerialDescriptor getDescriptor();
 
-    void serialize(ValueEncoder encoder, Object value);
+    void serialize(Encoder encoder, Object value);
 }

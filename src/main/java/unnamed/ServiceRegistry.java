@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import dagger.internal.InstanceFactory;
 
 public class ServiceRegistry {
     public final Map bindings = new HashMap<>();
@@ -22,14 +23,14 @@ public class ServiceRegistry {
      */
     public static class Binding {
         public final Class type;
-        public final InstanceProvider factory;
+        public final InstanceFactory factory;
 
-        public Binding(Class typeParam, InstanceProvider factoryParam) {
+        public Binding(Class typeParam, InstanceFactory factoryParam) {
             this.type = typeParam;
             this.factory = factoryParam;
         }
 
-        public final InstanceProvider getFactory() {
+        public final InstanceFactory getFactory() {
             return this.factory;
         }
 

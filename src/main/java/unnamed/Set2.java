@@ -3,8 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class Set2 extends ita implements Function1 {
+public final class Set2 extends Lambda implements Function1 {
    public final Object element;
    public final int index;
 

@@ -6,6 +6,7 @@ import java.nio.ShortBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 public final class ShortBufferPool {
     public final List<ShortBuffer> buffers = new ArrayList<>();
@@ -42,7 +43,7 @@ public final class ShortBufferPool {
         } else {
             // Allocates twice the short count in bytes, at least 1024; 100 shorts gives 1024 bytes
             // and 1000 gives 2000.
-            pooled = ByteBuffer.allocateDirect(FloatMath.coerceAtLeast(sizeInBytes * 2, 1024))
+            pooled = ByteBuffer.allocateDirect(RangesKt.coerceAtLeast(sizeInBytes * 2, 1024))
                     .order(buffer.order())
                     .asShortBuffer();
         }

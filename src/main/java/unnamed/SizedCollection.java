@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
-public abstract class SizedCollection extends AbstractCollection implements Collection, MutableCollectionView {
+public abstract class SizedCollection extends AbstractCollection implements Collection, KMutableCollection {
     public abstract int getSize();
 
     /**

@@ -5,6 +5,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 
 import java.util.stream.IntStream;
+import androidx.core.text.PrecomputedTextCompat;
 
 /**
  * Every read goes straight to mSpannable. Only setSpan and removeSpan pass through ensureWritable
@@ -21,7 +22,7 @@ public class SpannableWrapper implements Spannable {
     public static class PrecomputedCopyChecker extends CopyChecker {
         @Override
         public boolean isImmutable(final CharSequence charSequence) {
-            return charSequence instanceof PrecomputedText || charSequence instanceof PrecomputedTextWrapper;
+            return charSequence instanceof PrecomputedText || charSequence instanceof PrecomputedTextCompat;
         }
     }
 

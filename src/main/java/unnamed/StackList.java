@@ -6,12 +6,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * A list backed by an ArrayList whose end serves as the top of a stack. List operations delegate
  * to items.
  */
-public class StackList implements List, MutableListMarker {
+public class StackList implements List, KMutableList {
     public final ArrayList items;
 
     public StackList() {

@@ -4,12 +4,13 @@ import android.view.View;
 
 import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.uimanager.ViewManagerWithGeneratedInterface;
 
 /**
  * Setters for SVG element props; each receives the target view and the raw prop value, with
  * loosely typed props arriving as Dynamic so one setter can accept a number, string or null.
  */
-public interface SvgPropertySetter extends GeneratedManagerInterface {
+public interface SvgPropertySetter extends ViewManagerWithGeneratedInterface {
   void setMatrix(View view, ReadableArray value);
 
   void setName(View view, String value);

@@ -1,27 +1,28 @@
 package unnamed;
 
 import androidx.work.WorkerParameters;
+import androidx.work.impl.StartStopToken;
 
 public interface TaskQueue {
-   void handleStop(Task2 task, WorkerParameters.a reason);
+   void handleStop(StartStopToken task, WorkerParameters.RuntimeExtras reason);
 
-   void onStop(Task2 task, int reason);
+   void onStop(StartStopToken task, int reason);
 
    /**
     * Forwards to handleStop with a null reason.
     */
-   default void stopWithoutReason(Task2 task) {
+   default void stopWithoutReason(StartStopToken task) {
       this.handleStop(task, null);
    }
 
-   default void stopWithReason(Task2 task, int reason) {
+   default void stopWithReason(StartStopToken task, int reason) {
       this.onStop(task, reason);
    }
 
    /**
     * Passes the fixed reason code -512 to onStop.
     */
-   default void stopWithDefaultReason(Task2 task) {
+   default void stopWithDefaultReason(StartStopToken task) {
       this.onStop(task, -512);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 /**
  * Selection between two anchors. handlesCrossed is stored as given and is not derived from the
@@ -16,11 +17,11 @@ public final class TextSelection {
      * sits in.
      */
     public static final class AnchorInfo {
-   public final TextDirection direction;
+   public final ResolvedTextDirection direction;
    public final int offset;
    public final long selectableId;
 
-   public AnchorInfo(TextDirection direction, int offset, long selectableId) {
+   public AnchorInfo(ResolvedTextDirection direction, int offset, long selectableId) {
       this.direction = direction;
       this.offset = offset;
       this.selectableId = selectableId;
@@ -38,8 +39,8 @@ public final class TextSelection {
      * Default-argument bridge: each set bit in i2 takes that field from anchorInfo instead of the
      * argument. For example, i2 = 5 keeps direction and selectableId and uses the new offset.
      */
-    public static AnchorInfo copy$default(AnchorInfo anchorInfo, TextDirection newDirection, int i, long j, int i2, Object objObj) {
-      TextDirection direction2 = newDirection;
+    public static AnchorInfo copy$default(AnchorInfo anchorInfo, ResolvedTextDirection newDirection, int i, long j, int i2, Object objObj) {
+      ResolvedTextDirection direction2 = newDirection;
       int i3 = i;
       long j2 = j;
       if ((i2 & 1) != 0) {
@@ -54,7 +55,7 @@ public final class TextSelection {
       return anchorInfo.copy(direction2, i3, j2);
    }
 
-   public final AnchorInfo copy(TextDirection direction, int offset, long selectableId) {
+   public final AnchorInfo copy(ResolvedTextDirection direction, int offset, long selectableId) {
       return new AnchorInfo(direction, offset, selectableId);
    }
 

@@ -4,4 +4,7 @@ package unnamed
 object TextUtils2 {
     @JvmStatic
     fun trim(text: CharSequence): CharSequence = text.trim()
+
+    @JvmStatic
+    fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean, mask: Int, marker: Any?): Boolean = text.contains(other, ignoreCase)
 }

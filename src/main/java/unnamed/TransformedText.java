@@ -1,20 +1,22 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.OffsetMapping;
 
 public final class TransformedText {
-    public final StyledText text;
-    public final OffsetTranslator offsetMapping;
+    public final AnnotatedString text;
+    public final OffsetMapping offsetMapping;
 
-    public TransformedText(StyledText text, OffsetTranslator offsetMapping) {
+    public TransformedText(AnnotatedString text, OffsetMapping offsetMapping) {
         this.text = text;
         this.offsetMapping = offsetMapping;
     }
 
-    public final OffsetTranslator getOffsetMapping() {
+    public final OffsetMapping getOffsetMapping() {
         return this.offsetMapping;
     }
 
-    public final StyledText getText() {
+    public final AnnotatedString getText() {
         return this.text;
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 /**
  * Listeners registered here must be removed again with the same instance.
  */
 public interface TrimMemoryListenerRegistry {
-    void addOnTrimMemoryListener(TrimMemoryListener listener);
-    void removeOnTrimMemoryListener(TrimMemoryListener listener);
+    void addOnTrimMemoryListener(Consumer listener);
+    void removeOnTrimMemoryListener(Consumer listener);
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static kotlin.text.CharsKt.checkRadix;
+
 public abstract class UnsignedMath
 {
 

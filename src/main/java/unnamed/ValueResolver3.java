@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Produces a value asynchronously through the given continuation.
  */
 public interface ValueResolver3 {
-    Object evaluate(ContinuationRef continuation);
+    Object evaluate(Continuation continuation);
 }

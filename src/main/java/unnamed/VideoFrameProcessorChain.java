@@ -7,14 +7,15 @@ import org.webrtc.SurfaceTextureHelper;
 import org.webrtc.VideoFrame;
 import org.webrtc.VideoProcessor;
 import org.webrtc.VideoSink;
+import com.oney.WebRTCModule.videoEffects.VideoFrameProcessor;
 
 public class VideoFrameProcessorChain implements VideoProcessor {
 
     public final SurfaceTextureHelper textureHelper;
-    public final List<FrameProcessor> processors;
+    public final List<VideoFrameProcessor> processors;
     public VideoSink sink;
 
-    public VideoFrameProcessorChain(List<FrameProcessor> processors, SurfaceTextureHelper textureHelper) {
+    public VideoFrameProcessorChain(List<VideoFrameProcessor> processors, SurfaceTextureHelper textureHelper) {
         this.textureHelper = textureHelper;
         this.processors = processors;
     }
@@ -31,7 +32,7 @@ public class VideoFrameProcessorChain implements VideoProcessor {
         // Retained so the original frame stays valid while the processors run and can still be
         // forwarded if one of them drops it.
         frame.retain();
-        Iterator<FrameProcessor> iterator = processors.iterator();
+        Iterator<VideoFrameProcessor> iterator = processors.iterator();
         VideoFrame processed = frame;
         while (iterator.hasNext()) {
             // Each processor receives the previous processor's output, so the list order is the

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.View;
+import com.facebook.react.uimanager.ViewManagerWithGeneratedInterface;
 
 /**
  * Setters a view manager implements for each property it exposes to views.
  */
-public interface ViewManagerInterface extends GeneratedViewInterface {
+public interface ViewManagerInterface extends ViewManagerWithGeneratedInterface {
     void setEnableSwipeToDismiss(View view, boolean value);
 
     void setInterpolator(View view, String value);

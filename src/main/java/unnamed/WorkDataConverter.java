@@ -6,5 +6,5 @@ public abstract class WorkDataConverter {
     /**
      * Subclasses turn the output list into the returned androidx.work value.
      */
-    public abstract androidx.work.b toData(List output);
+    public abstract androidx.work.Data toData(List output);
 }
