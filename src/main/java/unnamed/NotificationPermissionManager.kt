@@ -8,6 +8,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
+// The permission and settings sources, under the names this file gives them.
+import unnamed.StoredValue as CacheEntry
+import unnamed.PermissionStateProvider as PermissionChecker
+import unnamed.NotificationsEnabledSource as NotificationSource
 
 /**
  * Publishes Enabled when any of the permission, setting or source checks is true, Disabled
