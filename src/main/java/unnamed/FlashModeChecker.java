@@ -2,6 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.CaptureRequest;
 
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.internal.compat.quirk.StillCaptureFlashStopRepeatingQuirk;
 
 import java.util.Iterator;
@@ -14,7 +15,7 @@ public class FlashModeChecker {
     public final boolean flashStopQuirkPresent;
 
     public FlashModeChecker() {
-        this.flashStopQuirkPresent = ((StillCaptureFlashStopRepeatingQuirk) CameraQuirks.get(StillCaptureFlashStopRepeatingQuirk.class)) != null;
+        this.flashStopQuirkPresent = ((StillCaptureFlashStopRepeatingQuirk) DeviceQuirks.get(StillCaptureFlashStopRepeatingQuirk.class)) != null;
     }
 
     public boolean hasFlashAutoOrOn(List captureRequests, boolean isStillCaptureRequest) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.Quirks;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
 
 import java.nio.Buffer;
@@ -9,7 +10,7 @@ import java.nio.ByteBuffer;
 public class JpegBytesExtractor {
     public final IncorrectJpegMetadataQuirk quirk;
 
-    public JpegBytesExtractor(QuirkRegistry quirks) {
+    public JpegBytesExtractor(Quirks quirks) {
         this.quirk = (IncorrectJpegMetadataQuirk) quirks.get(IncorrectJpegMetadataQuirk.class);
     }
 

@@ -8,6 +8,18 @@ import timber.log.Timber
 // Kotlin's throw helper for a failed argument check (ProgressionUtils).
 object Failures {
     @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
+    // Guava's Joiner: an IOException from a StringBuilder cannot happen.
+    @JvmStatic fun fail(impossible: Throwable): Nothing = throw AssertionError(impossible)
+}
+
+// Guava's Preconditions.checkNotNull (Joiner).
+object ArgChecks {
+    @JvmStatic fun <T : Any> checkNotNull(reference: T?): T = com.google.common.base.Preconditions.checkNotNull(reference)
+}
+
+object IteratorErrors {
+    @JvmStatic fun noSuchElement(): Nothing = throw NoSuchElementException()
 }
 
 object LazyFactory {
@@ -37,4 +49,28 @@ object pu9 {
 // Unit.INSTANCE under its minified name.
 object sjm {
     @JvmField val a: Unit = Unit
+}
+
+object CoroutineIntrinsics {
+    @JvmStatic fun getCoroutineSuspended(): Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}
+
+// Kotlin's emptyList() under its minified name.
+object ec2 {
+    @JvmStatic fun n(): List<Any?> = emptyList()
+}
+
+// kotlin.io's File.walk() and File.extension (FileUtils).
+object FileWalks {
+    @JvmStatic fun walk(directory: java.io.File): FileTreeWalk = directory.walk()
+}
+
+object FileExtensions {
+    @JvmStatic fun getExtension(file: java.io.File): String = file.extension
+}
+
+// kotlin-reflect's Class.safeClassLoader (MemberParameterNames).
+object ClassLoaders {
+    @JvmStatic fun safeClassLoader(type: Class<*>): ClassLoader =
+        kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getSafeClassLoader(type)
 }

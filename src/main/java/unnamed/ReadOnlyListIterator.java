@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Tracks position by cursor and size only; element access is left to subclasses, and all mutating
  * operations throw.
  */
-public abstract class ReadOnlyListIterator implements ListIterator, CollectionMarker {
+public abstract class ReadOnlyListIterator implements ListIterator, KMappedMarker {
 
   public int cursor;
 
