@@ -1,10 +1,12 @@
 package ru.brirolor.talk
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import java.time.Duration
 import kotlin.system.exitProcess
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -28,7 +31,7 @@ object StartApp {
     }
 
     @RunWith(RobolectricTestRunner::class)
-    @Config(application = MainApp::class)
+    @Config(application = MainApp::class, shadows = [CurrentChromiumWebView::class])
     class Screen {
         @Test
         fun show() {
@@ -43,6 +46,7 @@ object StartApp {
                 return
             }
             val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             println("launcher activity: ${activity.javaClass.name}")
             print(activity.window.decorView, "")
         }
@@ -51,7 +55,7 @@ object StartApp {
             if (!view.isShown) return
             val id = if (view.id > 0) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
             val content = when (view) {
-                is WebView -> " url=${view.url}"
+                is WebView -> " url=${view.url ?: shadowOf(view).lastLoadedUrl}"
                 is TextView -> " \"${view.text}\""
                 else -> ""
             }
