@@ -74,3 +74,8 @@ object ClassLoaders {
     @JvmStatic fun safeClassLoader(type: Class<*>): ClassLoader =
         kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getSafeClassLoader(type)
 }
+
+// Kotlin's Int.coerceAtMost (FloatListResampler).
+object RangeMath {
+    @JvmStatic fun atMost(value: Int, maximumValue: Int): Int = value.coerceAtMost(maximumValue)
+}

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.builders.ListBuilder;
 
 public abstract class ListUtils {
     /**
@@ -11,7 +12,7 @@ public abstract class ListUtils {
      */
     public static final List unwrapList(List list) {
         list.getClass();
-        return ((GrowableList) list).build();
+        return ((ListBuilder) list).build();
     }
 
     public static final Object[] copyArray(Object[] objArr, boolean clone) {
@@ -27,11 +28,11 @@ public abstract class ListUtils {
     }
 
     public static final List newEmptyList() {
-        return new GrowableList(0, 1, null);
+        return new ListBuilder();
     }
 
     public static final List newListWithCapacity(int capacity) {
-        return new GrowableList(capacity);
+        return new ListBuilder(capacity);
     }
 
     public static final List singletonList(Object obj) {
