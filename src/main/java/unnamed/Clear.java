@@ -3,8 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class Clear extends ita implements Function1 {
+public final class Clear extends Lambda implements Function1 {
    /**
     * Holds no state, so this one shared instance serves every clear call.
     */

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import timber.log.Timber
 
-// Part 6 (E-R Java files): library members under the names the Java files of unnamed/ call them by.
+// Part 6 (A-R Java files): library members under the names the Java files of unnamed/ call them by.
 
 // Kotlin's throw helper for a failed argument check (ProgressionUtils).
 object Failures {
@@ -11,6 +11,16 @@ object Failures {
 
     // Guava's Joiner: an IOException from a StringBuilder cannot happen.
     @JvmStatic fun fail(impossible: Throwable): Nothing = throw AssertionError(impossible)
+
+    // kotlinx-datetime's DayOfWeek(isoDayNumber) require.
+    @JvmStatic fun fail(message: String, value: Int): Nothing = throw IllegalArgumentException(message + value)
+}
+
+// Guava's Preconditions.checkNotNull (CryptoInfoHolder, DialogWrapperFragment).
+object NullChecks {
+    @JvmStatic fun <T : Any> checkNotNull(reference: T?): T = com.google.common.base.Preconditions.checkNotNull(reference)
+    @JvmStatic fun <T : Any> checkNotNull(reference: T?, errorMessage: Any?): T =
+        com.google.common.base.Preconditions.checkNotNull(reference, errorMessage)
 }
 
 // Guava's Preconditions.checkNotNull (Joiner).
