@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function that ignores its second argument.
  */
-public final class KeepFirstBoolean extends ArityFunction implements Function2 {
+public final class KeepFirstBoolean extends Lambda implements Function2 {
 	public static final KeepFirstBoolean INSTANCE = new KeepFirstBoolean();
 
 	public KeepFirstBoolean() {

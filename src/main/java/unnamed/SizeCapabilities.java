@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.util.Range;
+import androidx.camera.video.internal.encoder.EncoderInfo;
 
-public interface SizeCapabilities extends MediaCapabilities {
+public interface SizeCapabilities extends EncoderInfo {
     default boolean isSizeSupported(int width, int height) {
         // A rotated size also passes, but only when isSwappable reports true.
         return isPairSupported(width, height) || isSwappable() && isPairSupported(height, width);

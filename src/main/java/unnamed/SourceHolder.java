@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.DragInteraction;
+
 /**
  * Wraps the drag-start event that a gesture came from.
  */
-public final class SourceHolder implements GestureEvent {
-    public final DragStartEvent source;
+public final class SourceHolder implements DragInteraction {
+    public final DragInteraction.Start source;
 
-    public SourceHolder(DragStartEvent source) {
+    public SourceHolder(DragInteraction.Start source) {
         this.source = source;
     }
 
-    public final DragStartEvent getSource() {
+    public final DragInteraction.Start getSource() {
         return this.source;
     }
 }

@@ -4,13 +4,14 @@ import android.view.View;
 
 import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.uimanager.ViewManagerWithGeneratedInterface;
 
 /**
  * One setter per SVG prop, each taking the target view and the new value. Dynamic parameters
  * accept values of varying type, and ReadableArray parameters take lists. Rule, cap, join and
  * vector effect arrive as ints. setColor takes a boxed Integer, so it can receive null.
  */
-public interface SvgViewManagerDelegate extends fen {
+public interface SvgViewManagerDelegate extends ViewManagerWithGeneratedInterface {
    void setClipPath(View view, String value);
 
    void setClipRule(View view, int value);

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import com.facebook.react.views.debuggingoverlay.TraceUpdate;
 
 /**
  * Draws traced rectangles as outlines and highlighted elements as filled rectangles. Each trace is
@@ -58,7 +59,7 @@ public final class TraceOverlayView extends View {
         super.onDraw(canvas);
         for (final TraceUpdate value : traceUpdates.values()) {
             strokePaint.setColor(value.getColor());
-            canvas.drawRect(value.getRect(), strokePaint);
+            canvas.drawRect(value.getRectangle(), strokePaint);
             final int traceId = value.getId();
             Runnable run = () -> removeTrace(this, traceId);
             // At most one removal is scheduled per trace id, so redraws do not stack timers.

@@ -1,16 +1,18 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.GenericFontFamily;
 
 /**
  * Creates {@link Typeface} instances.
  */
 public interface TypefaceProvider {
 
-    Typeface createTypeface(FontWeightValue familyName, int fontStyle);
+    Typeface createTypeface(FontWeight familyName, int fontStyle);
 
     /**
      * The variable form additionally takes a FontFamilyKind as its first argument.
      */
-    Typeface createVariableTypeface(FontFamilyKind start, FontWeightValue familyName, int fontStyle);
+    Typeface createVariableTypeface(GenericFontFamily start, FontWeight familyName, int fontStyle);
 }

@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 import okhttp3.OkHttpClient;
 import okhttp3.WebSocket;
+import io.ktor.client.engine.HttpClientEngineConfig;
 
-public final class WebSocketClientConfig extends WebSocketBaseConfig {
+public final class WebSocketClientConfig extends HttpClientEngineConfig {
     public OkHttpClient client;
     /**
      * Starts with the defaults, so added configs run after them and can override their settings.
