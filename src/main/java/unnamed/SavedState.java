@@ -3,6 +3,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.Pair;
 
 /**
  * Parcelable pair of initial HTML and selection; write and read order must stay identical.
@@ -11,9 +12,9 @@ public final class SavedState implements Parcelable {
 
     public static final Parcelable.Creator<SavedState> CREATOR = new Creator();
     public final String initialHtml;
-    public final KeyedValue selection;
+    public final Pair selection;
 
-    public SavedState(String str, KeyedValue keyedValue) {
+    public SavedState(String str, Pair keyedValue) {
         this.initialHtml = str;
         this.selection = keyedValue;
     }
@@ -22,7 +23,7 @@ public final class SavedState implements Parcelable {
         return this.initialHtml;
     }
 
-    public final KeyedValue getSelection() {
+    public final Pair getSelection() {
         return this.selection;
     }
 
@@ -56,14 +57,14 @@ public final class SavedState implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(this.initialHtml);
-        // Goes through Java serialization, so KeyedValue must stay Serializable.
+        // Goes through Java serialization, so Pair must stay Serializable.
         parcel.writeSerializable(this.selection);
     }
 
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final SavedState createFromParcel(Parcel parcel) {
-            return new SavedState(parcel.readString(), (KeyedValue) parcel.readSerializable());
+            return new SavedState(parcel.readString(), (Pair) parcel.readSerializable());
         }
 
         @Override

@@ -4,9 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusState;
 
 public final class ValueObserverNode extends Modifier.Node implements StateListener2 {
-   public ObservedState value;
+   public FocusState value;
    public Function1 onValueChanged;
 
    public ValueObserverNode(Function1 onValueChanged) {
@@ -14,7 +15,7 @@ public final class ValueObserverNode extends Modifier.Node implements StateListe
    }
 
    @Override
-   public void onResult(ObservedState value) {
+   public void onResult(FocusState value) {
       // Only a result that differs from the stored one reaches the callback. Repeated equal
       // results are dropped.
       if (!Intrinsics.areEqual(this.value, value)) {
