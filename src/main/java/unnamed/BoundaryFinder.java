@@ -6,12 +6,12 @@ import android.text.SegmentFinder;
  * A {@link SegmentFinder} that delegates all boundary lookups to the wrapped finder.
  */
 public final class BoundaryFinder extends SegmentFinder {
-   public final TextSegmentFinder source;
+   public final androidx.compose.ui.text.android.selection.SegmentFinder source;
 
    /**
     * Keeps a reference to source; no lookup is done here.
     */
-   public BoundaryFinder(TextSegmentFinder source) {
+   public BoundaryFinder(androidx.compose.ui.text.android.selection.SegmentFinder source) {
       super();
       this.source = source;
    }

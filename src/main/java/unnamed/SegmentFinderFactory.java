@@ -8,7 +8,7 @@ public final class SegmentFinderFactory {
    /**
     * Each call wraps source in a new BoundaryFinder; nothing is cached.
     */
-   public final SegmentFinder createFinder(TextSegmentFinder source) {
+   public final SegmentFinder createFinder(androidx.compose.ui.text.android.selection.SegmentFinder source) {
       return new BoundaryFinder(source);
    }
 }
