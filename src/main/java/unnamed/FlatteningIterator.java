@@ -5,12 +5,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Depth-first iterator: each returned element may open a child iterator through transform, which
  * is walked before its remaining siblings.
  */
-public final class FlatteningIterator implements Iterator, MappedMarker {
+public final class FlatteningIterator implements Iterator, KMappedMarker {
     public final Function1 transform;
     public final List stack;
     public Iterator current;

@@ -26,6 +26,14 @@ object CollectionArrays {
     }
 }
 
+object CollectionExtensions {
+    @JvmStatic fun last(list: List<Any?>): Any? = list.last()
+}
+
+object MutableListExtensions {
+    @JvmStatic fun removeLast(list: MutableList<Any?>): Any? = list.removeLast()
+}
+
 object DpUnits {
     @JvmStatic fun of(value: Float): Float = value.dp.value
 }

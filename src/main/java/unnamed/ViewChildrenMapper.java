@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 public final class ViewChildrenMapper implements Function1 {
     public static final ViewChildrenMapper INSTANCE = new ViewChildrenMapper();

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMutableIterator;
+import kotlin.sequences.Sequence;
 
 public abstract class ViewGroupKt {
     /**
@@ -32,7 +34,7 @@ public abstract class ViewGroupKt {
     }
 
     public static final Iterator childIterator(ViewGroup $this$childIterator) {
-        final class ChildIterator implements Iterator, MutableIteratorMarker {
+        final class ChildIterator implements Iterator, KMutableIterator {
             public int index;
 
             @Override
