@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.input.pointer.PointerEvent;
 
 public interface ValueAdjuster {
     long adjust(Density density, PointerEvent event, long offset);

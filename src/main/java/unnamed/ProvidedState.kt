@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state a StateProvider returns; its callers read no member of it. */
+interface ProvidedState

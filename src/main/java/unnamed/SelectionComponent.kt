@@ -1,0 +1,4 @@
+package unnamed
+
+/** The component type TrackSelector extends; it declares no member of its own. */
+interface SelectionComponent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The parameters TrackSelector.select takes; its callers read no member of it. */
+interface SelectionParameters
