@@ -7,6 +7,7 @@ import android.content.pm.ServiceInfo
 import androidx.core.net.toUri
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
+import ru.brirolor.talk.MainActivityIntent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.brirolor.talk.services.ServicesScope
@@ -16,7 +17,7 @@ import ru.brirolor.talk.services.notification.call.TelecomCallState
 /**
  * Foreground service for a call outside the conference screen (the first commit names it but holds
  * no source): it shows the call notification for the telecom call state, ringing for an incoming
- * call (declining rejects it) and ongoing for an outgoing one (stopping cancels it). ServiceCreator
+ * call (answering opens MainActivity's ANSWER_CALL, declining rejects it) and ongoing for an outgoing one (stopping cancels it). ServiceCreator
  * starts and stops it.
  */
 class ConferenceService : LifecycleService() {
@@ -46,7 +47,7 @@ class ConferenceService : LifecycleService() {
             handler.createNotificationIncomingCalling(
                 message.title,
                 message.messageId,
-                getOpenAllCallActivitiesIntents(this, message.url),
+                MainActivityIntent.AnswerCall(message.url).toIntent(this),
                 servicePendingIntent(ACTION_DECLINE, message.roomName),
             )
         } else {

@@ -1,0 +1,68 @@
+package ru.brirolor.talk.services.notification.call
+
+import android.content.ComponentName
+import android.content.pm.ServiceInfo
+import android.os.Looper
+import android.webkit.WebView
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.brirolor.talk.CurrentChromiumWebView
+import ru.brirolor.talk.MainActivity
+import ru.brirolor.talk.R
+import ru.brirolor.talk.core.CoreScope
+import ru.brirolor.talk.services.ServicesScope
+import ru.brirolor.talk.services.conferenceservice.ConferenceService
+import ru.brirolor.talk.services.ongoingconferenceservice.notification.NotificationMessage
+import ru.brirolor.talk.services.ongoingconferenceservice.notification.NotificationType
+import ru.brirolor.talk.startMainScope
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CurrentChromiumWebView::class])
+class AnswerCallTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+    // The services scope collects the call state off the main thread.
+    private fun <T> awaitValue(read: () -> T?): T? {
+        repeat(500) { read()?.let { return it }; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        return null
+    }
+
+    @Test
+    fun answerOnTheRingingNotificationEndsTheRingingAndOpensTheCallInTheMainScreen() {
+        startMainScope()
+        CoreScope.scope.talkPreferences.defaultAppUrl = "https://team.meet.example"
+        val controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idle()
+        val store = ServicesScope.scope.telecomCallStore
+        val services = shadowOf(app)
+        store.setEvent(TelecomCallEvent.CancelCall)
+        awaitValue { services.nextStoppedService }
+        while (services.nextStartedService != null) Unit
+
+        val call = NotificationMessage("Boris", "m7", "https://team.meet.example/abcdefghijkl", "", "abcdefghijkl", NotificationType.Call)
+        store.setEvent(TelecomCallEvent.StartCallIncoming(call))
+        assertEquals(ConferenceService::class.java.name, awaitValue { services.nextStartedService }?.component?.className)
+        val registered = app.packageManager.getServiceInfo(ComponentName(app, ConferenceService::class.java), 0)
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL, registered.foregroundServiceType)
+        val service = Robolectric.buildService(ConferenceService::class.java).create().get()
+        idle()
+        val answer = shadowOf(service).lastForegroundNotification.actions
+            .map { shadowOf(it.actionIntent).savedIntent }
+            .single { it.component?.className == MainActivity::class.java.name }
+
+        controller.newIntent(answer)
+        idle()
+        assertEquals(TelecomCallState.None, store.currentState)
+        assertEquals(ConferenceService::class.java.name, awaitValue { services.nextStoppedService }?.component?.className)
+        assertEquals(call.url, shadowOf(controller.get().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+}
