@@ -177,6 +177,9 @@ typealias Capacity = kotlinx.datetime.Clock
 typealias SenderId = UserId
 // part 6 E-L
 typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
+// part 6 M-R
+/** React Native's legacy event-name accessor, which this version folds into getEventName. */
+fun com.facebook.react.uimanager.events.Event<*>.internal_getEventNameCompat(): String = eventName
 typealias RoomIdSerializer = net.folivo.trixnity.core.model.RoomIdSerializer
 typealias SessionId = UserId
 typealias ThreadId = EventId
@@ -184,3 +187,6 @@ typealias ThreadId = EventId
 // part 6 S-Z: library classes under the names the S-Z files give them
 typealias ParsedResult = androidx.activity.result.ActivityResult
 typealias KClassRef = kotlin.reflect.KClass<*>
+// part 6 M-R: the notification displayer's system services
+typealias PermissionChecks = androidx.core.content.ContextCompat
+typealias SystemNotificationManager = androidx.core.app.NotificationManagerCompat
