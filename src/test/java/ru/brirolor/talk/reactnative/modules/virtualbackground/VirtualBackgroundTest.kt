@@ -95,4 +95,26 @@ class VirtualBackgroundTest {
         assertEquals(RotateMode.CW_90, 270.toRotateMode())
         assertEquals(RotateMode.NONE, 45.toRotateMode())
     }
+
+    @Test
+    fun blurRunsOnTheHalfResolutionLuminanceWithoutDarkeningItsEdges() {
+        // The top-left pixel of each 2x2 block stands for it; odd columns and row 1 are dropped.
+        val luminance = byteArrayOf(200.toByte(), 0, 200.toByte(), 0, 10, 0, 10, 0, 1, 1, 1, 1, 1, 1, 1, 1)
+        val small = ByteArray(4)
+        downscaleLuminance(luminance, small, 8, 2, scale = 2)
+        assertArrayEquals(byteArrayOf(200.toByte(), 200.toByte(), 10, 10), small)
+
+        // Three box passes of radius 1; edge pixels average only the pixels that exist.
+        val blurred = ByteArray(4)
+        applyBoxBlur(small, blurred, ByteArray(4), 4, 1, radius = 1)
+        assertArrayEquals(byteArrayOf(152.toByte(), 125, 83, 57), blurred)
+        val flat = ByteArray(4)
+        applyBoxBlur(ByteArray(4) { 200.toByte() }, flat, ByteArray(4), 4, 1, radius = 1)
+        assertArrayEquals(ByteArray(4) { 200.toByte() }, flat)
+
+        val output = ByteArray(16)
+        upscaleLuminance(blurred, output, 4, 1, scale = 2)
+        val row = byteArrayOf(152.toByte(), 152.toByte(), 125, 125, 83, 83, 57, 57)
+        assertArrayEquals(row + row, output)
+    }
 }
