@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
+// The room's power levels, under the name this file gives them.
+import unnamed.RoomPowerLevels as MessageSender
 
 class RolesAndPermissionsNode(
   context: BuildContext,
