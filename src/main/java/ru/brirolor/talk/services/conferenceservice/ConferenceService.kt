@@ -7,9 +7,9 @@ import android.content.pm.ServiceInfo
 import androidx.core.net.toUri
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
-import ru.brirolor.talk.MainActivityIntent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import ru.brirolor.talk.MainActivityIntent
 import ru.brirolor.talk.services.ServicesScope
 import ru.brirolor.talk.services.notification.call.TelecomCallEvent
 import ru.brirolor.talk.services.notification.call.TelecomCallState
@@ -17,8 +17,8 @@ import ru.brirolor.talk.services.notification.call.TelecomCallState
 /**
  * Foreground service for a call outside the conference screen (the first commit names it but holds
  * no source): it shows the call notification for the telecom call state, ringing for an incoming
- * call (answering opens MainActivity's ANSWER_CALL, declining rejects it) and ongoing for an outgoing one (stopping cancels it). ServiceCreator
- * starts and stops it.
+ * call (answering opens MainActivity's ANSWER_CALL, declining rejects it) and ongoing for an outgoing
+ * one (stopping cancels it). ServiceCreator starts and stops it.
  */
 class ConferenceService : LifecycleService() {
 
