@@ -1,0 +1,4 @@
+package unnamed
+
+/** What SingletonProvider builds; its callers only construct it. */
+class ProvidedDependency

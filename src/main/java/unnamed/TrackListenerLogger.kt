@@ -1,0 +1,4 @@
+package unnamed
+
+/** What TrackListenerLoggerProvider builds; its callers only construct it. */
+class TrackListenerLogger
