@@ -11,9 +11,6 @@ object Failures {
 
     // Guava's Joiner: an IOException from a StringBuilder cannot happen.
     @JvmStatic fun fail(impossible: Throwable): Nothing = throw AssertionError(impossible)
-
-    // kotlinx-datetime's DayOfWeek(isoDayNumber) require.
-    @JvmStatic fun fail(message: String, value: Int): Nothing = throw IllegalArgumentException(message + value)
 }
 
 // Guava's Preconditions.checkNotNull (CryptoInfoHolder, DialogWrapperFragment).
