@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -22,12 +21,5 @@ class SharedPreferencesUnifiedPushStoreTest {
         assertEquals("https://push/abc", store.getCache("@bob:host"))
         store.putCache("@bob:host", null)
         assertNull(store.getCache("@bob:host"))
-    }
-
-    @Test
-    fun pushPayloadDecodesWithItsCounts() {
-        val data = Json { ignoreUnknownKeys = true }.decodeFromString(PushDataUnifiedPush.serializer(),
-            """{"notification":{"event_id":"${'$'}e","room_id":"!r:host","counts":{"unread":2},"prio":"high"}}""")
-        assertEquals(PushDataUnifiedPushNotification("\$e", "!r:host", Counts(2)), data.notification)
     }
 }

@@ -7,7 +7,6 @@ import com.facebook.react.runtime.ReactHostDelegate
 import com.facebook.react.shell.MainReactPackage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,7 +43,12 @@ class MainAppTest {
         val delegate = ReflectionHelpers.getField<ReactHostDelegate>(app.reactHost, "mReactHostDelegate")
         val packages = delegate.reactPackages
         assertEquals(listOf(MainReactPackage::class.java, TalkReactPackage::class.java), packages.map { it.javaClass })
-        val modules = packages.last().createNativeModules(BridgeReactContext(app)).map { it.name }
-        assertTrue("NoiseSuppressionNativeModule" in modules)
+        assertEquals(
+            listOf(
+                "BrightnessInfo", "ExternalIntentModule", "TalkNavigationBar", "NoiseSuppressionNativeModule",
+                "Proximity", "ScreenState", "TalkLinkingModule", "ThermalState",
+            ),
+            packages.last().createNativeModules(BridgeReactContext(app)).map { it.name },
+        )
     }
 }

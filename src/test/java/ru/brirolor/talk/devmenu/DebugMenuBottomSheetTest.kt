@@ -1,10 +1,13 @@
 package ru.brirolor.talk.devmenu
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ru.brirolor.talk.CurrentChromiumWebView
 import ru.brirolor.talk.MainActivity
 import ru.brirolor.talk.R
@@ -36,7 +40,7 @@ class DebugMenuBottomSheetTest {
     }
 
     @Test
-    fun menuOpensOverMainActivityAndActsOnItsWebView() {
+    fun menuOpensOverMainActivityAndItsNetworkSimulationAndReloadActOnTheWebView() {
         startMainScope()
         CoreScope.scope.talkPreferences.defaultAppUrl = "https://team.meetings.example"
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -51,8 +55,23 @@ class DebugMenuBottomSheetTest {
         assertTrue(menu.texts().contains("https://team.meetings.example"))
         assertTrue(menu.texts().contains("Сеть".uppercase()))
 
+        // A simulated server error is what the web view's main frame then gets.
+        menu.find("Имитация связи")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, NetworkSimulation.SERVER_ERROR.ordinal, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://team.meetings.example")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertEquals(503, shadowOf(webView).webViewClient.shouldInterceptRequest(webView, page)!!.statusCode)
+
         val reloads = shadowOf(webView).reloadInvocations
-        menu.find("Перезагрузить страницу")!!.performClick()
+        sheet.requireView().find("Перезагрузить страницу")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(reloads + 1, shadowOf(webView).reloadInvocations)
         assertTrue(activity.supportFragmentManager.findFragmentByTag(DebugMenuBottomSheet.TAG) == null)

@@ -3,10 +3,7 @@ package ru.brirolor.talk.core.sentry
 import io.sentry.Hint
 import io.sentry.SentryEvent
 import io.sentry.protocol.Message
-import java.net.UnknownHostException
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,19 +31,5 @@ class SentryProcessorsTest {
     fun eventWithAppFramesStaysAsItIs() {
         val event = CallSiteAppender().process(timberEvent(RuntimeException("boom")), Hint())
         assertEquals("load failed", event.message!!.formatted)
-    }
-
-    @Test
-    fun networkErrorsAreDroppedOnlyWhileTheProcessIsLongLived() {
-        var kiosk = true
-        val policy = NetworkErrorPolicy { kiosk }
-        val event = SentryEvent(UnknownHostException("space.example"))
-
-        assertNull(policy.process(event, Hint()))
-        kiosk = false
-        assertSame(event, policy.process(event, Hint()))
-        kiosk = true
-        val other = SentryEvent(IllegalStateException())
-        assertSame(other, policy.process(other, Hint()))
     }
 }

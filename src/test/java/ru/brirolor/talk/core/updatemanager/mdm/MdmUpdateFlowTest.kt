@@ -16,7 +16,7 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,6 +61,8 @@ class MdmUpdateFlowTest {
 
         activity.sendBroadcast(Intent("ru.brirolor.talk.UPDATE_DOWNLOAD_ERROR").setPackage(app.packageName))
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull((ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<Button>(R.id.retryButton))
+        (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<Button>(R.id.retryButton)!!.performClick()
+        val restarted = generateSequence { shadowOf(activity).nextStartedService }.map { it.component!!.className }
+        assertTrue(DownloadService::class.java.name in restarted.toList())
     }
 }

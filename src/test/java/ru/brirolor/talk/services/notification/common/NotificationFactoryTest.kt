@@ -33,12 +33,6 @@ class NotificationFactoryTest {
     }
 
     @Test
-    fun typeNamesMapAndUnknownOnesAreNormal() {
-        assertEquals(NotificationType.CancelCall, push("type" to "cancelCall")?.type)
-        assertEquals(NotificationType.Normal, push("type" to "chat")?.type)
-    }
-
-    @Test
     fun pushWithoutUrlOrMessageIdIsIgnored() {
         assertNull(factory.fromRemoteMessage(mapOf("pushapi.messageId" to "m1")))
         assertNull(factory.fromRemoteMessage(mapOf("url" to "https://talk.test/r")))

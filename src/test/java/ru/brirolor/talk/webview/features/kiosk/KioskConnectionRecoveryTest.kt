@@ -34,6 +34,8 @@ class KioskConnectionRecoveryTest {
         recovery.startRecovery()
         monitor.onConnectionTypeChanged(ConnectionType.WIFI)
         monitor.onConnectionTypeChanged(ConnectionType.OFFLINE)
+        // Neither a loss nor a return: logged, but the recovery hears nothing.
+        monitor.onConnectionTypeChanged(ConnectionType.UNKNOWN)
 
         assertTrue(recovery.isRecovering)
         val log = logStore.getCurrentLogFile().readLines().map { it.substringAfter("| ").substringAfter("| ") }
@@ -44,6 +46,7 @@ class KioskConnectionRecoveryTest {
                 "[KioskRecovery] Network became available",
                 "Connection type: OFFLINE",
                 "[KioskRecovery] Network became unavailable, pausing",
+                "Connection type: UNKNOWN",
             ),
             log,
         )
