@@ -5,4 +5,8 @@ object Errors {
     @JvmStatic
     @JvmOverloads
     fun fail(message: String? = null): Nothing = throw IllegalStateException(message)
+
+    // Kotlin's iterator end (ArrayIterator2).
+    @JvmStatic
+    fun throwNoSuchElement(): Nothing = throw NoSuchElementException()
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The device kinds that DeviceTypeDetector tells apart. */
+enum class DeviceType { HANDSET, TABLET, TV, UNKNOWN }
