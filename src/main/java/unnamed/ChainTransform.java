@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
+
 /**
  * Takes a node and the component context and returns the node to use in its place.
  */
 public interface ChainTransform {
-   BaseNode transform(BaseNode original, ComponentContext context);
+   Node transform(Node original, BuildContext context);
 }
