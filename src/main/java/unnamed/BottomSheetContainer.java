@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 public final class BottomSheetContainer extends LinearLayout {
     public final View contentView;
-    public final com.google.android.material.bottomsheet.c grabber;
+    public final com.google.android.material.bottomsheet.BottomSheetDragHandleView grabber;
 
     public BottomSheetContainer(Context context, View view) {
         super(context);
         context.getClass();
         view.getClass();
         this.contentView = view;
-        com.google.android.material.bottomsheet.c grabberView = new com.google.android.material.bottomsheet.c(context);
+        com.google.android.material.bottomsheet.BottomSheetDragHandleView grabberView = new com.google.android.material.bottomsheet.BottomSheetDragHandleView(context);
         // The grabber spans full width at wrap-content height and starts GONE (8).
         grabberView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         grabberView.setVisibility(8);
