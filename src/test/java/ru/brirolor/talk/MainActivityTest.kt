@@ -33,11 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import ru.brirolor.talk.core.CoreScope
 import ru.brirolor.talk.kiosk.TalkDeviceAdminReceiver
-import ru.brirolor.talk.reactnative.ReactNativeActivity
-import ru.brirolor.talk.reactnative.ReactNativeIntent
-import ru.brirolor.talk.reactnative.ReactNativePayload
 import ru.brirolor.talk.webview.webviewinterface.AndroidKioskGadgetWebViewInterface
-import ru.brirolor.talk.webview.webviewinterface.AndroidStartConferenceWebViewInterface
 import ru.brirolor.talk.webviewinterface.AndroidStoreWebViewInterface
 
 @RunWith(RobolectricTestRunner::class)
@@ -145,20 +141,6 @@ class MainActivityTest {
         assertEquals("zxing://scan/", started.dataString)
         assertEquals("com.example.scanner", started.`package`)
         assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE))
-    }
-
-    @Test
-    fun pageStartsAConferenceOnTheConferenceScreen() {
-        val activity = launch("https://team.meetings.example")
-        val page = shadowOf(activity.webView()).getJavascriptInterface("AndroidStartConference") as AndroidStartConferenceWebViewInterface
-
-        page.startNativeConference("""{"room":"room-1","spaceUrl":"https://team.meet.example"}""")
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(ReactNativeActivity::class.java.name, started.component!!.className)
-        assertEquals(
-            ReactNativeIntent.OpenConference(ReactNativePayload(room = "room-1", serverUrl = "https://team.meet.example")),
-            ReactNativeIntent.fromIntent(started),
-        )
     }
 
     @Test
