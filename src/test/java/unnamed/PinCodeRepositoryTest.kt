@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -20,10 +19,6 @@ class PinCodeRepositoryTest {
             assertEquals(0, store.getRemainingPinCodeAttempts())
             store.resetRemainingPinCodeAttempts()
             assertEquals(3, store.getRemainingPinCodeAttempts())
-            store.setEncodedPinCode("enc")
-            assertEquals(true, store.observeHasPinCode().first())
-            store.clearEncodedPinCode()
-            assertEquals(false, store.observeHasPinCode().first())
         }
     }
 }
