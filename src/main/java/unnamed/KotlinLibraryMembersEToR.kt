@@ -86,8 +86,3 @@ object ClassLoaders {
 object RangeMath {
     @JvmStatic fun atMost(value: Int, maximumValue: Int): Int = value.coerceAtMost(maximumValue)
 }
-
-// Kotlin's Class.kotlin (JvmClassMappingKt.getKotlinClass) for ClassMapper.
-object ReflectUtils {
-    @JvmStatic fun getKotlinClass(type: Class<*>): kotlin.reflect.KClass<*> = type.kotlin
-}
