@@ -86,3 +86,10 @@ object ClassLoaders {
 object RangeMath {
     @JvmStatic fun atMost(value: Int, maximumValue: Int): Int = value.coerceAtMost(maximumValue)
 }
+
+// The warning log AvcNalUtil writes before it gives up on a csd buffer (it returns null after it).
+object CoroutineGuard {
+    @JvmStatic fun report(message: String) {
+        Timber.w(message)
+    }
+}
