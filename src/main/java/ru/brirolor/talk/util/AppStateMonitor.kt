@@ -14,7 +14,6 @@ import com.facebook.react.bridge.UiThreadUtil
 
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,29 +24,32 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import ru.brirolor.talk.TalkScope
-import ru.brirolor.talk.webvieweventfilelogger.WebViewEventFileLogger
-
-import timber.log.Timber
+import ru.brirolor.talk.core.CoreScope
+import ru.brirolor.talk.webview.features.filelogger.AppLifecycleObserver
+import ru.brirolor.talk.webview.features.filelogger.ConnectionType
+import ru.brirolor.talk.webview.features.filelogger.NetworkEvent
+import ru.brirolor.talk.webview.features.filelogger.WebViewEventFileLogger
+import ru.brirolor.talk.webview.features.filelogger.resolveNetworkEvent
 
 /**
- * Registers receivers and a default network callback at construction, before start() runs. stop()
- * undoes them, and after stop() the instance is not reusable because the callback is not
- * registered again.
+ * start() registers receivers and a default network callback; stop() undoes them.
  */
 class AppStateMonitor(
     private val context: Context,
     private val fileLogger: WebViewEventFileLogger,
+    private val isSimulatedNetworkUnavailable: () -> Boolean = { false },
+    private val isSimulatedServerUnavailable: () -> Boolean = { false },
 ) {
+    var onNetworkBecameAvailable: (() -> Unit)? = null
+    var onNetworkBecameUnavailable: (() -> Unit)? = null
+    private var connectionType = ConnectionType.UNKNOWN
     /**
      * Starts false, so the first successful probe logs "Connected" but a first failed probe logs
      * nothing.
      */
     private var isOnlineCached = false
     private var logNetworkJob: Job? = null
-    private var logRotationJob: Job? = null
     private val jobNetworkIntervalMills: Long = 60_000L
-    private var logRotationIntervalMills: Long = TimeUnit.HOURS.toMillis(24L)
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     /**
@@ -55,10 +57,11 @@ class AppStateMonitor(
      * bad URL or timeout, reads as offline. Only the connect timeout is set here, at 20 seconds,
      * and no read timeout is set.
      */
-    private suspend fun hasInternetAccess(): Boolean {
+    suspend fun hasUrlAccess(): Boolean {
+        if (isSimulatedNetworkUnavailable() || isSimulatedServerUnavailable()) return false
         return withContext(Dispatchers.IO) {
             try {
-                val defaultAppUrl = TalkScope.scope.talkPreferences.defaultAppUrl
+                val defaultAppUrl = CoreScope.scope.talkPreferences.defaultAppUrl
                 val connection = URL(defaultAppUrl).openConnection() as HttpURLConnection
                 connection.connectTimeout = 20000
                 connection.responseCode == 200
@@ -115,6 +118,9 @@ class AppStateMonitor(
                     it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> {
                         applyConnectionType(ConnectionType.CELLULAR)
                     }
+                    it.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> {
+                        applyConnectionType(ConnectionType.ETHERNET)
+                    }
                     else -> {
                         applyConnectionType(ConnectionType.UNKNOWN)
                     }
@@ -135,7 +141,7 @@ class AppStateMonitor(
                 applyConnectionType(ConnectionType.OFFLINE)
             }
         }
-        // Runs during construction, because the property initializer calls this function.
+        // Runs in start().
         manager.registerDefaultNetworkCallback(networkCallback)
         return { manager.unregisterNetworkCallback(networkCallback) }
     }
@@ -160,26 +166,31 @@ class AppStateMonitor(
     private val batteryReceiver = isBatteryChargingReceiver { isCharging ->
         fileLogger.logInfo("Device is charging: $isCharging")
     }
-    private val unregisterNetworkCallback = networkTypeCallback(context) { connectionType ->
-        fileLogger.logInfo("Connection type: $connectionType")
+    private var unregisterNetworkCallback: (() -> Unit)? = null
+
+    val isNetworkAvailable: Boolean
+        get() = !isSimulatedNetworkUnavailable() && context.getSystemService(ConnectivityManager::class.java).let {
+            it.getNetworkCapabilities(it.activeNetwork)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+        }
+
+    fun onConnectionTypeChanged(type: ConnectionType) {
+        val event = resolveNetworkEvent(connectionType, type)
+        connectionType = type
+        fileLogger.logInfo("Connection type: $type")
+        when (event) {
+            NetworkEvent.BECAME_AVAILABLE -> onNetworkBecameAvailable?.invoke()
+            NetworkEvent.BECAME_UNAVAILABLE -> onNetworkBecameUnavailable?.invoke()
+            NetworkEvent.NO_CHANGE -> {}
+        }
     }
     private val screenReceiver = screenStateReceiver { isScreenOn ->
         fileLogger.logInfo("Screen: ${if (isScreenOn) "ON" else "OFF"}")
     }
 
     fun start() {
-        // Rotation runs immediately and then every 24 hours. Failures are logged so that one error
-        // does not end the loop.
-        logRotationJob = scope.launch {
-            while (isActive) {
-                try {
-                    fileLogger.checkLogFilesCountAndDeleteUnnecessary()
-                } catch (e: Exception) {
-                    Timber.e(e)
-                }
-                delay(logRotationIntervalMills)
-            }
-        }
+        // MainActivity starts it on every resume in kiosk mode; a started monitor stays as it is.
+        if (unregisterNetworkCallback != null) return
+        unregisterNetworkCallback = networkTypeCallback(context, ::onConnectionTypeChanged)
 
         // App lifecycle logs.
         UiThreadUtil.runOnUiThread(Runnable {
@@ -207,7 +218,7 @@ class AppStateMonitor(
             while (isActive) {
                 // The probe can take up to the connect timeout, so the real period is longer than
                 // 60 seconds.
-                val isOnline = hasInternetAccess()
+                val isOnline = hasUrlAccess()
                 if (isOnline != isOnlineCached) {
                     fileLogger.logInfo("Network status: ${if (isOnline) "Connected" else "Disconnected"}")
                     isOnlineCached = isOnline
@@ -225,13 +236,11 @@ class AppStateMonitor(
         } catch (e: IllegalArgumentException) {
             // BroadcastReceiver is not registered.
         }
-        // Unregisters the callback that was registered in the constructor. Calling it twice may
-        // throw, because unregistering a callback that is not registered is rejected.
-        unregisterNetworkCallback()
+        // Unregisters the callback that start() registered, once, so that start() can register it again.
+        unregisterNetworkCallback?.invoke()
+        unregisterNetworkCallback = null
         logNetworkJob?.cancel()
         logNetworkJob = null
-        logRotationJob?.cancel()
-        logRotationJob = null
     }
 
 }
