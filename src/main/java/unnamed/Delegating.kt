@@ -1,0 +1,4 @@
+package unnamed
+
+/** What NonNullDelegate implements; its callers call no member of it. */
+interface Delegating

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What PermissionRequestFactory builds; its callers only construct it. */
+class PermissionRequest

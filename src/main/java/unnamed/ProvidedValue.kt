@@ -1,0 +1,4 @@
+package unnamed
+
+/** What ProvidedValueFactory builds; its callers only construct it. */
+class ProvidedValue

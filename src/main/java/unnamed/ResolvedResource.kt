@@ -1,0 +1,4 @@
+package unnamed
+
+/** What ResourceResolver.resolve gives for a name; its callers call no member of it. */
+interface ResolvedResource

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What ObservableStore extends; its callers call no member of it. */
+interface StoreBase

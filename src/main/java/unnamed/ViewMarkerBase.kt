@@ -1,0 +1,4 @@
+package unnamed
+
+/** What NodeViewMarker extends; its callers call no member of it. */
+interface ViewMarkerBase
