@@ -1,0 +1,4 @@
+package unnamed
+
+/** What ProvidedInstanceFactory builds; its callers only construct it. */
+class ProvidedInstance
