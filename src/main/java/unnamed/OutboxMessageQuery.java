@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.flow.Flow;
+import net.folivo.trixnity.core.model.RoomId;
 import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function2;
