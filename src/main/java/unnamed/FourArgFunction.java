@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * A four-arg function.
  */
-public interface FourArgFunction extends GenericFunction {
+public interface FourArgFunction extends Function {
     /**
      * Invoke a four-arg function.
      *

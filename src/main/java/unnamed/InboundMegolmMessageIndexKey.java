@@ -1,4 +1,6 @@
 package unnamed;
+
+import net.folivo.trixnity.core.model.RoomId;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InboundMegolmMessageIndexKey {
    public final String sessionId;
-   public final ItemKey roomId;
+   public final RoomId roomId;
    public final long messageIndex;
 
-   public InboundMegolmMessageIndexKey(String sessionId, ItemKey roomId, long messageIndex) {
+   public InboundMegolmMessageIndexKey(String sessionId, RoomId roomId, long messageIndex) {
       // A null sessionId or roomId throws at once. messageIndex is not range-checked.
       sessionId.getClass();
       roomId.getClass();
@@ -23,7 +25,7 @@ public final class InboundMegolmMessageIndexKey {
       return this.messageIndex;
    }
 
-   public final ItemKey getRoomId() {
+   public final RoomId getRoomId() {
       return this.roomId;
    }
 

@@ -86,3 +86,15 @@ object ClassLoaders {
 object RangeMath {
     @JvmStatic fun atMost(value: Int, maximumValue: Int): Int = value.coerceAtMost(maximumValue)
 }
+
+// Part 6 (E-L Java files): library members under the names the Java files of unnamed/ call them by.
+
+// Kotlin's UInt constructor: the value as it stands (GlConstants).
+object UnsignedInt {
+    @JvmStatic fun constructorImpl(data: Int): Int = data
+}
+
+// Compose's Key(nativeKeyCode) (KeyIds).
+object KeyIdGenerator {
+    @JvmStatic fun create(nativeKeyCode: Int): Long = androidx.compose.ui.input.key.Key(nativeKeyCode).keyCode
+}
