@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.http.ContentType;
+
 public interface Filter {
     /**
      * Returns true when the given content type passes this filter.
