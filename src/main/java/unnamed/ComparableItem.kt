@@ -1,0 +1,4 @@
+package unnamed
+
+/** The items EquivalenceCheck.areEquivalent compares; its callers read no member of it. */
+interface ComparableItem

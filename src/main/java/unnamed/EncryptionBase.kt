@@ -1,0 +1,4 @@
+package unnamed
+
+/** The type Encryption extends; Encryption adds no members and its callers read none. */
+interface EncryptionBase
