@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import net.folivo.trixnity.core.model.RoomId;
 
 import java.util.List;
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What EntityStore.refresh is given; its callers read no member of it. */
+interface RefreshRequest
