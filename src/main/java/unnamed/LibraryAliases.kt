@@ -190,3 +190,5 @@ typealias KClassRef = kotlin.reflect.KClass<*>
 // part 6 M-R: the notification displayer's system services
 typealias PermissionChecks = androidx.core.content.ContextCompat
 typealias SystemNotificationManager = androidx.core.app.NotificationManagerCompat
+// Part 2 A-D singles: names the A-D files give to library classes
+typealias Dimension = androidx.compose.ui.unit.Dp
