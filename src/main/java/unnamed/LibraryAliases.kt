@@ -190,3 +190,5 @@ typealias KClassRef = kotlin.reflect.KClass<*>
 // part 6 M-R: the notification displayer's system services
 typealias PermissionChecks = androidx.core.content.ContextCompat
 typealias SystemNotificationManager = androidx.core.app.NotificationManagerCompat
+// part 6 S-Z (second pass): library classes under the names the S-Z files give them
+typealias TimeSpan = kotlin.time.Duration

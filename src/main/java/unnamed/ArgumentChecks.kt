@@ -1,0 +1,10 @@
+package unnamed
+
+/** Argument checks the project's files call: a failed check throws, as `require` does. */
+object ArgumentChecks {
+    @JvmStatic
+    fun fail(vararg message: Any?): Nothing = throw IllegalArgumentException(message.joinToString(""))
+
+    @JvmStatic
+    fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException()
+}
