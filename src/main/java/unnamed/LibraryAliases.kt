@@ -192,3 +192,5 @@ typealias PermissionChecks = androidx.core.content.ContextCompat
 typealias SystemNotificationManager = androidx.core.app.NotificationManagerCompat
 // Part 2 A-D singles: names the A-D files give to library classes
 typealias Dimension = androidx.compose.ui.unit.Dp
+// part 6 S-Z (second pass): library classes under the names the S-Z files give them
+typealias TimeSpan = kotlin.time.Duration
