@@ -129,6 +129,6 @@ internal suspend fun PointerInputScope.detectFlingGesture(
             change.consume()
         }
         // Stopped is sent whether the drag ended by release or cancellation.
-        onZoom(ZoomEvent.Stopped)
+        onZoom(ZoomEvent.QuickZoomStopped)
     }
 }
