@@ -190,3 +190,6 @@ typealias KClassRef = kotlin.reflect.KClass<*>
 // part 6 M-R: the notification displayer's system services
 typealias PermissionChecks = androidx.core.content.ContextCompat
 typealias SystemNotificationManager = androidx.core.app.NotificationManagerCompat
+// Part 3 (H18) E-L: library members under the names the E-L files call them by
+/** Kermit's lazy error log (the fill-gap and fill-context handlers). */
+fun co.touchlab.kermit.Logger.logErrorLazy(throwable: Throwable, message: () -> String) = e(throwable, message = message)
