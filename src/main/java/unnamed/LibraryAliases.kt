@@ -194,3 +194,6 @@ typealias SystemNotificationManager = androidx.core.app.NotificationManagerCompa
 typealias Dimension = androidx.compose.ui.unit.Dp
 // part 6 S-Z (second pass): library classes under the names the S-Z files give them
 typealias TimeSpan = kotlin.time.Duration
+// Part 3 (H18) E-L: library members under the names the E-L files call them by
+/** Kermit's lazy error log (the fill-gap and fill-context handlers). */
+fun co.touchlab.kermit.Logger.logErrorLazy(throwable: Throwable, message: () -> String) = e(throwable, message = message)
