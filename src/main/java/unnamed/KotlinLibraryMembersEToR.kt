@@ -87,11 +87,9 @@ object RangeMath {
     @JvmStatic fun atMost(value: Int, maximumValue: Int): Int = value.coerceAtMost(maximumValue)
 }
 
-// The warning log AvcNalUtil writes before it gives up on a csd buffer (it returns null after it).
+// The fault report AvcNalUtil writes before it gives up on a csd buffer (it returns null after it).
 object CoroutineGuard {
-    @JvmStatic fun report(message: String) {
-        Timber.w(message)
-    }
+    @JvmStatic fun report(message: String) = CoroutineErrors.report(message)
 }
 
 // Part 6 (E-L Java files): library members under the names the Java files of unnamed/ call them by.

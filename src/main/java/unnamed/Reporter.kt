@@ -1,10 +1,4 @@
 package unnamed
 
-import android.util.Log
-
-/** Reports a fault that the caller then handles itself (logged as an error). */
-object Reporter {
-    fun report(message: String) {
-        Log.e("Reporter", message)
-    }
-}
+/** The fault reporter under the name the uniffi converters call it by; Java callers name CoroutineErrors. */
+typealias Reporter = CoroutineErrors
