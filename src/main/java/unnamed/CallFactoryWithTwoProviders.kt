@@ -1,6 +1,10 @@
 package unnamed
 
 import javax.inject.Provider
+import com.bumble.appyx.core.plugin.Plugin
+// The node's presenter and the room's power levels, under the names this file gives them.
+import unnamed.RolesAndPermissionsPresenter as StateHolder
+import unnamed.RoomPowerLevels as MessageSender
 
 internal class CallFactoryWithTwoProviders(
     private val presenter: Provider<StateHolder>,
@@ -30,7 +34,7 @@ internal class CallFactoryWithTwoProviders(
             presenter: StateHolder,
             appNavigator: MessageSender
         ): RolesAndPermissionsNode {
-            return RolesAndPermissionsNode(context, items, presenter, appNavigator)
+            return RolesAndPermissionsNode(context, @Suppress("UNCHECKED_CAST") (items as List<Plugin>), presenter, appNavigator)
         }
     }
 }
