@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DefaultProvider implements Provider5 {
+public class DefaultProvider implements javax.inject.Provider<EventTimelineItemDebugInfo> {
     @Override
     public EventTimelineItemDebugInfo get() {
         return new EventTimelineItemDebugInfo("", null, null);
