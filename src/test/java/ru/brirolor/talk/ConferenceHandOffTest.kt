@@ -21,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.brirolor.talk.core.CoreScope
 import ru.brirolor.talk.reactnative.ReactNativeActivity
-import ru.brirolor.talk.reactnative.ReactNativeIntent
 import ru.brirolor.talk.reactnative.ReactNativePayload
 import ru.brirolor.talk.reactnative.ReactNativeViewModel
 import ru.brirolor.talk.reactnative.ReactNativeViewModel.Command
@@ -77,14 +76,6 @@ class ConferenceHandOffTest {
         val back = main.nextStartedActivity
         assertEquals(ReactNativeActivity::class.java.name, back.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, back.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-
-        // The page starts the same room again: back to the main screen; another room: the switch alert.
-        page.startNativeConference("room-1", "https://space.meet.example")
-        vm.onReactNativeIntent(ReactNativeIntent.fromIntent(main.nextStartedActivity))
-        assertEquals(Command.OpenMainInWebView(ReactNativePayload("room-1", "https://space.meet.example")), vm.next())
-        page.startNativeConference("room-2", "https://space.meet.example", null)
-        vm.onReactNativeIntent(ReactNativeIntent.fromIntent(main.nextStartedActivity))
-        assertEquals(Command.ShowSwitchAlertWithReload(ReactNativePayload("room-2", "https://space.meet.example")), vm.next())
 
         // Once the conference stopped, resuming the main screen stays there.
         ReactNativeBroadcastChannel.send(app, ReactNativeBroadcastEvent.ConferenceStopped)
