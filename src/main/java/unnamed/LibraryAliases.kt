@@ -194,6 +194,9 @@ typealias SystemNotificationManager = androidx.core.app.NotificationManagerCompa
 typealias Dimension = androidx.compose.ui.unit.Dp
 // part 6 S-Z (second pass): library classes under the names the S-Z files give them
 typealias TimeSpan = kotlin.time.Duration
+/** kotlinx.collections.immutable's ImmutableList (ListValue.java is a copy of it), and its empty list as the states call it. */
+typealias ListValue<E> = kotlinx.collections.immutable.ImmutableList<E>
+fun Values.empty(): ListValue<Nothing> = kotlinx.collections.immutable.persistentListOf()
 // Part 3 (H18) E-L: library members under the names the E-L files call them by
 /** Kermit's lazy error log (the fill-gap and fill-context handlers). */
 fun co.touchlab.kermit.Logger.logErrorLazy(throwable: Throwable, message: () -> String) = e(throwable, message = message)

@@ -2,7 +2,7 @@ package unnamed
 
 public data class RoomDirectoryListState(
     public val hasMoreToLoad: Boolean,
-    public val items: ListValue
+    public val items: ListValue<*>
 ) {
     public companion object {
         /**

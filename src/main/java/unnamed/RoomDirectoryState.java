@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.jvm.functions.Function1;
 
@@ -8,12 +9,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RoomDirectoryState {
    public final String query;
-   public final ListValue roomDescriptions;
+   public final ImmutableList roomDescriptions;
    public final boolean displayLoadMoreIndicator;
    public final Function1 eventSink;
    public final boolean empty;
 
-   public RoomDirectoryState(String query, ListValue roomDescriptions, boolean displayLoadMoreIndicator, Function1 eventSink) {
+   public RoomDirectoryState(String query, ImmutableList roomDescriptions, boolean displayLoadMoreIndicator, Function1 eventSink) {
       // getClass() throws NullPointerException on a null argument, so none of these fields is ever
       // null.
       query.getClass();
@@ -44,7 +45,7 @@ public final class RoomDirectoryState {
       return this.query;
    }
 
-   public final ListValue getRoomDescriptions() {
+   public final ImmutableList getRoomDescriptions() {
       return this.roomDescriptions;
    }
 
