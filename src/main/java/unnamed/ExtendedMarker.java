@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members of its own. It only adds a distinct type on top of LocalStorage.
+ * Declares no members of its own. It only adds a distinct type on top of Presenter (LocalStorage in other files).
  */
-public interface ExtendedMarker extends LocalStorage {
+public interface ExtendedMarker extends Presenter {
 }
