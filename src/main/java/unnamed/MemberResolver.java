@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import net.folivo.trixnity.core.model.RoomId;
+
 public interface MemberResolver {
 
     // Default-argument bridge: bit 2 of the mask drops the third argument.
-    public static MemberStream $defaultImpl(MemberResolver memberResolver, RoomId roomId, String primary, String secondary, int defaultsMask, Object marker){
+    public static Flow $defaultImpl(MemberResolver memberResolver, RoomId roomId, String primary, String secondary, int defaultsMask, Object marker){
         // A non-null marker means a super call, which is rejected.
         if(marker==null){
             // Only bit 2 is checked; primary is always passed through as given.
@@ -17,5 +20,5 @@ public interface MemberResolver {
     /**
      * Passing null for secondary is how the default form is expressed.
      */
-    MemberStream resolve(RoomId roomId,String primary,String secondary);
+    Flow resolve(RoomId roomId,String primary,String secondary);
 }

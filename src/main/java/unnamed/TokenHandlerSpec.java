@@ -15,4 +15,7 @@ public final class TokenHandlerSpec {
     public TokenHandlerSpec(String name, Object handler, int mask, DefaultConstructorMarker marker) {
         this(name, (mask & 2) != 0 ? null : handler);
     }
+
+    /** The handler kind that NewTokenHandlerHolder passes (Kind.DEFAULT). */
+    public enum Kind { DEFAULT }
 }
