@@ -100,7 +100,7 @@ public final class CoroutineLauncher {
     public final void plant(AbstractLogger2 loggerT) {
         // A null sink throws NullPointerException here, before the list is touched.
         loggerT.getClass();
-        SnapshotList.insert$default(sinks, loggerT, 0, 2, null);
+        SnapshotList.insertDefault(sinks, loggerT, 0, 2, null);
     }
 
     public final void debug(String str, Throwable th, String str2) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CountDownLatch;
 
-public final class CountDownOnComplete implements htd {
+public final class CountDownOnComplete implements OnCompleteListener {
     public final CountDownLatch latch;
 
     public CountDownOnComplete(CountDownLatch countDownLatch) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.AbstractList;
+import kotlinx.atomicfu.AtomicFU;
+import kotlinx.atomicfu.AtomicRef;
 import java.util.Iterator;
 import java.util.List;
 
@@ -10,8 +13,8 @@ import kotlin.jvm.functions.Function1;
  * Every write copies the current contents, edits the copy and stores it in the holder. The list
  * stored before the write is never modified by this class.
  */
-public final class SnapshotList extends y2 {
-   public final ListHolder holder;
+public final class SnapshotList extends AbstractList {
+   public final AtomicRef holder;
 
    // Default-argument bridge: bit 2 of the mask means the index was left out, so the value is appended
    public static void insertDefault(SnapshotList snapshotList, Object value, int index, int mask, Object marker) {
@@ -87,7 +90,7 @@ public final class SnapshotList extends y2 {
    }
    public SnapshotList(List list) {
       super();
-      this.holder = new ListHolder(list);
+      this.holder = AtomicFU.atomic(list);
    }
 
    public SnapshotList() {
