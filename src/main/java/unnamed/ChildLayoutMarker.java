@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Marker type that adds no members to LocalStorage.
  */
-public interface ChildLayoutMarker extends LocalStorage {}
+public interface ChildLayoutMarker extends Presenter {}

@@ -10,3 +10,6 @@ interface Presenter<State> {
 
 /** The name some presenters give [Presenter]. */
 typealias VoiceMessagePresenterContract<State> = Presenter<State>
+
+/** The name other presenters (ThemeProvider, BlockedUsersPresenter, ...) give [Presenter]. */
+typealias LocalStorage = Presenter<Any?>
