@@ -50,7 +50,8 @@ class AnswerCallTest {
 
         val call = NotificationMessage("Boris", "m7", "https://team.meet.example/abcdefghijkl", "", "abcdefghijkl", NotificationType.Call)
         store.setEvent(TelecomCallEvent.StartCallIncoming(call))
-        assertEquals(ConferenceService::class.java.name, awaitValue { services.nextStartedService }?.component?.className)
+        // AppMetrica may start its own service meanwhile: look for the call's.
+        assertEquals(ConferenceService::class.java.name, awaitValue { generateSequence { services.nextStartedService }.map { it.component?.className }.firstOrNull { it == ConferenceService::class.java.name } })
         val registered = app.packageManager.getServiceInfo(ComponentName(app, ConferenceService::class.java), 0)
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL, registered.foregroundServiceType)
         val service = Robolectric.buildService(ConferenceService::class.java).create().get()

@@ -56,7 +56,8 @@ class IncomingCallTest {
 
         val call = NotificationMessage("Boris", "m5", "https://talk.test/room-5", "", "room-5", NotificationType.Call)
         store.setEvent(TelecomCallEvent.StartCallIncoming(call))
-        assertEquals(ConferenceService::class.java.name, awaitValue { services.nextStartedService }?.component?.className)
+        // AppMetrica may start its own service meanwhile: look for the call's.
+        assertEquals(ConferenceService::class.java.name, awaitValue { generateSequence { services.nextStartedService }.map { it.component?.className }.firstOrNull { it == ConferenceService::class.java.name } })
         val service = Robolectric.buildService(ConferenceService::class.java).create().get()
         idle()
         val ringing = shadowOf(service).lastForegroundNotification
