@@ -1,11 +1,9 @@
 package unnamed
 
 data class PollEnd(val doNotUse: Boolean? = null) : NamedAttributes {
-    override val name: String
-        get() = "PollEnd"
+    override fun getName(): String = "PollEnd"
 
-    override val properties: Map<String, Any>?
-        get() {
+    override fun getProperties(): Map<String, Any>? {
             val map = mutableMapOf<String, Any>()
             doNotUse?.let { map["doNotUse"] = it }
             // Returns null instead of an empty map when doNotUse is unset.

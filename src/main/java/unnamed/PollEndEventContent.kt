@@ -2,6 +2,9 @@ package unnamed
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import net.folivo.trixnity.core.model.events.MessageEventContent as ContentBase
+import net.folivo.trixnity.core.model.events.m.Mentions
+import net.folivo.trixnity.core.model.events.m.RelatesTo
 
 /**
  * Keys use Matrix event field names, including unstable msc-prefixed ones, so renaming a
@@ -17,7 +20,7 @@ data class PollEndEventContent(
 
     @SerialName("m.relates_to") override val relatesTo: RelatesTo? = null,
     @SerialName("m.mentions") override val mentions: Mentions? = null,
-    @SerialName("external_url") val externalUrl: String? = null,
+    @SerialName("external_url") override val externalUrl: String? = null,
 ) : ContentBase {
     /**
      * Has no properties, so it serializes as an empty JSON object.

@@ -2,6 +2,9 @@ package unnamed
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import net.folivo.trixnity.core.model.events.MessageEventContent as ContentBase2
+import net.folivo.trixnity.core.model.events.m.Mentions
+import net.folivo.trixnity.core.model.events.m.RelatesTo
 
 /**
  * The SerialName values fix the JSON keys, so renaming the Kotlin properties leaves the wire
@@ -17,7 +20,7 @@ internal data class PollResponseEventContent(
 
     @SerialName("m.mentions") override val mentions: Mentions? = null,
 
-    @SerialName("external_url") val externalUrl: String? = null
+    @SerialName("external_url") override val externalUrl: String? = null
 ) : ContentBase2 {
 
 
