@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString as FormattedText
+
 /**
  * One entry for the pinned messages banner.
  */
