@@ -197,3 +197,7 @@ typealias TimeSpan = kotlin.time.Duration
 // Part 3 (H18) E-L: library members under the names the E-L files call them by
 /** Kermit's lazy error log (the fill-gap and fill-context handlers). */
 fun co.touchlab.kermit.Logger.logErrorLazy(throwable: Throwable, message: () -> String) = e(throwable, message = message)
+// part 6 G-O (session 3): the navigation state's ids, which the notification drawer passes on as strings
+typealias RoomIdentifier = String
+typealias SessionIdentifier = String
+typealias SpaceIdentifier = String
