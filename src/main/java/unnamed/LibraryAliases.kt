@@ -200,7 +200,9 @@ fun Values.empty(): ListValue<Nothing> = kotlinx.collections.immutable.persisten
 // Part 3 (H18) E-L: library members under the names the E-L files call them by
 /** Kermit's lazy error log (the fill-gap and fill-context handlers). */
 fun co.touchlab.kermit.Logger.logErrorLazy(throwable: Throwable, message: () -> String) = e(throwable, message = message)
-// part 6 G-O (session 3): the navigation state's ids, which the notification drawer passes on as strings
+// part 6 G-O (session 3): the node plugins as the login factories name them; the navigation state's
+// ids, which the notification drawer passes on as strings
+typealias Operator = com.bumble.appyx.core.plugin.Plugin
 typealias RoomIdentifier = String
 typealias SessionIdentifier = String
 typealias SpaceIdentifier = String

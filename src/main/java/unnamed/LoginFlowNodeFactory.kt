@@ -2,9 +2,14 @@ package unnamed
 
 import javax.inject.Provider
 
+// The factory's names for LoginFlowNode's dependencies, in the node's order.
+import unnamed.Analytics2 as MessengerConfig
+import unnamed.DeviceKeysStore as Analytics2
+import unnamed.TalkAvailability as DeviceKeysStore
+
 import ru.brirolor.talk.messenger.telemetry.perf.MessengerPerfMetrics
 
-public class LoginFlowNodeFactory(
+internal class LoginFlowNodeFactory(
     private val serviceProvider: Provider<MessengerConfig>,
     private val loggerProvider: Provider<Analytics2>,
     private val sessionProvider: Provider<DeviceKeysStore>,
