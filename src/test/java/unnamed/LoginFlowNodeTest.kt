@@ -16,11 +16,12 @@ class LoginFlowNodeTest {
             LoginManualNode::class.java to MeasureAdapter.create(ProviderWrapper2.create { LoginManualPresenter(buildMeta) }).get())
     }
 
+    /** Builds the flow through its generated factory, as the merged app component does. */
     private fun open(loggedIn: Boolean) = ScreenHost {
-        LoginFlowNode(it, listOf(factories), buildMeta,
-            object : DeviceKeysStore { override fun isLoggedIn() = loggedIn; override suspend fun removeSessionRecord() = Unit },
-            object : TalkAvailability { override fun hasTalkToken() = false },
-            MessengerPerfMetrics(NoOpTelemetry))
+        LoginFlowNodeFactory.create({ buildMeta },
+            { object : DeviceKeysStore { override fun isLoggedIn() = loggedIn; override suspend fun removeSessionRecord() = Unit } },
+            { object : TalkAvailability { override fun hasTalkToken() = false } },
+            { MessengerPerfMetrics(NoOpTelemetry) })[it, listOf(factories)]
     }
 
     @Test
