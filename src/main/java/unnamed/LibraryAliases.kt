@@ -200,3 +200,5 @@ fun Values.empty(): ListValue<Nothing> = kotlinx.collections.immutable.persisten
 // Part 3 (H18) E-L: library members under the names the E-L files call them by
 /** Kermit's lazy error log (the fill-gap and fill-context handlers). */
 fun co.touchlab.kermit.Logger.logErrorLazy(throwable: Throwable, message: () -> String) = e(throwable, message = message)
+// p1 (session 3): Trixnity's session client (trixnity-client) under the name the session DI files give it
+typealias TrixnityClient = net.folivo.trixnity.client.MatrixClient
