@@ -202,3 +202,9 @@ fun Values.empty(): ListValue<Nothing> = kotlinx.collections.immutable.persisten
 fun co.touchlab.kermit.Logger.logErrorLazy(throwable: Throwable, message: () -> String) = e(throwable, message = message)
 // p1 (session 3): Trixnity's session client (trixnity-client) under the name the session DI files give it
 typealias TrixnityClient = net.folivo.trixnity.client.MatrixClient
+// part 6 G-O (session 3): the node plugins as the login factories name them; the navigation state's
+// ids, which the notification drawer passes on as strings
+typealias Operator = com.bumble.appyx.core.plugin.Plugin
+typealias RoomIdentifier = String
+typealias SessionIdentifier = String
+typealias SpaceIdentifier = String
