@@ -24,7 +24,9 @@ import ru.brirolor.talk.services.ongoingconferenceservice.notification.Notificat
 class ServiceCreatorTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun nextStarted() = shadowOf(app).nextStartedService?.component?.className
+    // AppMetrica, once activated, may start its own service at any time: skip it.
+    private fun nextStarted() = generateSequence { shadowOf(app).nextStartedService?.component?.className }
+        .firstOrNull { it != "io.appmetrica.analytics.internal.AppMetricaService" }
 
     @Test
     fun incomingCallsAlwaysStartTheServiceOutgoingOnlyWhileResumed() {

@@ -55,7 +55,8 @@ class MdmUpdateFlowTest {
         runBlocking { manager.checkForUpdate(activity) }
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<Button>(R.id.updateButton)!!.performClick()
 
-        val download = shadowOf(activity).nextStartedService
+        // AppMetrica may start its own service meanwhile: look for the download's.
+        val download = generateSequence { shadowOf(activity).nextStartedService }.first { it.component?.className != "io.appmetrica.analytics.internal.AppMetricaService" }
         assertEquals(DownloadService::class.java.name, download.component!!.className)
         assertEquals(File(app.getExternalFilesDir(null), "app-115.apk").absolutePath, download.getStringExtra("path"))
 
