@@ -1,7 +1,6 @@
 package ru.brirolor.talk
 
 import ru.brirolor.talk.core.preferences.TalkPreferences
-import ru.brirolor.talk.core.preferences.UserPreferences
 import ru.brirolor.talk.webview.reactnativestore.ReactNativeStore
 
 // Properties of the app's Kotlin classes that MainActivity and RedirectActivity call by their
@@ -11,6 +10,3 @@ fun ReactNativeStore.getState() = state
 fun ReactNativeStore.getPipState() = pipState
 
 fun TalkPreferences.setDefaultAppUrl(url: String) { defaultAppUrl = url }
-
-fun UserPreferences.setUserKey(value: String) { userKey = value }
-fun UserPreferences.setSessionToken(value: String) { sessionToken = value }
