@@ -52,7 +52,7 @@ class ConferenceService : LifecycleService() {
             )
         } else {
             handler.createNotificationOutgoingCalling(
-                PendingIntent.getActivity(this, 0, openMainIntent(this), PendingIntent.FLAG_IMMUTABLE),
+                PendingIntent.getActivity(this, 0, MainActivityIntent.OpenUrl(null).toIntent(this), PendingIntent.FLAG_IMMUTABLE),
                 servicePendingIntent(ACTION_HANG_UP),
             )
         }
@@ -76,13 +76,6 @@ class ConferenceService : LifecycleService() {
         private const val ACTION_HANG_UP = "ru.brirolor.talk.services.conferenceservice.HANG_UP"
         private const val EXTRA_ROOM_NAME = "room_name"
 
-        /** MainActivity's OPEN_URL action, as its manifest entry declares it. */
-        private const val ACTION_OPEN_URL = "ru.brirolor.talk.intent.action.OPEN_URL"
-
-        private fun openMainIntent(context: Context) = Intent(ACTION_OPEN_URL)
-            .setPackage(context.packageName)
-            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-
         fun startService(context: Context) {
             context.startForegroundService(Intent(context, ConferenceService::class.java))
         }
@@ -93,6 +86,6 @@ class ConferenceService : LifecycleService() {
 
         /** Opens the main screen on the conference's link. */
         fun getOpenAllCallActivitiesIntents(context: Context, conferenceUrl: String): Intent =
-            openMainIntent(context).setData(conferenceUrl.toUri())
+            MainActivityIntent.OpenUrl(conferenceUrl.toUri()).toIntent(context)
     }
 }
