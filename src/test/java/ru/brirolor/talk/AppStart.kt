@@ -1,8 +1,11 @@
 package ru.brirolor.talk
 
+import android.app.Application
+import android.content.Intent
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowContextWrapper
 
 /**
  * What MainApp.onCreate does before a push or a call can arrive: activates AppMetrica (staging and release
@@ -10,6 +13,17 @@ import org.robolectric.RuntimeEnvironment
  */
 fun startMainScope(): MainScope {
     val app = RuntimeEnvironment.getApplication()
-    AppMetrica.activate(app, AppMetricaConfig.newConfigBuilder("4b1a5c2e-0d3f-4e6a-9b7c-8d2e1f0a3b4c").build())
+    activateAppMetrica(app)
     return MainScope.createScope(app)
 }
+
+/** Activates AppMetrica with the build's key, as MainApp does in staging and release builds. */
+fun activateAppMetrica(app: Application) =
+    AppMetrica.activate(app, AppMetricaConfig.newConfigBuilder(BuildConfig.YANDEX_METRICA_KEY).build())
+
+/**
+ * The next service started, past AppMetrica's own: once activated (in any earlier test of the sandbox), AppMetrica
+ * may start its service at any time.
+ */
+fun ShadowContextWrapper.nextStartedAppService(): Intent? =
+    generateSequence { nextStartedService }.firstOrNull { it.component?.className != "io.appmetrica.analytics.internal.AppMetricaService" }

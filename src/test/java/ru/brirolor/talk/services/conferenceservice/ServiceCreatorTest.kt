@@ -1,8 +1,6 @@
 package ru.brirolor.talk.services.conferenceservice
 
 import android.os.Looper
-import io.appmetrica.analytics.AppMetrica
-import io.appmetrica.analytics.AppMetricaConfig
 import androidx.activity.ComponentActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +12,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.brirolor.talk.activateAppMetrica
 import ru.brirolor.talk.core.analytics.Analytics
+import ru.brirolor.talk.nextStartedAppService
 import ru.brirolor.talk.services.notification.call.TelecomCallEvent
 import ru.brirolor.talk.services.notification.call.TelecomCallStore
 import ru.brirolor.talk.services.ongoingconferenceservice.notification.NotificationMessage
@@ -24,14 +24,12 @@ import ru.brirolor.talk.services.ongoingconferenceservice.notification.Notificat
 class ServiceCreatorTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    // AppMetrica, once activated, may start its own service at any time: skip it.
-    private fun nextStarted() = generateSequence { shadowOf(app).nextStartedService?.component?.className }
-        .firstOrNull { it != "io.appmetrica.analytics.internal.AppMetricaService" }
+    private fun nextStarted() = shadowOf(app).nextStartedAppService()?.component?.className
 
     @Test
     fun incomingCallsAlwaysStartTheServiceOutgoingOnlyWhileResumed() {
         // Analytics events are sent in staging and release builds, where MainApp activates AppMetrica.
-        AppMetrica.activate(app, AppMetricaConfig.newConfigBuilder("4b1a5c2e-0d3f-4e6a-9b7c-8d2e1f0a3b4c").build())
+        activateAppMetrica(app)
         val store = TelecomCallStore()
         val creator = ServiceCreator(store, Analytics(app), app, CoroutineScope(Dispatchers.Main))
         val idle = { shadowOf(Looper.getMainLooper()).idle() }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.brirolor.talk.R
 import ru.brirolor.talk.core.CoreScope
 import ru.brirolor.talk.download.DownloadService
+import ru.brirolor.talk.nextStartedAppService
 import ru.brirolor.talk.webview.WebViewScope
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,8 +56,7 @@ class MdmUpdateFlowTest {
         runBlocking { manager.checkForUpdate(activity) }
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<Button>(R.id.updateButton)!!.performClick()
 
-        // AppMetrica may start its own service meanwhile: look for the download's.
-        val download = generateSequence { shadowOf(activity).nextStartedService }.first { it.component?.className != "io.appmetrica.analytics.internal.AppMetricaService" }
+        val download = shadowOf(activity).nextStartedAppService()!!
         assertEquals(DownloadService::class.java.name, download.component!!.className)
         assertEquals(File(app.getExternalFilesDir(null), "app-115.apk").absolutePath, download.getStringExtra("path"))
 

@@ -21,6 +21,7 @@ import ru.brirolor.talk.services.ServicesScope
 import ru.brirolor.talk.services.conferenceservice.ConferenceService
 import ru.brirolor.talk.services.ongoingconferenceservice.notification.NotificationMessage
 import ru.brirolor.talk.services.ongoingconferenceservice.notification.NotificationType
+import ru.brirolor.talk.nextStartedAppService
 import ru.brirolor.talk.startMainScope
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,8 +51,7 @@ class AnswerCallTest {
 
         val call = NotificationMessage("Boris", "m7", "https://team.meet.example/abcdefghijkl", "", "abcdefghijkl", NotificationType.Call)
         store.setEvent(TelecomCallEvent.StartCallIncoming(call))
-        // AppMetrica may start its own service meanwhile: look for the call's.
-        assertEquals(ConferenceService::class.java.name, awaitValue { generateSequence { services.nextStartedService }.map { it.component?.className }.firstOrNull { it == ConferenceService::class.java.name } })
+        assertEquals(ConferenceService::class.java.name, awaitValue { services.nextStartedAppService() }?.component?.className)
         val registered = app.packageManager.getServiceInfo(ComponentName(app, ConferenceService::class.java), 0)
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL, registered.foregroundServiceType)
         val service = Robolectric.buildService(ConferenceService::class.java).create().get()

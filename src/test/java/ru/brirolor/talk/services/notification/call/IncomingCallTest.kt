@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.brirolor.talk.core.CoreScope
+import ru.brirolor.talk.nextStartedAppService
 import ru.brirolor.talk.startMainScope
 import ru.brirolor.talk.services.ServicesScope
 import ru.brirolor.talk.services.conferenceservice.ConferenceService
@@ -56,8 +57,7 @@ class IncomingCallTest {
 
         val call = NotificationMessage("Boris", "m5", "https://talk.test/room-5", "", "room-5", NotificationType.Call)
         store.setEvent(TelecomCallEvent.StartCallIncoming(call))
-        // AppMetrica may start its own service meanwhile: look for the call's.
-        assertEquals(ConferenceService::class.java.name, awaitValue { generateSequence { services.nextStartedService }.map { it.component?.className }.firstOrNull { it == ConferenceService::class.java.name } })
+        assertEquals(ConferenceService::class.java.name, awaitValue { services.nextStartedAppService() }?.component?.className)
         val service = Robolectric.buildService(ConferenceService::class.java).create().get()
         idle()
         val ringing = shadowOf(service).lastForegroundNotification
