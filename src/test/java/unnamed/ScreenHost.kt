@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Opens a node in an activity through Appyx's NodeHost, as the app's activity does, and taps its elements. */
 class ScreenHost(factory: (BuildContext) -> Node) {
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     init {
         activity.setContent { NodeHost(ActivityIntegrationPoint(activity, null)) { factory(it) } }
