@@ -1,8 +1,17 @@
 package ru.brirolor.talk
 
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebResourceRequest
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ru.brirolor.talk.core.CoreScope
 
 /**
  * What MainApp.onCreate does before a push or a call can arrive: activates AppMetrica (staging and release
@@ -12,4 +21,27 @@ fun startMainScope(): MainScope {
     val app = RuntimeEnvironment.getApplication()
     AppMetrica.activate(app, AppMetricaConfig.newConfigBuilder("4b1a5c2e-0d3f-4e6a-9b7c-8d2e1f0a3b4c").build())
     return MainScope.createScope(app)
+}
+
+/** Starts the scopes, then the manifest's launcher activity with [defaultUrl] as the stored address. */
+internal fun launchMainActivity(defaultUrl: String): ActivityController<MainActivity> {
+    startMainScope()
+    CoreScope.scope.talkPreferences.defaultAppUrl = defaultUrl
+    val app = RuntimeEnvironment.getApplication()
+    val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    assertEquals(MainActivity::class.java.name, launcher.component!!.className)
+    val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+    // The first launch waits up to 4 s for a deferred deep link before the default page.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    return controller
+}
+
+/** A main-frame GET of [url], as the web view asks its client. */
+fun mainFrame(url: String) = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
 }

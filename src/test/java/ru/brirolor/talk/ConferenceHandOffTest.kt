@@ -14,12 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import ru.brirolor.talk.core.CoreScope
 import ru.brirolor.talk.reactnative.ReactNativeActivity
 import ru.brirolor.talk.reactnative.ReactNativePayload
 import ru.brirolor.talk.reactnative.ReactNativeViewModel
@@ -47,10 +45,7 @@ class ConferenceHandOffTest {
 
     @Test
     fun pageStartsAConferenceThatTheConferenceScreenTakesAndMainBringsBack() {
-        startMainScope()
-        CoreScope.scope.talkPreferences.defaultAppUrl = "https://team.meetings.example"
-        val controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        idle()
+        val controller = launchMainActivity("https://team.meetings.example")
         val main = shadowOf(controller.get())
         val page = shadowOf(controller.get().findViewById<WebView>(R.id.webView))
             .getJavascriptInterface("AndroidStartConference") as AndroidStartConferenceWebViewInterface

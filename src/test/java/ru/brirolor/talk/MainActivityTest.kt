@@ -12,7 +12,6 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -23,14 +22,12 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.android.controller.ActivityController
 import ru.brirolor.talk.core.CoreScope
 import ru.brirolor.talk.kiosk.TalkDeviceAdminReceiver
 import ru.brirolor.talk.webview.webviewinterface.AndroidKioskGadgetWebViewInterface
@@ -40,32 +37,11 @@ import ru.brirolor.talk.webviewinterface.AndroidStoreWebViewInterface
 @Config(shadows = [CurrentChromiumWebView::class])
 class MainActivityTest {
 
-    private fun launch(defaultUrl: String) = start(defaultUrl).get()
-
-    private fun start(defaultUrl: String): ActivityController<MainActivity> {
-        startMainScope()
-        CoreScope.scope.talkPreferences.defaultAppUrl = defaultUrl
-        val app = RuntimeEnvironment.getApplication()
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        assertEquals(MainActivity::class.java.name, launcher.component!!.className)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
-        // The first launch waits up to 4 s for a deferred deep link before the default page.
-        idle()
-        return controller
-    }
+    private fun launch(defaultUrl: String) = launchMainActivity(defaultUrl).get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
     private fun MainActivity.webView() = findViewById<WebView>(R.id.webView)
-
-    private fun mainFrame(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
 
     @Test
     fun launcherOpensTheDefaultUrlWithEachJavaScriptInterface() {
@@ -123,7 +99,7 @@ class MainActivityTest {
 
     @Test
     fun deepLinkIntentOpensInTheWebViewAndIntentUrlsStartTheirApp() {
-        val controller = start("https://team.meetings.example")
+        val controller = launchMainActivity("https://team.meetings.example")
         val activity = controller.get()
 
         // A web link on the app's domain is verified by its host and opened in the web view.

@@ -1,10 +1,8 @@
 package ru.brirolor.talk.devmenu
 
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -12,16 +10,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.brirolor.talk.CurrentChromiumWebView
-import ru.brirolor.talk.MainActivity
 import ru.brirolor.talk.R
-import ru.brirolor.talk.core.CoreScope
-import ru.brirolor.talk.startMainScope
+import ru.brirolor.talk.launchMainActivity
+import ru.brirolor.talk.mainFrame
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CurrentChromiumWebView::class])
@@ -41,10 +37,7 @@ class DebugMenuBottomSheetTest {
 
     @Test
     fun menuOpensOverMainActivityAndItsNetworkSimulationAndReloadActOnTheWebView() {
-        startMainScope()
-        CoreScope.scope.talkPreferences.defaultAppUrl = "https://team.meetings.example"
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        val activity = launchMainActivity("https://team.meetings.example").get()
         val webView = activity.findViewById<WebView>(R.id.webView)
 
         val sheet = DebugMenuBottomSheet()
@@ -60,15 +53,7 @@ class DebugMenuBottomSheetTest {
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, NetworkSimulation.SERVER_ERROR.ordinal, 0)
         shadowOf(Looper.getMainLooper()).idle()
-        val page = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("https://team.meetings.example")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertEquals(503, shadowOf(webView).webViewClient.shouldInterceptRequest(webView, page)!!.statusCode)
+        assertEquals(503, shadowOf(webView).webViewClient.shouldInterceptRequest(webView, mainFrame("https://team.meetings.example"))!!.statusCode)
 
         val reloads = shadowOf(webView).reloadInvocations
         sheet.requireView().find("Перезагрузить страницу")!!.performClick()
