@@ -1,5 +1,7 @@
 package ru.brirolor.talk
 
+import android.app.Application
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
@@ -11,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowContextWrapper
 import ru.brirolor.talk.core.CoreScope
 
 /**
@@ -19,7 +22,7 @@ import ru.brirolor.talk.core.CoreScope
  */
 fun startMainScope(): MainScope {
     val app = RuntimeEnvironment.getApplication()
-    AppMetrica.activate(app, AppMetricaConfig.newConfigBuilder("4b1a5c2e-0d3f-4e6a-9b7c-8d2e1f0a3b4c").build())
+    activateAppMetrica(app)
     return MainScope.createScope(app)
 }
 
@@ -45,3 +48,14 @@ fun mainFrame(url: String) = object : WebResourceRequest {
     override fun getMethod() = "GET"
     override fun getRequestHeaders() = emptyMap<String, String>()
 }
+
+/** Activates AppMetrica with the build's key, as MainApp does in staging and release builds. */
+fun activateAppMetrica(app: Application) =
+    AppMetrica.activate(app, AppMetricaConfig.newConfigBuilder(BuildConfig.YANDEX_METRICA_KEY).build())
+
+/**
+ * The next service started, past AppMetrica's own: once activated (in any earlier test of the sandbox), AppMetrica
+ * may start its service at any time.
+ */
+fun ShadowContextWrapper.nextStartedAppService(): Intent? =
+    generateSequence { nextStartedService }.firstOrNull { it.component?.className != "io.appmetrica.analytics.internal.AppMetricaService" }
