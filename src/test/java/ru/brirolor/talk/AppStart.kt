@@ -59,3 +59,9 @@ fun activateAppMetrica(app: Application) =
  */
 fun ShadowContextWrapper.nextStartedAppService(): Intent? =
     generateSequence { nextStartedService }.firstOrNull { it.component?.className != "io.appmetrica.analytics.internal.AppMetricaService" }
+
+/** The first value [read] gives within 5 s, idling the main looper between tries (state collected off the main thread). */
+fun <T> awaitValue(read: () -> T?): T? {
+    repeat(500) { read()?.let { return it }; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+    return null
+}

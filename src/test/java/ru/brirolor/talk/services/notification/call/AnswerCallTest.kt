@@ -21,6 +21,7 @@ import ru.brirolor.talk.services.ServicesScope
 import ru.brirolor.talk.services.conferenceservice.ConferenceService
 import ru.brirolor.talk.services.ongoingconferenceservice.notification.NotificationMessage
 import ru.brirolor.talk.services.ongoingconferenceservice.notification.NotificationType
+import ru.brirolor.talk.awaitValue
 import ru.brirolor.talk.nextStartedAppService
 import ru.brirolor.talk.startMainScope
 
@@ -30,12 +31,6 @@ class AnswerCallTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-
-    // The services scope collects the call state off the main thread.
-    private fun <T> awaitValue(read: () -> T?): T? {
-        repeat(500) { read()?.let { return it }; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-        return null
-    }
 
     @Test
     fun answerOnTheRingingNotificationEndsTheRingingAndOpensTheCallInTheMainScreen() {

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.brirolor.talk.core.CoreScope
+import ru.brirolor.talk.awaitValue
 import ru.brirolor.talk.nextStartedAppService
 import ru.brirolor.talk.startMainScope
 import ru.brirolor.talk.services.ServicesScope
@@ -38,11 +39,6 @@ class IncomingCallTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    // The services scope collects the call state off the main thread.
-    private fun <T> awaitValue(read: () -> T?): T? {
-        repeat(500) { read()?.let { return it }; Thread.sleep(10); idle() }
-        return null
-    }
 
     @Test
     fun ringingCallShowsTheCallUiAndDeclineRejectsTheRoomAndClearsIt() {
