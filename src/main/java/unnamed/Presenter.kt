@@ -10,6 +10,3 @@ interface Presenter<State> {
 
 /** The name some presenters give [Presenter]. */
 typealias VoiceMessagePresenterContract<State> = Presenter<State>
-
-/** The name other presenters (ThemeProvider, BlockedUsersPresenter, ...) give [Presenter]. */
-typealias LocalStorage = Presenter<Any?>
