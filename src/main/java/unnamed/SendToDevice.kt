@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
-import net.folivo.trixnity.core.HttpMethodType.PUT
+import unnamed.HttpMethodType.PUT
 
 /**
  * Send an event to a device or devices.

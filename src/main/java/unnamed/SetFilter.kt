@@ -4,7 +4,7 @@ import io.ktor.resources.Resource
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import net.alvetra.trixnity.core.HttpMethod
-import net.folivo.trixnity.core.HttpMethodType.POST
+import unnamed.HttpMethodType.POST
 
 /**
  * POSTs a Filters body and returns the filter id. A non-path property such as asUserId goes in the

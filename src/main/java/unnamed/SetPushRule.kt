@@ -4,7 +4,7 @@ import io.ktor.resources.Resource
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import net.alvetra.trixnity.core.HttpMethod
-import net.folivo.trixnity.core.HttpMethodType.POST
+import unnamed.HttpMethodType.POST
 
 /**
  * roomId fills the {room_id} path segment; asUserId, sent as user_id, is optional and not part of
