@@ -2,10 +2,19 @@ package ru.brirolor.talk
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebResourceRequest
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowContextWrapper
+import ru.brirolor.talk.core.CoreScope
 
 /**
  * What MainApp.onCreate does before a push or a call can arrive: activates AppMetrica (staging and release
@@ -15,6 +24,29 @@ fun startMainScope(): MainScope {
     val app = RuntimeEnvironment.getApplication()
     activateAppMetrica(app)
     return MainScope.createScope(app)
+}
+
+/** Starts the scopes, then the manifest's launcher activity with [defaultUrl] as the stored address. */
+internal fun launchMainActivity(defaultUrl: String): ActivityController<MainActivity> {
+    startMainScope()
+    CoreScope.scope.talkPreferences.defaultAppUrl = defaultUrl
+    val app = RuntimeEnvironment.getApplication()
+    val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    assertEquals(MainActivity::class.java.name, launcher.component!!.className)
+    val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
+    // The first launch waits up to 4 s for a deferred deep link before the default page.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    return controller
+}
+
+/** A main-frame GET of [url], as the web view asks its client. */
+fun mainFrame(url: String) = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
 }
 
 /** Activates AppMetrica with the build's key, as MainApp does in staging and release builds. */
