@@ -4,7 +4,4 @@ package unnamed
 object ArgumentChecks {
     @JvmStatic
     fun fail(vararg message: Any?): Nothing = throw IllegalArgumentException(message.joinToString(""))
-
-    @JvmStatic
-    fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException()
 }
