@@ -25,9 +25,6 @@ class MessengerEnvironment private constructor(
 
     internal fun tracker(): MessengerPerfMetrics = perfMetrics
 
-    /** What the messenger's worker factory is given to build its workers with. */
-    fun workerDependencies(): MessengerEnvironment = this
-
     companion object {
         fun create(
             installId: String,
