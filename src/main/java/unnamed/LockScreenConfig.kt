@@ -17,7 +17,7 @@ interface PinCodeManager {
     fun observeLockEnabled(): Flow<Boolean>
     suspend fun navigateToPinSetup()
     /** Whether a PIN is set (the lock service's name for [observeLockEnabled]). */
-    fun observeForeground(): Flow<Boolean>
+    fun observeForeground(): Flow<Boolean> = observeLockEnabled()
     fun register(callback: Callback)
     /** Deletes the PIN when the session closes. */
     suspend fun awaitLifecycle()

@@ -30,7 +30,6 @@ class LockScreenSettingsNodeTest {
         val pins = object : PinCodeManager {
             override fun observeLockEnabled() = flowOf(true)
             override suspend fun navigateToPinSetup() { setups++ }
-            override fun observeForeground() = flowOf(true)
             override fun register(callback: PinCodeManager.Callback) {}
             override suspend fun awaitLifecycle() {}
         }

@@ -34,7 +34,6 @@ class PinUnlockPresenter2Test {
             object : PinCodeManager {
                 override fun observeLockEnabled() = flowOf(true)
                 override suspend fun navigateToPinSetup() {}
-                override fun observeForeground() = flowOf(true)
                 override fun register(callback: PinCodeManager.Callback) {}
                 override suspend fun awaitLifecycle() {}
             },
