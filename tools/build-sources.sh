@@ -11,4 +11,13 @@ sed -e 's/ #.*//' -e 's/[[:space:]]*$//' -e 's|^src/main/java/||' left-out.txt |
   | LC_ALL=C comm -23 - <(LC_ALL=C sort "$out.left-out") > "$out.list"
 (cd src/main/java && xargs -d '\n' cp --parents -l -t "$out" < "$out.list")
 if [ -d stubs ]; then (cd stubs && find . -type f \( -name '*.kt' -o -name '*.java' \) -print0 | xargs -0 -r cp --parents -l -t "$out"); fi
-echo "build-sources: $(wc -l < "$out.list") first-commit files in the build"
+# The count: first-commit sources in the build; a piece A.N whose lines now stand in A counts when A is built.
+first=$(git rev-list --max-parents=0 HEAD 2>/dev/null | tail -n 1 || true)
+if [ -n "$first" ]; then
+  built=$(git ls-tree -r --name-only "$first" -- src/main/java | sed -n 's|^src/main/java/||p' | grep -E '\.(kt|java)$' \
+    | awk -v list="$out.list" 'BEGIN { while ((getline f < list) > 0) { have[f] = 1; stem = f; sub(/\.(kt|java)$/, "", stem); stems[stem] = 1 } }
+      have[$0] { n++; next }
+      /\.[0-9]+\.(kt|java)$/ { stem = $0; sub(/\.[0-9]+\.(kt|java)$/, "", stem); if (stems[stem] && system("test -e src/main/java/" $0) != 0) n++ }
+      END { print n + 0 " of " NR }')
+  echo "build-sources: $built first-commit sources in the build"
+fi
