@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /**
- * The SDK's key-value store over the named SharedPreferences file (the first commit names it but
- * holds no source): c = contains, d = getAll, e/h = float, f/i = int, g/j = string set.
+ * The SDK's key-value store over the named SharedPreferences file: c = contains, d = getAll,
+ * e/h = float, f/i = int, g/j = string set.
  */
 class b_2(context: Context, name: String) : a_2 {
     private val prefs: SharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)

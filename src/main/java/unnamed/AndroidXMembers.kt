@@ -3,7 +3,7 @@ package unnamed
 import android.view.Window
 import androidx.core.view.WindowCompat
 
-// Part 1: AndroidX's WindowCompat under the name the shell's files call it by.
+// AndroidX's WindowCompat under the name the shell's files call it by.
 object gsn {
     @JvmStatic
     fun b(window: Window, decorFitsSystemWindows: Boolean) = WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)

@@ -2,5 +2,5 @@ package unnamed
 
 import androidx.appcompat.app.AppCompatActivity
 
-/** The app's base for its plain activities (RedirectActivity); the first commit names it but holds no source. */
+/** The app's base for its plain activities (RedirectActivity). */
 open class BaseActivity : AppCompatActivity()

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 
 /**
- * The view models' common base (the first commit names it but holds no source); its subclasses
- * use only ViewModel's own members, such as viewModelScope.
+ * The view models' common base; its subclasses use only ViewModel's own members, such as
+ * viewModelScope.
  */
 abstract class BaseViewModel : ViewModel()

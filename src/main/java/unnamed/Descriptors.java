@@ -6,7 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.Platform_commonKt;
 
 /**
- * kotlinx.serialization's descriptor helper (cachedSerialNames) under the name SetConverters calls it by.
+ * kotlinx.serialization's descriptor function (cachedSerialNames) under the name SetConverters calls it by.
  * Java, because the function is internal to the library and Kotlin callers outside it can't reach it.
  */
 public final class Descriptors {

@@ -3,9 +3,9 @@ package unnamed
 import android.os.Build
 import timber.log.Timber
 
-// Part 6 (A-R Java files): library members under the names the Java files of unnamed/ call them by.
+// Kotlin's and Guava's members, and SDK and key lookups, under the names the Java files of unnamed/ call them by.
 
-// Kotlin's throw helper for a failed argument check (ProgressionUtils).
+// Kotlin's throw for a failed argument check (ProgressionUtils).
 object Failures {
     @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 
@@ -91,8 +91,6 @@ object RangeMath {
 object CoroutineGuard {
     @JvmStatic fun report(message: String) = CoroutineErrors.report(message)
 }
-
-// Part 6 (E-L Java files): library members under the names the Java files of unnamed/ call them by.
 
 // Kotlin's UInt constructor: the value as it stands (GlConstants).
 object UnsignedInt {

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.unit.dp
 import java.util.Collections
 
-// Part 6 (S-Z files): Kotlin/Java library members under the names the Java files of unnamed/ call them by.
+// Kotlin/Java library members under the names the Java files of unnamed/ call them by.
 
 object ArraySets {
     @JvmStatic fun asSet(elements: Array<Any?>): Set<Any?> = setOf(*elements)
@@ -62,7 +62,7 @@ object SpringMotion {
     @JvmStatic fun create(packedValue: Long): Long = packedValue
 }
 
-// The throw helpers that the lowered Kotlin calls before an argument or state check fails.
+// The throws that the lowered Kotlin calls when an argument or state check fails.
 object PreconditionErrors {
     @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The leave-room screen's events, as LeaveRoomState's event sink takes them (no event is named in the first commit). */
+/** The leave-room screen's events, as LeaveRoomState's event sink takes them. */
 sealed interface LeaveRoomEvent

@@ -2,9 +2,9 @@ package unnamed
 
 import kotlinx.collections.immutable.toImmutableList
 
-// Part 3: notifications, calls, kiosk
+// Google Play services' availability check, as the push token repository names it
 typealias GmsAvailability = com.google.android.gms.common.GoogleApiAvailability
-// Part 4 (messenger entry and DI): Dagger's runtime and Kermit's Logger under other names
+// Messenger entry and DI: Dagger's runtime and Kermit's Logger under other names
 typealias AppCoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias Factory<T> = dagger.internal.Factory<T>
 typealias InstanceProvider<T> = dagger.internal.InstanceFactory<T>
@@ -12,14 +12,14 @@ typealias Logger = co.touchlab.kermit.Logger
 typealias MessengerWorkerFactory = androidx.work.WorkerFactory
 typealias Provider2<T> = dagger.internal.Provider<T>
 typealias WorkerFactory = androidx.work.WorkerFactory
-// Part 4: the messenger's permalink handler, route, redactor and file log under the names its callers give them
+// The messenger's permalink handler, route, redactor and file log under the names its callers give them
 typealias EnvironmentSource = PermalinkHandler
 typealias LogStore = LogSink
 typealias PermalinkRoute = RouteOutcome
 typealias RedactionFilter = LogRedactor
 typealias RegexPattern = kotlin.text.Regex
 typealias SinkLock = java.util.concurrent.locks.ReentrantLock
-// Part 5: messenger store and FFI (Room, SQLite, trixnity-core)
+// Messenger store (Room, SQLite, trixnity-core)
 typealias Connection = androidx.sqlite.SQLiteConnection
 typealias EntityInsertAdapter<T> = androidx.room.EntityInsertAdapter<T>
 typealias EntityInsertionAdapter<T> = InsertAdapter<T>
@@ -36,7 +36,7 @@ typealias SqlConnection = androidx.sqlite.SQLiteConnection
 typealias SqlStatement = androidx.sqlite.SQLiteStatement
 typealias Statement = androidx.sqlite.SQLiteStatement
 typealias SupportSQLiteDatabase = androidx.sqlite.SQLiteConnection
-// Part 5: the store's DAO interfaces under the names TrixnityRoomDatabase_Impl gives them
+// The store's DAO interfaces under the names TrixnityRoomDatabase_Impl gives them
 typealias MediaCacheMappingDao = MediaCacheMappingRepository
 typealias MediaMetaDao = MediaMetaRepository
 typealias OlmAccountDao = OlmAccountRepository
@@ -44,13 +44,13 @@ typealias OlmForgetFallbackKeyAfterDao = OlmForgetFallbackKeyAfterRepository
 typealias TalkPermissionsDao = TalkPermissionsStore
 typealias TimelineEventRelationDao = TimelineEventRelationStore
 typealias TokenDao = TokenRepository
-// Part 5: the store's transactions under the names the repositories give them
+// The store's transactions under the names the repositories give them
 typealias ReadTransaction = ReadTransactionElement
 typealias WriteTransaction = WriteTransactionElement
-// Part 5: the account entry under the names LoginUseCase and the sync-token flow give it
+// The account entry under the names LoginUseCase and the sync-token flow give it
 typealias Account2 = Account
 typealias ProfileUpdate = Account
-// Part 5: trixnity-core's endpoint annotations (e59, yc0: the names two endpoints give them) and ktor's Resource
+// Trixnity-core's endpoint annotations (e59, yc0: the names two endpoints give them) and ktor's Resource
 typealias Auth = net.folivo.trixnity.core.Auth
 typealias AuthRequired = net.folivo.trixnity.core.AuthRequired
 typealias Endpoint<REQUEST, RESPONSE> = net.folivo.trixnity.core.MatrixEndpoint<REQUEST, RESPONSE>
@@ -60,7 +60,7 @@ typealias MatrixEndpoint<REQUEST, RESPONSE> = net.folivo.trixnity.core.MatrixEnd
 typealias Resource = io.ktor.resources.Resource
 typealias e59 = net.folivo.trixnity.core.HttpMethodType
 typealias yc0 = net.folivo.trixnity.core.AuthRequired
-// Part 5: trixnity-core's event contents, of which the messenger's files hold renamed copies (net.alvetra...)
+// Trixnity-core's event contents, of which the messenger's files hold renamed copies (net.alvetra...)
 typealias AvatarEventContent = net.folivo.trixnity.core.model.events.m.room.AvatarEventContent
 typealias ChildEventContent = net.folivo.trixnity.core.model.events.m.space.ChildEventContent
 typealias DummyEventContent = net.folivo.trixnity.core.model.events.m.DummyEventContent
@@ -84,7 +84,7 @@ typealias TopicEventContent = net.folivo.trixnity.core.model.events.m.room.Topic
 typealias TypingEventContent = net.folivo.trixnity.core.model.events.m.TypingEventContent
 typealias UserSigningKeyEventContent = net.folivo.trixnity.core.model.events.m.crosssigning.UserSigningKeyEventContent
 
-// Part 6 (messenger screens)
+// Messenger screens: the library calls of the presenters and nodes
 
 /** kotlinx.collections.immutable's extensions, as the presenters call them. */
 object Values {
@@ -110,7 +110,7 @@ fun <T : Any> com.bumble.appyx.core.navigation.NavModel<T, *>.resetTo(target: T)
     (this as com.bumble.appyx.navmodel.backstack.BackStack<T>).accept(com.bumble.appyx.navmodel.backstack.operation.NewRoot(target))
 /** The launch tracker, called in its Java getter form. */
 internal fun ru.brirolor.talk.messenger.telemetry.perf.MessengerPerfMetrics.getLaunch() = launch
-// Part 2: conference (React Native screen, native modules, audio)
+// Conference (React Native screen, native modules, audio)
 typealias BroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager
 typealias Callback = () -> Any?
 typealias EglVideoDecoderFactory = com.oney.WebRTCModule.webrtcutils.H264AndSoftwareVideoDecoderFactory
@@ -122,7 +122,7 @@ typealias ReactApplication = com.facebook.react.ReactApplication
 typealias ReactHost = com.facebook.react.ReactHost
 typealias ReactNativeHost = com.facebook.react.ReactNativeHost
 typealias SystemBarsAppearance = androidx.core.view.WindowInsetsControllerCompat
-// Part 6 (settings, media, calls, push, lock screen; the common layer): Appyx navigation and the node inputs
+// Settings, media, calls, push, lock screen and the common layer: Appyx navigation and the node inputs
 typealias BaseNode = com.bumble.appyx.core.node.Node
 typealias BuildContext = com.bumble.appyx.core.modality.BuildContext
 typealias ComponentContext = com.bumble.appyx.core.modality.BuildContext
@@ -134,7 +134,7 @@ typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
 typealias NodeInputs = io.element.android.libraries.architecture.NodeInputs
 typealias Offset = androidx.compose.ui.geometry.Offset
 typealias Plugin = com.bumble.appyx.core.plugin.Plugin
-// Part 1: shell and start
+// Shell and start: the updater, ktor's client, JSON and AndroidX under the names the shell's files give them
 typealias DefaultUpdateManager = ru.brirolor.updater.DefaultUpdateManager
 typealias HttpClient = io.ktor.client.HttpClient
 typealias HttpStatusCodes = io.ktor.http.HttpStatusCode
@@ -172,37 +172,37 @@ object yck {
 }
 typealias VideoFrameProcessor = com.oney.WebRTCModule.videoEffects.VideoFrameProcessor
 typealias WebRtcOptions = com.oney.WebRTCModule.WebRTCModuleOptions
-// part 6 A-D: names the A-D files give to library and project classes
+// The clock and the sender id under the names the messenger's files give them
 typealias Capacity = kotlinx.datetime.Clock
 typealias SenderId = UserId
-// part 6 E-L
+// Compose's vector image, as the icons name it
 typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
-// part 6 M-R
+// React Native's event name; the room, session and thread ids under the names the crypto files give them
 /** React Native's legacy event-name accessor, which this version folds into getEventName. */
 fun com.facebook.react.uimanager.events.Event<*>.internal_getEventNameCompat(): String = eventName
 typealias RoomIdSerializer = net.folivo.trixnity.core.model.RoomIdSerializer
 typealias SessionId = UserId
 typealias ThreadId = EventId
 
-// part 6 S-Z: library classes under the names the S-Z files give them
+// Library classes under the names the messenger's files give them
 typealias ParsedResult = androidx.activity.result.ActivityResult
 typealias KClassRef = kotlin.reflect.KClass<*>
-// part 6 M-R: the notification displayer's system services
+// The notification displayer's system services
 typealias PermissionChecks = androidx.core.content.ContextCompat
 typealias SystemNotificationManager = androidx.core.app.NotificationManagerCompat
-// Part 2 A-D singles: names the A-D files give to library classes
+// Compose's Dp under the name the image and list styles give it
 typealias Dimension = androidx.compose.ui.unit.Dp
-// part 6 S-Z (second pass): library classes under the names the S-Z files give them
+// Kotlin's Duration under the name the sync loop gives it
 typealias TimeSpan = kotlin.time.Duration
 /** kotlinx.collections.immutable's ImmutableList (ListValue.java is a copy of it), and its empty list as the states call it. */
 typealias ListValue<E> = kotlinx.collections.immutable.ImmutableList<E>
 fun Values.empty(): ListValue<Nothing> = kotlinx.collections.immutable.persistentListOf()
-// Part 3 (H18) E-L: library members under the names the E-L files call them by
+// Library members under the names the timeline's error handlers call them by
 /** Kermit's lazy error log (the fill-gap and fill-context handlers). */
 fun co.touchlab.kermit.Logger.logErrorLazy(throwable: Throwable, message: () -> String) = e(throwable, message = message)
-// p1 (session 3): Trixnity's session client (trixnity-client) under the name the session DI files give it
+// Trixnity's session client (trixnity-client) under the name the session DI files give it
 typealias TrixnityClient = net.folivo.trixnity.client.MatrixClient
-// part 6 G-O (session 3): the node plugins as the login factories name them; the navigation state's
+// The node plugins as the login factories name them; the navigation state's
 // ids, which the notification drawer passes on as strings
 typealias Operator = com.bumble.appyx.core.plugin.Plugin
 typealias RoomIdentifier = String

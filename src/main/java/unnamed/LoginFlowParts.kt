@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import com.bumble.appyx.core.node.Node
 import io.element.android.libraries.architecture.NodeInputs
 
-// The login flow's parts that LoginFlowNode names and the first commit lacks; only what it calls.
+// The session store, token check, node bindings and screens that LoginFlowNode uses.
 
 /** The stored Matrix session. */
 interface DeviceKeysStore {
@@ -32,7 +32,7 @@ interface NodeFactoriesBindings {
     fun nodeFactories(): Map<Class<out Node>, Interpreter>
 }
 
-/** The Talk login screen (its presenter and view are not in the first commit). */
+/** The Talk login screen, a plain node. */
 class LoginTalkNode(buildContext: BuildContext, plugins: List<Plugin>) : Node(buildContext, plugins = plugins)
 
 /** The login error screen's inputs. */

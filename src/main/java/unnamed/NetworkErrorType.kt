@@ -1,4 +1,4 @@
 package unnamed
 
-/** The kind of a messenger network failure (MessengerException.NetworkError); the first commit names no kind yet. */
+/** The kind of a messenger network failure (MessengerException.NetworkError). */
 enum class NetworkErrorType

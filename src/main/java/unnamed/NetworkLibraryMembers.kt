@@ -13,7 +13,7 @@ import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 
-// Part 1: ktor's and kotlinx.serialization's top-level functions under the names the network files call them by.
+// Ktor's and kotlinx.serialization's top-level functions under the names the network files call them by.
 
 /** HttpTimeout, the plugin value. */
 object b79 {

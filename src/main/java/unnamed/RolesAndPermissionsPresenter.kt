@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.flow.map
 
-/** Counts the room's admins and moderators from its power levels; the first commit names no events for this screen. */
+/** Counts the room's admins and moderators from its power levels; its event sink handles no events. */
 class RolesAndPermissionsPresenter(private val room: RoomPowerLevels) : Presenter<RolesAndPermissionsState> {
     @Composable
     override fun present(): RolesAndPermissionsState {

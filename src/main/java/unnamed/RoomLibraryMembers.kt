@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
-// Room and SQLite members that the store's files call under other names (Part 5).
+// Room and SQLite members that the store's files call under other names.
 
 suspend fun <R> performSuspending(
     db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R,

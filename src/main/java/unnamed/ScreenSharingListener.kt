@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Told when screen sharing starts and stops (the first commit names it but holds no source).
+ * Told when screen sharing starts and stops.
  */
 interface ScreenSharingListener {
     fun onStart()

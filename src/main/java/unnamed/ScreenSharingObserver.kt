@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Holds the one listener for screen sharing starts and stops (the first commit names it but holds
- * no source); setting a listener replaces the previous one.
+ * Holds the one listener for screen sharing starts and stops; setting a listener replaces the
+ * previous one.
  */
 class ScreenSharingObserver private constructor() {
     @Volatile

@@ -1,6 +1,6 @@
 package unnamed
 
-// The Room type converters of the messenger store (Part 5): ids as their full text, relation
+// The Room type converters of the messenger store: ids as their full text, relation
 // types by name, instants as epoch milliseconds.
 
 object RoomIdConverter {

@@ -1,6 +1,6 @@
 package unnamed
 
-// The Room DAO interfaces of the messenger store (Part 5), with the members that their
+// The Room DAO interfaces of the messenger store, with the members that their
 // implementations in net.alvetra.trixnity.client.store.repository.room provide.
 
 interface TokenRepository {
@@ -134,7 +134,7 @@ interface TimelineEventRelationStore {
     suspend fun deleteRelation(relatedEventId: EventId, roomId: RoomId, relationType: RelationType, eventId: EventId)
 }
 
-// The store's tables that no job of the app reads or writes yet: their DAOs have no members.
+// The store's tables that the app neither reads nor writes: their DAOs have no members.
 interface AccountDao
 interface CrossSigningKeysDao
 interface InboundMegolmMessageIndexDao

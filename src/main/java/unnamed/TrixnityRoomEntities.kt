@@ -1,6 +1,6 @@
 package unnamed
 
-// The Room entities of the messenger store (Part 5): one row type per table that
+// The Room entities of the messenger store: one row type per table that
 // TrixnityRoomDatabase_Impl creates, fields in column order.
 
 data class Token(

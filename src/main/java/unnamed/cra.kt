@@ -1,6 +1,6 @@
 package unnamed
 
-// Part 1: the remote config holder's shared instance under the name MainActivity calls it by.
+// The remote config holder's shared instance under the name MainActivity calls it by.
 object cra {
     val b: RemoteConfig get() = RemoteConfigHolder.instance
 }

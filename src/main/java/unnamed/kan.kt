@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 
-// Part 1: AndroidX's ViewCompat under the name MainActivity calls it by.
+// AndroidX's ViewCompat under the name MainActivity calls it by.
 object kan {
     fun x0(view: View, listener: OnApplyWindowInsetsListener?) = ViewCompat.setOnApplyWindowInsetsListener(view, listener)
 }

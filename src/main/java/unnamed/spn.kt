@@ -3,7 +3,7 @@ package unnamed
 import android.webkit.WebSettings
 import androidx.webkit.WebSettingsCompat
 
-// Part 1: AndroidX WebKit's WebSettingsCompat under the name MainActivity calls it by.
+// AndroidX WebKit's WebSettingsCompat under the name MainActivity calls it by.
 object spn {
     fun e(settings: WebSettings, support: Int) = WebSettingsCompat.setWebAuthenticationSupport(settings, support)
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.webkit.WebViewFeature
 
-// Part 1: AndroidX WebKit's WebViewFeature under the name MainActivity calls it by.
+// AndroidX WebKit's WebViewFeature under the name MainActivity calls it by.
 object xpn {
     fun a(feature: String) = WebViewFeature.isFeatureSupported(feature)
 }

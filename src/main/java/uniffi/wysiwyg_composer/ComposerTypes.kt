@@ -1,7 +1,6 @@
 package uniffi.wysiwyg_composer
 
-// The composer's records, enums and objects as the bindings expose them (in the generated
-// bindings they stand in Wysiwyg_composer.kt beside the converters that carry them).
+// The composer's records, enums and objects as the bindings expose them.
 
 enum class ActionState { ENABLED, REVERSED, DISABLED }
 

@@ -1,8 +1,8 @@
 package uniffi.wysiwyg_composer
 
-// The uniffi scaffolding that Wysiwyg_composer.kt and the converters use (in the generated
-// bindings it stands in the same file): buffers and call status shared with the native
-// library, the base converters, handles and cleaners, and the library itself.
+// The uniffi scaffolding that Wysiwyg_composer.kt and the converters use: buffers and call
+// status shared with the native library, the base converters, handles and cleaners, and the
+// library itself.
 
 import com.sun.jna.Library
 import com.sun.jna.Native
@@ -394,7 +394,7 @@ internal interface UniffiComposerLibrary : Library {
 
 /**
  * Loads the native library by the name findLibraryName gives; where it is not on the library path,
- * the JVM stand-in (stubs/) serves instead.
+ * UniffiComposerStandIn, which answers the same calls on the JVM, serves instead.
  */
 private fun uniffiLoadLibrary(): UniffiComposerLibrary =
     try {

@@ -1,6 +1,6 @@
 package net.alvetra.trixnity.core
 
-// Part 5: trixnity-core's endpoint annotations and server error under the package the messenger's files name
+// Trixnity-core's endpoint annotations and server error under the package the messenger's files name
 typealias Auth = net.folivo.trixnity.core.Auth
 typealias AuthRequired = net.folivo.trixnity.core.AuthRequired
 typealias HttpMethod = net.folivo.trixnity.core.HttpMethod

@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
 /**
- * The debug menu's catalogue of the conference UI kit's components. The kit's components are not
- * part of this build, so the screen shows only its title.
+ * The debug menu's catalogue of the conference UI kit's components. The app holds none of the
+ * kit's components, so the screen shows only its title.
  */
 class StorybookActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

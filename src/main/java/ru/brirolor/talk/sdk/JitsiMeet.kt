@@ -1,8 +1,7 @@
 package ru.brirolor.talk.sdk
 
 /**
- * The SDK's process-wide defaults (the first commit names it but holds no source): the options a
- * conference screen opens with.
+ * The SDK's process-wide defaults: the options a conference screen opens with.
  */
 object JitsiMeet {
     @JvmStatic

@@ -8,9 +8,9 @@ import ru.brirolor.talk.reactnative.broadcastchannel.ReactNativeBroadcastChannel
 import ru.brirolor.talk.reactnative.broadcastchannel.ReactNativeBroadcastEvent
 
 /**
- * The SDK's conference screen base (the first commit names it but holds no source): on create it
- * runs extraInitialize and, when that does not take over, initialize; it hands a link back as its
- * result and closes when the conference is ready to close.
+ * The SDK's conference screen base: on create it runs extraInitialize and, when that does not take
+ * over, initialize; it hands a link back as its result and closes when the conference is ready to
+ * close.
  */
 open class JitsiMeetActivity : AppCompatActivity() {
 

@@ -3,8 +3,8 @@ package ru.brirolor.talk.sdk
 import android.os.Bundle
 
 /**
- * What a conference is opened with (the SDK's own class; the first commit names it but holds no
- * source): room, server, the user, and feature flags keyed by name.
+ * What a conference is opened with (the SDK's own class): room, server, the user, and feature
+ * flags keyed by name.
  */
 class JitsiMeetConferenceOptions private constructor(
     val room: String?,

@@ -1,7 +1,7 @@
 package ru.brirolor.talk.sdk
 
 /**
- * Who joins the conference (the SDK's own class; the first commit names it but holds no source).
+ * Who joins the conference (the SDK's own class).
  */
 class JitsiMeetUserInfo {
     var displayName: String? = null

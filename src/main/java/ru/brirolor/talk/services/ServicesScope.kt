@@ -15,8 +15,8 @@ import ru.brirolor.talk.services.ongoingconferenceservice.notification.Notificat
 import ru.brirolor.talk.webview.WebViewScope
 
 /**
- * The call and notification services, built once over the core and web view scopes (the first
- * commit names it but holds no source); MainScope creates it after them.
+ * The call and notification services, built once over the core and web view scopes; MainScope
+ * creates it after them.
  */
 class ServicesScope private constructor() {
     private val application = CoreScope.scope.application

@@ -1,6 +1,6 @@
 package net.alvetra.trixnity.core.model
 
-// Part 5: messenger store and FFI (trixnity-core)
+// Trixnity-core's ids under the package the messenger's files name
 typealias EventId = net.folivo.trixnity.core.model.EventId
 typealias RoomId = net.folivo.trixnity.core.model.RoomId
 typealias UserId = net.folivo.trixnity.core.model.UserId

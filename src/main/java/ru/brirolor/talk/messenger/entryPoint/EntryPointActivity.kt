@@ -5,8 +5,8 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 
 /**
- * The messenger's activity (MessengerEntryPointCoords names it; the first commit lacks its class).
- * The runtime opens it with the talk theme and the URL to handle; its screens come with part 6.
+ * The messenger's activity (MessengerEntryPointCoords names it). The runtime opens it with the talk
+ * theme and the URL to handle.
  */
 class EntryPointActivity : ComponentActivity() {
     companion object {

@@ -15,10 +15,10 @@ import ru.brirolor.talk.services.notification.call.TelecomCallEvent
 import ru.brirolor.talk.services.notification.call.TelecomCallState
 
 /**
- * Foreground service for a call outside the conference screen (the first commit names it but holds
- * no source): it shows the call notification for the telecom call state, ringing for an incoming
- * call (answering opens MainActivity's ANSWER_CALL, declining rejects it) and ongoing for an outgoing
- * one (stopping cancels it). ServiceCreator starts and stops it.
+ * Foreground service for a call outside the conference screen: it shows the call notification for
+ * the telecom call state, ringing for an incoming call (answering opens MainActivity's ANSWER_CALL,
+ * declining rejects it) and ongoing for an outgoing one (stopping cancels it). ServiceCreator starts
+ * and stops it.
  */
 class ConferenceService : LifecycleService() {
 

@@ -3,8 +3,8 @@ package ru.brirolor.talk.services.ongoingconferenceservice
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
- * Keeps the listeners that follow the current conference (the first commit names it but holds no
- * source); a null url means the conference has ended.
+ * Keeps the listeners that follow the current conference; a null url means the conference has
+ * ended.
  */
 class OngoingConferenceTracker private constructor() {
     interface OngoingConferenceListener {

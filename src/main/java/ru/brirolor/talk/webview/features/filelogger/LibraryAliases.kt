@@ -1,4 +1,4 @@
 package ru.brirolor.talk.webview.features.filelogger
 
-// p3: the monitor MainActivity and the kiosk recovery import here stands in util/AppStateMonitor.kt.
+// The app state monitor (util.AppStateMonitor) under the package MainActivity and the kiosk recovery import it from.
 typealias AppStateMonitor = ru.brirolor.talk.util.AppStateMonitor

@@ -1,6 +1,6 @@
 package net.alvetra.trixnity.client.store.repository.room
 
-// Part 5: the DAO implementations under the names TrixnityRoomDatabase_Impl gives them
+// The DAO implementations under the names TrixnityRoomDatabase_Impl gives them
 typealias DeviceKeysDao_Impl = DeviceKeysRepository
 typealias GlobalAccountDataDao_Impl = GlobalAccountDataDao
 typealias MediaCacheMappingDao_Impl = MediaCacheMappingStore

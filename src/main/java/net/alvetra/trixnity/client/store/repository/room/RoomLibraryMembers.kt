@@ -2,5 +2,5 @@ package net.alvetra.trixnity.client.store.repository.room
 
 import androidx.sqlite.SQLiteStatement
 
-// SQLite members that the store's DAOs call under other names (Part 5).
+// SQLite members that the store's DAOs call under other names.
 fun SQLiteStatement.next(): Boolean = step()

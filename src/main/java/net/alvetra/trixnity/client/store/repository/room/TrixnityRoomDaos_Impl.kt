@@ -26,7 +26,7 @@ import unnamed.StoredProfile
 import unnamed.UserId
 import unnamed.UserIdConverter
 
-// Room DAO implementations for the Profile table and for the tables whose DAOs have no members yet
+// Room DAO implementations for the Profile table and for the tables whose DAOs have no members
 // (see unnamed/TrixnityRoomDaos.kt).
 
 public class AccountDao_Impl(private val __db: RoomDatabase) : AccountDao {

@@ -1,4 +1,4 @@
 package net.alvetra.trixnity.core.model.events.m
 
-// Part 5: messenger store and FFI (trixnity-core)
+// Trixnity-core's relation type under the package the messenger's files name
 typealias RelationType = net.folivo.trixnity.core.model.events.m.RelationType
