@@ -65,7 +65,7 @@ class ConferenceService : LifecycleService() {
             ACTION_DECLINE -> ServicesScope.scope.telecomCallStore.setEvent(
                 TelecomCallEvent.RejectCall(intent.getStringExtra(EXTRA_ROOM_NAME)),
             )
-            ACTION_HANG_UP -> ServicesScope.scope.telecomCallStore.setEvent(TelecomCallEvent.CancelCall)
+            ACTION_HANG_UP -> ServicesScope.scope.telecomCallStore.setEvent(TelecomCallEvent.CancelCallGoToMainPage)
         }
         return START_NOT_STICKY
     }

@@ -1,0 +1,51 @@
+package ru.brirolor.talk.services.notification.call
+
+import android.os.Looper
+import android.webkit.WebView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.brirolor.talk.CurrentChromiumWebView
+import ru.brirolor.talk.R
+import ru.brirolor.talk.launchMainActivity
+import ru.brirolor.talk.services.ServicesScope
+import ru.brirolor.talk.services.conferenceservice.ConferenceService
+import ru.brirolor.talk.webview.webviewinterface.AndroidNotificationWebViewInterface
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CurrentChromiumWebView::class])
+class HangUpTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun hangUpOnTheOngoingCallNotificationEndsTheCallAndLoadsTheMainPage() {
+        val main = "https://team.meet.example"
+        val call = "$main/abcdefghijkl"
+        val view = launchMainActivity(main).get().findViewById<WebView>(R.id.webView)
+        val page = shadowOf(view).getJavascriptInterface("AndroidNotification") as AndroidNotificationWebViewInterface
+        page.enableOngoingCallNotification()
+        idle()
+        val service = Robolectric.buildService(ConferenceService::class.java).create().get()
+        idle()
+        val hangUp = shadowOf(service).lastForegroundNotification.actions
+            .map { shadowOf(it.actionIntent).savedIntent }
+            .single { it.component?.className == ConferenceService::class.java.name }
+
+        // The main screens of earlier tests in this process still collect the call store's effects, one effect
+        // each in turn, so the page's call is made and hung up until this screen's turn comes.
+        for (turn in 1..50) {
+            view.loadUrl(call)
+            page.enableOngoingCallNotification()
+            idle()
+            service.onStartCommand(hangUp, 0, turn)
+            idle()
+            if (shadowOf(view).lastLoadedUrl != call) break
+        }
+        assertEquals(TelecomCallState.None, ServicesScope.scope.telecomCallStore.currentState)
+        assertEquals(main, shadowOf(view).lastLoadedUrl)
+    }
+}
