@@ -277,11 +277,11 @@ class MdmUpdateManager(
     override fun onDestroy(owner: LifecycleOwner) {
         dialogHelper?.dismiss()
         dialogHelper = null
+        unregisterProgressReceiver()
         currentActivity = null
         latestFile = null
         currentApkPath = null
         hasPendingInstall = false
-        unregisterProgressReceiver()
     }
 
     private fun cleanupApkFile() {

@@ -16,6 +16,7 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +66,11 @@ class MdmUpdateFlowTest {
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<Button>(R.id.retryButton)!!.performClick()
         val restarted = generateSequence { shadowOf(activity).nextStartedService }.map { it.component!!.className }
         assertTrue(DownloadService::class.java.name in restarted.toList())
+
+        // Destroying the screen unregisters the download's progress receiver.
+        val progress = Intent("ru.brirolor.talk.UPDATE_DOWNLOAD_ERROR")
+        assertTrue(shadowOf(app).hasReceiverForIntent(progress))
+        manager.onDestroy(activity)
+        assertFalse(shadowOf(app).hasReceiverForIntent(progress))
     }
 }
