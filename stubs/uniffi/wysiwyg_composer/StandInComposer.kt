@@ -305,7 +305,7 @@ internal object HtmlReader {
 internal object MarkdownReader {
     fun toHtml(markdown: String): String {
         val lines = markdown.split("\n")
-        fun inline(s: String) = s.replace("&", "&amp;").replace(Regex("(?<!<u)>"), "&gt;")
+        fun inline(s: String) = s.replace("&", "&amp;").replace(Regex("(?<!</?u)>"), "&gt;")
             .replace(Regex("\\[([^\\]]*)]\\(([^)]*)\\)"), "<a href=\"$2\">$1</a>")
             .replace(Regex("\\*\\*(.+?)\\*\\*"), "<strong>$1</strong>")
             .replace(Regex("~~(.+?)~~"), "<del>$1</del>")

@@ -112,7 +112,7 @@ internal class UniffiComposerStandIn : UniffiComposerLibrary {
     override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_action_states(handle: Long, uniffi_out_err: UniffiRustCallStatus) =
         FfiConverterMapTypeComposerActionTypeActionState.lower(composer(handle).actionStates())
     override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_backspace(handle: Long, uniffi_out_err: UniffiRustCallStatus) =
-        edit(handle) { change { if (start == end && start > 0) remove(start - 1, end) else remove(start, end) } }
+        edit(handle) { change { if (start == end && start > 0) remove(start - if (chars[start - 1].c.isLowSurrogate()) 2 else 1, end) else remove(start, end) } }
     override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_delete(handle: Long, uniffi_out_err: UniffiRustCallStatus) =
         edit(handle) { change { if (start == end && end < chars.size) remove(start, end + 1) else remove(start, end) } }
     override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_delete_in(handle: Long, start: Int, end: Int, uniffi_out_err: UniffiRustCallStatus) =

@@ -39,6 +39,16 @@ class ComposerModelTest {
     }
 
     @Test
+    fun backspaceTakesAWholeEmojiAndUnderlineReadsBackFromMarkdown() {
+        val model = newComposerModel()
+        model.replaceText("ok\uD83D\uDC4D")
+        assertEquals("ok", model.backspace().html())
+        model.select(0u, 2u)
+        model.underline()
+        assertEquals("<u>ok</u>", model.setContentFromMarkdown(model.getContentAsMarkdown()).html())
+    }
+
+    @Test
     fun suggestionsBecomeMentionsAndLinks() {
         val model = newComposerModel()
         val suggestion = (model.replaceText("hi @al").menuAction() as MenuAction.Suggestion).suggestionPattern
