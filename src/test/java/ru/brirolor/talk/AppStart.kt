@@ -26,8 +26,15 @@ fun startMainScope(): MainScope {
     return MainScope.createScope(app)
 }
 
-/** Starts the scopes, then the manifest's launcher activity with [defaultUrl] as the stored address. */
+private var lastMainActivity: ActivityController<MainActivity>? = null
+
+/**
+ * Starts the scopes, then the manifest's launcher activity with [defaultUrl] as the stored address. The scopes
+ * outlive a test, so the previous test's activity is destroyed first: its view model no longer takes the call
+ * store's effects.
+ */
 internal fun launchMainActivity(defaultUrl: String): ActivityController<MainActivity> {
+    lastMainActivity?.takeUnless { it.get().isDestroyed }?.pause()?.stop()?.destroy()
     startMainScope()
     CoreScope.scope.talkPreferences.defaultAppUrl = defaultUrl
     val app = RuntimeEnvironment.getApplication()
@@ -36,6 +43,7 @@ internal fun launchMainActivity(defaultUrl: String): ActivityController<MainActi
     val controller = Robolectric.buildActivity(MainActivity::class.java, launcher).setup()
     // The first launch waits up to 4 s for a deferred deep link before the default page.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    lastMainActivity = controller
     return controller
 }
 

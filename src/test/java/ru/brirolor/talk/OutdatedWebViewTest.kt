@@ -19,7 +19,8 @@ class OutdatedWebViewTest {
     @Test
     fun anOutdatedWebViewGetsTheUpdateHintInsteadOfThePage() {
         startMainScope()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.webViewVersionLayout).visibility)
@@ -30,5 +31,6 @@ class OutdatedWebViewTest {
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.google.android.webview", store.dataString)
+        controller.pause().stop().destroy()
     }
 }

@@ -16,14 +16,13 @@ import org.robolectric.annotation.Config
 import ru.brirolor.talk.CurrentChromiumWebView
 import ru.brirolor.talk.MainActivity
 import ru.brirolor.talk.R
-import ru.brirolor.talk.core.CoreScope
 import ru.brirolor.talk.services.ServicesScope
 import ru.brirolor.talk.services.conferenceservice.ConferenceService
 import ru.brirolor.talk.services.ongoingconferenceservice.notification.NotificationMessage
 import ru.brirolor.talk.services.ongoingconferenceservice.notification.NotificationType
 import ru.brirolor.talk.awaitValue
 import ru.brirolor.talk.nextStartedAppService
-import ru.brirolor.talk.startMainScope
+import ru.brirolor.talk.launchMainActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CurrentChromiumWebView::class])
@@ -34,10 +33,7 @@ class AnswerCallTest {
 
     @Test
     fun answerOnTheRingingNotificationEndsTheRingingAndOpensTheCallInTheMainScreen() {
-        startMainScope()
-        CoreScope.scope.talkPreferences.defaultAppUrl = "https://team.meet.example"
-        val controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        idle()
+        val controller = launchMainActivity("https://team.meet.example")
         val store = ServicesScope.scope.telecomCallStore
         val services = shadowOf(app)
         store.setEvent(TelecomCallEvent.CancelCall)

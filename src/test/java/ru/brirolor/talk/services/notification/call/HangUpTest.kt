@@ -35,16 +35,9 @@ class HangUpTest {
             .map { shadowOf(it.actionIntent).savedIntent }
             .single { it.component?.className == ConferenceService::class.java.name }
 
-        // The main screens of earlier tests in this process still collect the call store's effects, one effect
-        // each in turn, so the page's call is made and hung up until this screen's turn comes.
-        for (turn in 1..50) {
-            view.loadUrl(call)
-            page.enableOngoingCallNotification()
-            idle()
-            service.onStartCommand(hangUp, 0, turn)
-            idle()
-            if (shadowOf(view).lastLoadedUrl != call) break
-        }
+        view.loadUrl(call)
+        service.onStartCommand(hangUp, 0, 1)
+        idle()
         assertEquals(TelecomCallState.None, ServicesScope.scope.telecomCallStore.currentState)
         assertEquals(main, shadowOf(view).lastLoadedUrl)
     }
