@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.PowerManager
 import android.provider.Settings
 import com.facebook.react.bridge.BridgeReactContext
+import com.facebook.react.bridge.ReadableMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -96,6 +97,17 @@ class NativeModulesTest {
         val off = answer { module.setNoiseSuppressionEngine(0.0, it) }
         assertTrue(off.isResolved)
         assertFalse(NoiseSuppressionStrategy.isEnabled)
+        // Kontur's model is not in the assets: the engine fails to start, and the module reports it.
+        assertEquals("init_error", answer { module.setNoiseSuppressionEngine(2.0, it) }.rejectCode)
+        // With no engine running every counter reads zero, sent to JS as whole numbers.
+        val stats = answer(module::getPerformanceStatistics).resolved as ReadableMap
+        assertEquals(
+            listOf(
+                "processedBufferCount", "averageInferenceTimeMs", "maximumInferenceTimeMs", "loadingTimeMs", "resetCount",
+                "engineFrameSize", "sampleRate",
+            ).associateWith { 0 },
+            stats.toHashMap(),
+        )
         module.invalidate()
     }
 }
