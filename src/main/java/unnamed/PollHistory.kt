@@ -74,8 +74,6 @@ data class PollUiState(
     val past: List<PollHistoryItem> = emptyList(),
 ) {
     val count: Int get() = ongoing.size + past.size
-
-    fun pollsFor(filter: PollLoadState) = if (filter == PollLoadState.ONGOING) ongoing else past
 }
 
 data class PollHistoryState(

@@ -19,9 +19,16 @@ class PollHistoryPresenterTest {
     private val timeline = object : PollConfig {
         override val paginatorFlow = MutableStateFlow(Paginator(CoroutineScope(Dispatchers.Main)) { delay(40); pages.removeFirst() })
     }
-    private val host = PresenterHost(PollHistoryPresenterFactory.create(
-        { CoroutineScope(Dispatchers.Main) }, { VoteService { id, answer -> votes += "${id.full}=$answer" } }, { HistoryFetcher {} }, { HistoryEventMapper() }, { timeline },
-    ).get())
+    private val host = PresenterHost(PollHistoryPresenter(
+        CoroutineScope(Dispatchers.Main), VoteService { id, answer -> votes += "${id.full}=$answer" }, HistoryFetcher {}, HistoryEventMapper(), timeline,
+    ))
+
+    @Test
+    fun anEmptyFirstPageLoadsTheNextUntilPollsAppear() {
+        assertEquals(listOf("Lunch?"), host.state.polls.ongoing.map { it.question })
+        assertEquals(listOf("Venue?"), host.state.polls.past.map { it.question })
+        assertEquals(false, host.state.hasMore)
+    }
 
     @Test
     fun voteGoesToTheVoteService() {
