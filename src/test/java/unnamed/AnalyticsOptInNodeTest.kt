@@ -14,7 +14,7 @@ class AnalyticsOptInNodeTest {
             override suspend fun setConsent(isEnabled: Boolean) { calls += "consent=$isEnabled" }
             override suspend fun flush() { calls += "flush" }
         }
-        val screen = ScreenHost { AnalyticsOptInNode(it, emptyList<Any>(), AnalyticsOptInPresenterFactory.create({ Analytics2("Talk") }, { service }).get()) }
+        val screen = ScreenHost { AnalyticsOptInNode(it, emptyList<Any>(), AnalyticsOptInPresenterImpl(Analytics2("Talk"), service)) }
         screen.click("Not now")
         assertEquals(listOf("consent=false", "flush"), calls)
     }
