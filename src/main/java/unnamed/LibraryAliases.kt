@@ -7,9 +7,7 @@ typealias GmsAvailability = com.google.android.gms.common.GoogleApiAvailability
 // Part 4 (messenger entry and DI): Dagger's runtime and Kermit's Logger under other names
 typealias AppCoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias Factory<T> = dagger.internal.Factory<T>
-typealias InstanceProvider<T> = dagger.internal.InstanceFactory<T>
 typealias Logger = co.touchlab.kermit.Logger
-typealias MessengerWorkerFactory = androidx.work.WorkerFactory
 typealias Provider2<T> = dagger.internal.Provider<T>
 typealias WorkerFactory = androidx.work.WorkerFactory
 // Part 4: the messenger's permalink handler, route, redactor and file log under the names its callers give them
@@ -50,7 +48,7 @@ typealias WriteTransaction = WriteTransactionElement
 // Part 5: the account entry under the names LoginUseCase and the sync-token flow give it
 typealias Account2 = Account
 typealias ProfileUpdate = Account
-// Part 5: trixnity-core's endpoint annotations (e59, yc0: the names two endpoints give them) and ktor's Resource
+// Part 5: trixnity-core's endpoint annotations and ktor's Resource
 typealias Auth = net.folivo.trixnity.core.Auth
 typealias AuthRequired = net.folivo.trixnity.core.AuthRequired
 typealias Endpoint<REQUEST, RESPONSE> = net.folivo.trixnity.core.MatrixEndpoint<REQUEST, RESPONSE>
@@ -58,31 +56,9 @@ typealias HttpMethod = net.folivo.trixnity.core.HttpMethod
 typealias HttpMethodType = net.folivo.trixnity.core.HttpMethodType
 typealias MatrixEndpoint<REQUEST, RESPONSE> = net.folivo.trixnity.core.MatrixEndpoint<REQUEST, RESPONSE>
 typealias Resource = io.ktor.resources.Resource
-typealias e59 = net.folivo.trixnity.core.HttpMethodType
-typealias yc0 = net.folivo.trixnity.core.AuthRequired
 // Part 5: trixnity-core's event contents, of which the messenger's files hold renamed copies (net.alvetra...)
-typealias AvatarEventContent = net.folivo.trixnity.core.model.events.m.room.AvatarEventContent
-typealias ChildEventContent = net.folivo.trixnity.core.model.events.m.space.ChildEventContent
-typealias DummyEventContent = net.folivo.trixnity.core.model.events.m.DummyEventContent
-typealias EmptyEventContent = net.folivo.trixnity.core.model.events.EmptyEventContent
-typealias EncryptionEventContent = net.folivo.trixnity.core.model.events.m.room.EncryptionEventContent
-typealias EphemeralDataUnitContent = net.folivo.trixnity.core.model.events.EphemeralDataUnitContent
-typealias EphemeralEventContent = net.folivo.trixnity.core.model.events.EphemeralEventContent
-typealias EventContent = net.folivo.trixnity.core.model.events.EventContent
-typealias FullyReadEventContent = net.folivo.trixnity.core.model.events.m.FullyReadEventContent
 typealias GlobalAccountDataEventContent = net.folivo.trixnity.core.model.events.GlobalAccountDataEventContent
-typealias IdentityServerEventContent = net.folivo.trixnity.core.model.events.m.IdentityServerEventContent
-typealias IgnoredUserListEventContent = net.folivo.trixnity.core.model.events.m.IgnoredUserListEventContent
 typealias MessageEventContent = net.folivo.trixnity.core.model.events.MessageEventContent
-typealias RoomAccountDataEventContent = net.folivo.trixnity.core.model.events.RoomAccountDataEventContent
-typealias RoomEventContent = net.folivo.trixnity.core.model.events.RoomEventContent
-typealias SasKeyEventContent = net.folivo.trixnity.core.model.events.m.key.verification.SasKeyEventContent
-typealias StateEventContent = net.folivo.trixnity.core.model.events.StateEventContent
-typealias ThirdPartyInviteEventContent = net.folivo.trixnity.core.model.events.m.room.ThirdPartyInviteEventContent
-typealias ToDeviceEventContent = net.folivo.trixnity.core.model.events.ToDeviceEventContent
-typealias TopicEventContent = net.folivo.trixnity.core.model.events.m.room.TopicEventContent
-typealias TypingEventContent = net.folivo.trixnity.core.model.events.m.TypingEventContent
-typealias UserSigningKeyEventContent = net.folivo.trixnity.core.model.events.m.crosssigning.UserSigningKeyEventContent
 
 // Part 6 (messenger screens)
 
@@ -122,16 +98,14 @@ typealias ReactApplication = com.facebook.react.ReactApplication
 typealias ReactHost = com.facebook.react.ReactHost
 typealias ReactNativeHost = com.facebook.react.ReactNativeHost
 typealias SystemBarsAppearance = androidx.core.view.WindowInsetsControllerCompat
-// Part 6 (settings, media, calls, push, lock screen; the common layer): Appyx navigation and the node inputs
+// Part 6 (settings, media, calls, push, lock screen; the common layer): Appyx navigation
 typealias BaseNode = com.bumble.appyx.core.node.Node
 typealias BuildContext = com.bumble.appyx.core.modality.BuildContext
 typealias ComponentContext = com.bumble.appyx.core.modality.BuildContext
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
-typealias Density = androidx.compose.ui.unit.Density
 typealias Dp = androidx.compose.ui.unit.Dp
 typealias ExecutionContext = com.bumble.appyx.core.modality.BuildContext
 typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
-typealias NodeInputs = io.element.android.libraries.architecture.NodeInputs
 typealias Offset = androidx.compose.ui.geometry.Offset
 typealias Plugin = com.bumble.appyx.core.plugin.Plugin
 // Part 1: shell and start
@@ -180,7 +154,6 @@ typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
 // part 6 M-R
 /** React Native's legacy event-name accessor, which this version folds into getEventName. */
 fun com.facebook.react.uimanager.events.Event<*>.internal_getEventNameCompat(): String = eventName
-typealias RoomIdSerializer = net.folivo.trixnity.core.model.RoomIdSerializer
 typealias SessionId = UserId
 typealias ThreadId = EventId
 
@@ -197,9 +170,6 @@ typealias TimeSpan = kotlin.time.Duration
 /** kotlinx.collections.immutable's ImmutableList (ListValue.java is a copy of it), and its empty list as the states call it. */
 typealias ListValue<E> = kotlinx.collections.immutable.ImmutableList<E>
 fun Values.empty(): ListValue<Nothing> = kotlinx.collections.immutable.persistentListOf()
-// Part 3 (H18) E-L: library members under the names the E-L files call them by
-/** Kermit's lazy error log (the fill-gap and fill-context handlers). */
-fun co.touchlab.kermit.Logger.logErrorLazy(throwable: Throwable, message: () -> String) = e(throwable, message = message)
 // p1 (session 3): Trixnity's session client (trixnity-client) under the name the session DI files give it
 typealias TrixnityClient = net.folivo.trixnity.client.MatrixClient
 // part 6 G-O (session 3): the node plugins as the login factories name them; the navigation state's

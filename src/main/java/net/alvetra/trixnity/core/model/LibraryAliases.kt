@@ -1,6 +1,5 @@
 package net.alvetra.trixnity.core.model
 
 // Part 5: messenger store and FFI (trixnity-core)
-typealias EventId = net.folivo.trixnity.core.model.EventId
 typealias RoomId = net.folivo.trixnity.core.model.RoomId
 typealias UserId = net.folivo.trixnity.core.model.UserId

@@ -1,4 +1,0 @@
-package net.alvetra.trixnity.core.serialization.events
-
-// Part 5: trixnity-core's serialization exception under the package the messenger's files name
-typealias UnsupportedEventContentTypeException = net.folivo.trixnity.core.serialization.events.UnsupportedEventContentTypeException
