@@ -4,11 +4,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The messenger's coroutine dispatchers (the first commit has no file of its own for it): io for
- * files, the database and the network, background for CPU work. Callers read both as properties
- * and as calls.
+ * files, the database and the network. Callers read it as a property and as a call.
  */
-class DispatcherProvider(val io: CoroutineDispatcher, val background: CoroutineDispatcher) {
+class DispatcherProvider(val io: CoroutineDispatcher) {
     fun io(): CoroutineDispatcher = io
-
-    fun background(): CoroutineDispatcher = background
 }

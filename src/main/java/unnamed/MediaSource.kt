@@ -5,7 +5,4 @@ package unnamed
  * TimelineImageContent), the media viewer and the voice player (PlayerControls2, VoiceFileLoader)
  * hold and compare. No file of the first commit holds it; written from its callers.
  */
-data class MediaSource(private val mxcUri: String) {
-    /** The mxc:// uri; VoiceFileLoader names the cached file after it. */
-    fun uri(): String = mxcUri
-}
+data class MediaSource(private val mxcUri: String)

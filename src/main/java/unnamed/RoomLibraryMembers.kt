@@ -56,9 +56,5 @@ object FlowUtils {
     ): kotlinx.coroutines.flow.Flow<R> = androidx.room.coroutines.createFlow(database, inTransaction, tableNames, block)
 }
 
-// trixnity-core's ids keep their text in `full`; the messenger's Kotlin files read it as `value`.
-val RoomId.value: String get() = full
-val EventId.value: String get() = full
-
 // kotlinx Json's serializer module, read before each encode/decode as the store's repositories do.
 fun kotlinx.serialization.json.Json.prepareForJsonSerialization() = serializersModule

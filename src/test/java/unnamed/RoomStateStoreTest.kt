@@ -19,8 +19,8 @@ class RoomStateStoreTest {
         assertEquals(Outcome.Fetched(isTyping = true), check.state.value.outcome)
         check.sendTyping(true)
         assertEquals(Outcome.Throttled, check.state.value.outcome)
-        check.emitEvent(Outcome.Error, roomName = "Open the settings")
-        assertEquals(ConfigFetchResult("Permission", "Open the settings", Outcome.Error), check.state.value)
+        check.emitEvent(Outcome.Pending, roomName = "Open the settings")
+        assertEquals(ConfigFetchResult("Permission", "Open the settings", Outcome.Pending), check.state.value)
         check.sendReadReceipt()
         assertEquals(Outcome.Idle(false), check.state.value.outcome)
     }

@@ -37,5 +37,5 @@ object AppModule {
     fun providesAppCoroutineScope(): CoroutineScope = MainScope()
 
     @Provides
-    fun providesCoroutineDispatchers(): DispatcherProvider = DispatcherProvider(Dispatchers.IO, Dispatchers.Default)
+    fun providesCoroutineDispatchers(): DispatcherProvider = DispatcherProvider(Dispatchers.IO)
 }
