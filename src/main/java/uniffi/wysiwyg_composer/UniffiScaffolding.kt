@@ -20,7 +20,6 @@ open class RustBuffer : Structure() {
     @JvmField var data: Pointer? = null
 
     class ByValue : RustBuffer(), Structure.ByValue
-    class ByReference : RustBuffer(), Structure.ByReference
 
     companion object {
         internal fun alloc(size: ULong = 0UL) = uniffiRustCall() { status ->
@@ -47,8 +46,6 @@ open class RustBuffer : Structure() {
 internal open class UniffiRustCallStatus : Structure() {
     @JvmField var code: Byte = 0
     @JvmField var error_buf: RustBuffer.ByValue = RustBuffer.ByValue()
-
-    class ByValue : UniffiRustCallStatus(), Structure.ByValue
 
     fun isSuccess(): Boolean = code == UNIFFI_CALL_SUCCESS
     fun isError(): Boolean = code == UNIFFI_CALL_ERROR
@@ -224,18 +221,6 @@ public object FfiConverterMapTypeComposerActionTypeActionState :
 
 interface Disposable {
     fun destroy()
-
-    companion object {
-        fun destroy(vararg args: Any?) {
-            for (arg in args) {
-                when (arg) {
-                    is Disposable -> arg.destroy()
-                    is Iterable<*> -> arg.forEach { if (it is Disposable) it.destroy() }
-                    is Map<*, *> -> arg.values.forEach { if (it is Disposable) it.destroy() }
-                }
-            }
-        }
-    }
 }
 
 /** Marks the constructor that wraps a handle the native side gave out. */

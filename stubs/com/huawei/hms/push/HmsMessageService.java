@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 
 public class HmsMessageService extends Service {
-    public static final String ACTION = "com.huawei.push.action.MESSAGING_EVENT";
     public static final String EXTRA_TOKEN = "token";
     public static final String EXTRA_MESSAGE = "message";
 

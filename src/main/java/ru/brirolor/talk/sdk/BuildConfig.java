@@ -4,7 +4,5 @@
 package ru.brirolor.talk.sdk;
 
 public final class BuildConfig {
-  public static final boolean DEBUG = false;
-  public static final String LIBRARY_PACKAGE_NAME = "ru.brirolor.talk.sdk";
   public static final boolean LIBRE_BUILD = false;
 }
