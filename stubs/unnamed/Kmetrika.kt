@@ -1,5 +1,5 @@
 // Stand-in for the Kmetrika metrics SDK (not served by any registry): config, environment, logger and
-// context-provider types, and a client that keeps tracked events in memory instead of sending them.
+// context-provider types, and a client that logs each tracked event instead of sending it.
 package unnamed
 
 import kotlin.time.Duration
@@ -25,12 +25,7 @@ class KmetrikaConfig(
 )
 
 class Kmetrika(val config: KmetrikaConfig) {
-    data class Tracked(val eventName: String, val category: String, val params: Map<String, Any>)
-
-    val tracked = mutableListOf<Tracked>()
-
     fun trackEvent(eventName: String, category: String, params: Map<String, Any>) {
-        tracked += Tracked(eventName, category, params)
         config.logger.debug("track $eventName")
     }
 }

@@ -32,10 +32,7 @@ class InstallCallbackWrapper(private val listener: InstallCallback?) : InstallCa
 }
 
 class PartnerManager {
-    var callState: Int = 0
-        private set
-
-    fun setCallState(state: Int) { callState = state }
+    fun setCallState(state: Int) {}
 }
 
 class AudioDeviceInfo(val type: Int, val selected: Boolean)

@@ -52,8 +52,5 @@ interface UpdateManager {
 }
 
 class DefaultUpdateManager(val config: UpdateManagerConfig) : UpdateManager {
-    var initialized = false
-        private set
-
-    override fun init() { initialized = true }
+    override fun init() {}
 }
