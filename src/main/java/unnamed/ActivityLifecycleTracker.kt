@@ -17,7 +17,6 @@ class ActivityLifecycleTracker private constructor() : Application.ActivityLifec
     companion object {
         private val instance = ActivityLifecycleTracker()
 
-        @JvmStatic
         fun get(): ActivityLifecycleTracker = instance
     }
 }

@@ -3,7 +3,6 @@ package unnamed
 /** Fails a branch that the code never expects to reach. */
 object Errors {
     @JvmStatic
-    @JvmOverloads
     fun fail(message: String? = null): Nothing = throw IllegalStateException(message)
 
     // Kotlin's iterator end (ArrayIterator2).

@@ -19,7 +19,6 @@ class ScreenSharingObserver private constructor() {
     companion object {
         private val instance = ScreenSharingObserver()
 
-        @JvmStatic
         fun getInstance(): ScreenSharingObserver = instance
     }
 }

@@ -7,7 +7,6 @@ import android.app.Activity
 
 class SplashScreen private constructor(private val activity: Activity) {
     companion object {
-        @JvmStatic
         fun Activity.installSplashScreen(): SplashScreen = SplashScreen(this)
     }
 }

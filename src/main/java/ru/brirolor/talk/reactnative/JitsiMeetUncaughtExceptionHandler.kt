@@ -16,7 +16,6 @@ class JitsiMeetUncaughtExceptionHandler private constructor(
     }
 
     companion object {
-        @JvmStatic
         fun register() {
             Thread.setDefaultUncaughtExceptionHandler(
                 JitsiMeetUncaughtExceptionHandler(Thread.getDefaultUncaughtExceptionHandler()),

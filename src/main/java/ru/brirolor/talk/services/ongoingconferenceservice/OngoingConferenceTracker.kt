@@ -24,7 +24,6 @@ class OngoingConferenceTracker private constructor() {
     companion object {
         private val instance = OngoingConferenceTracker()
 
-        @JvmStatic
         fun getInstance(): OngoingConferenceTracker = instance
     }
 }
