@@ -1,4 +1,4 @@
 package net.alvetra.trixnity.core
 
-// Part 5: trixnity-core's endpoint annotations and server error under the package the messenger's files name
+// Part 5: trixnity-core's endpoint annotations under the package the messenger's files name
 typealias HttpMethod = net.folivo.trixnity.core.HttpMethod
