@@ -7,9 +7,7 @@ typealias GmsAvailability = com.google.android.gms.common.GoogleApiAvailability
 // Messenger entry and DI: Dagger's runtime and Kermit's Logger under other names
 typealias AppCoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias Factory<T> = dagger.internal.Factory<T>
-typealias InstanceProvider<T> = dagger.internal.InstanceFactory<T>
 typealias Logger = co.touchlab.kermit.Logger
-typealias MessengerWorkerFactory = androidx.work.WorkerFactory
 typealias Provider2<T> = dagger.internal.Provider<T>
 typealias WorkerFactory = androidx.work.WorkerFactory
 // The messenger's permalink handler, route, redactor and file log under the names its callers give them
@@ -51,6 +49,7 @@ typealias WriteTransaction = WriteTransactionElement
 typealias Account2 = Account
 typealias ProfileUpdate = Account
 // Trixnity-core's endpoint annotations (e59, yc0: the names two endpoints give them) and ktor's Resource
+// Part 5: trixnity-core's endpoint annotations and ktor's Resource
 typealias Auth = net.folivo.trixnity.core.Auth
 typealias AuthRequired = net.folivo.trixnity.core.AuthRequired
 typealias Endpoint<REQUEST, RESPONSE> = net.folivo.trixnity.core.MatrixEndpoint<REQUEST, RESPONSE>
@@ -70,19 +69,9 @@ typealias EphemeralDataUnitContent = net.folivo.trixnity.core.model.events.Ephem
 typealias EphemeralEventContent = net.folivo.trixnity.core.model.events.EphemeralEventContent
 typealias EventContent = net.folivo.trixnity.core.model.events.EventContent
 typealias FullyReadEventContent = net.folivo.trixnity.core.model.events.m.FullyReadEventContent
+// Part 5: trixnity-core's event contents, of which the messenger's files hold renamed copies (net.alvetra...)
 typealias GlobalAccountDataEventContent = net.folivo.trixnity.core.model.events.GlobalAccountDataEventContent
-typealias IdentityServerEventContent = net.folivo.trixnity.core.model.events.m.IdentityServerEventContent
-typealias IgnoredUserListEventContent = net.folivo.trixnity.core.model.events.m.IgnoredUserListEventContent
 typealias MessageEventContent = net.folivo.trixnity.core.model.events.MessageEventContent
-typealias RoomAccountDataEventContent = net.folivo.trixnity.core.model.events.RoomAccountDataEventContent
-typealias RoomEventContent = net.folivo.trixnity.core.model.events.RoomEventContent
-typealias SasKeyEventContent = net.folivo.trixnity.core.model.events.m.key.verification.SasKeyEventContent
-typealias StateEventContent = net.folivo.trixnity.core.model.events.StateEventContent
-typealias ThirdPartyInviteEventContent = net.folivo.trixnity.core.model.events.m.room.ThirdPartyInviteEventContent
-typealias ToDeviceEventContent = net.folivo.trixnity.core.model.events.ToDeviceEventContent
-typealias TopicEventContent = net.folivo.trixnity.core.model.events.m.room.TopicEventContent
-typealias TypingEventContent = net.folivo.trixnity.core.model.events.m.TypingEventContent
-typealias UserSigningKeyEventContent = net.folivo.trixnity.core.model.events.m.crosssigning.UserSigningKeyEventContent
 
 // Messenger screens: the library calls of the presenters and nodes
 
@@ -123,15 +112,14 @@ typealias ReactHost = com.facebook.react.ReactHost
 typealias ReactNativeHost = com.facebook.react.ReactNativeHost
 typealias SystemBarsAppearance = androidx.core.view.WindowInsetsControllerCompat
 // Settings, media, calls, push, lock screen and the common layer: Appyx navigation and the node inputs
+// Part 6 (settings, media, calls, push, lock screen; the common layer): Appyx navigation
 typealias BaseNode = com.bumble.appyx.core.node.Node
 typealias BuildContext = com.bumble.appyx.core.modality.BuildContext
 typealias ComponentContext = com.bumble.appyx.core.modality.BuildContext
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
-typealias Density = androidx.compose.ui.unit.Density
 typealias Dp = androidx.compose.ui.unit.Dp
 typealias ExecutionContext = com.bumble.appyx.core.modality.BuildContext
 typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
-typealias NodeInputs = io.element.android.libraries.architecture.NodeInputs
 typealias Offset = androidx.compose.ui.geometry.Offset
 typealias Plugin = com.bumble.appyx.core.plugin.Plugin
 // Shell and start: the updater, ktor's client, JSON and AndroidX under the names the shell's files give them
@@ -180,7 +168,6 @@ typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector
 // React Native's event name; the room, session and thread ids under the names the crypto files give them
 /** React Native's legacy event-name accessor, which this version folds into getEventName. */
 fun com.facebook.react.uimanager.events.Event<*>.internal_getEventNameCompat(): String = eventName
-typealias RoomIdSerializer = net.folivo.trixnity.core.model.RoomIdSerializer
 typealias SessionId = UserId
 typealias ThreadId = EventId
 
@@ -201,6 +188,7 @@ fun Values.empty(): ListValue<Nothing> = kotlinx.collections.immutable.persisten
 /** Kermit's lazy error log (the fill-gap and fill-context handlers). */
 fun co.touchlab.kermit.Logger.logErrorLazy(throwable: Throwable, message: () -> String) = e(throwable, message = message)
 // Trixnity's session client (trixnity-client) under the name the session DI files give it
+// p1 (session 3): Trixnity's session client (trixnity-client) under the name the session DI files give it
 typealias TrixnityClient = net.folivo.trixnity.client.MatrixClient
 // The node plugins as the login factories name them; the navigation state's
 // ids, which the notification drawer passes on as strings
