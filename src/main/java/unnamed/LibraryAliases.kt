@@ -48,8 +48,7 @@ typealias WriteTransaction = WriteTransactionElement
 // The account entry under the names LoginUseCase and the sync-token flow give it
 typealias Account2 = Account
 typealias ProfileUpdate = Account
-// Trixnity-core's endpoint annotations (e59, yc0: the names two endpoints give them) and ktor's Resource
-// Part 5: trixnity-core's endpoint annotations and ktor's Resource
+// Trixnity-core's endpoint annotations and ktor's Resource
 typealias Auth = net.folivo.trixnity.core.Auth
 typealias AuthRequired = net.folivo.trixnity.core.AuthRequired
 typealias Endpoint<REQUEST, RESPONSE> = net.folivo.trixnity.core.MatrixEndpoint<REQUEST, RESPONSE>
@@ -57,19 +56,7 @@ typealias HttpMethod = net.folivo.trixnity.core.HttpMethod
 typealias HttpMethodType = net.folivo.trixnity.core.HttpMethodType
 typealias MatrixEndpoint<REQUEST, RESPONSE> = net.folivo.trixnity.core.MatrixEndpoint<REQUEST, RESPONSE>
 typealias Resource = io.ktor.resources.Resource
-typealias e59 = net.folivo.trixnity.core.HttpMethodType
-typealias yc0 = net.folivo.trixnity.core.AuthRequired
 // Trixnity-core's event contents, of which the messenger's files hold renamed copies (net.alvetra...)
-typealias AvatarEventContent = net.folivo.trixnity.core.model.events.m.room.AvatarEventContent
-typealias ChildEventContent = net.folivo.trixnity.core.model.events.m.space.ChildEventContent
-typealias DummyEventContent = net.folivo.trixnity.core.model.events.m.DummyEventContent
-typealias EmptyEventContent = net.folivo.trixnity.core.model.events.EmptyEventContent
-typealias EncryptionEventContent = net.folivo.trixnity.core.model.events.m.room.EncryptionEventContent
-typealias EphemeralDataUnitContent = net.folivo.trixnity.core.model.events.EphemeralDataUnitContent
-typealias EphemeralEventContent = net.folivo.trixnity.core.model.events.EphemeralEventContent
-typealias EventContent = net.folivo.trixnity.core.model.events.EventContent
-typealias FullyReadEventContent = net.folivo.trixnity.core.model.events.m.FullyReadEventContent
-// Part 5: trixnity-core's event contents, of which the messenger's files hold renamed copies (net.alvetra...)
 typealias GlobalAccountDataEventContent = net.folivo.trixnity.core.model.events.GlobalAccountDataEventContent
 typealias MessageEventContent = net.folivo.trixnity.core.model.events.MessageEventContent
 
@@ -111,8 +98,7 @@ typealias ReactApplication = com.facebook.react.ReactApplication
 typealias ReactHost = com.facebook.react.ReactHost
 typealias ReactNativeHost = com.facebook.react.ReactNativeHost
 typealias SystemBarsAppearance = androidx.core.view.WindowInsetsControllerCompat
-// Settings, media, calls, push, lock screen and the common layer: Appyx navigation and the node inputs
-// Part 6 (settings, media, calls, push, lock screen; the common layer): Appyx navigation
+// Settings, media, calls, push, lock screen and the common layer: Appyx navigation
 typealias BaseNode = com.bumble.appyx.core.node.Node
 typealias BuildContext = com.bumble.appyx.core.modality.BuildContext
 typealias ComponentContext = com.bumble.appyx.core.modality.BuildContext
@@ -184,11 +170,7 @@ typealias TimeSpan = kotlin.time.Duration
 /** kotlinx.collections.immutable's ImmutableList (ListValue.java is a copy of it), and its empty list as the states call it. */
 typealias ListValue<E> = kotlinx.collections.immutable.ImmutableList<E>
 fun Values.empty(): ListValue<Nothing> = kotlinx.collections.immutable.persistentListOf()
-// Library members under the names the timeline's error handlers call them by
-/** Kermit's lazy error log (the fill-gap and fill-context handlers). */
-fun co.touchlab.kermit.Logger.logErrorLazy(throwable: Throwable, message: () -> String) = e(throwable, message = message)
 // Trixnity's session client (trixnity-client) under the name the session DI files give it
-// p1 (session 3): Trixnity's session client (trixnity-client) under the name the session DI files give it
 typealias TrixnityClient = net.folivo.trixnity.client.MatrixClient
 // The node plugins as the login factories name them; the navigation state's
 // ids, which the notification drawer passes on as strings

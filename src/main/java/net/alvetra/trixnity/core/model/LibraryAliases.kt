@@ -1,7 +1,5 @@
 package net.alvetra.trixnity.core.model
 
 // Trixnity-core's ids under the package the messenger's files name
-typealias EventId = net.folivo.trixnity.core.model.EventId
-// Part 5: messenger store and FFI (trixnity-core)
 typealias RoomId = net.folivo.trixnity.core.model.RoomId
 typealias UserId = net.folivo.trixnity.core.model.UserId
