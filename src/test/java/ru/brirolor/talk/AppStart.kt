@@ -73,3 +73,9 @@ fun <T> awaitValue(read: () -> T?): T? {
     repeat(500) { read()?.let { return it }; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
     return null
 }
+
+/** The intent of the action on [service]'s foreground notification that goes to [target]. */
+fun notificationAction(service: android.app.Service, target: Class<*>): Intent =
+    shadowOf(service).lastForegroundNotification.actions
+        .map { shadowOf(it.actionIntent).savedIntent }
+        .single { it.component?.className == target.name }

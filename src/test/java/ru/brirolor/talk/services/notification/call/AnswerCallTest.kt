@@ -23,6 +23,7 @@ import ru.brirolor.talk.services.ongoingconferenceservice.notification.Notificat
 import ru.brirolor.talk.awaitValue
 import ru.brirolor.talk.nextStartedAppService
 import ru.brirolor.talk.launchMainActivity
+import ru.brirolor.talk.notificationAction
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CurrentChromiumWebView::class])
@@ -47,9 +48,7 @@ class AnswerCallTest {
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL, registered.foregroundServiceType)
         val service = Robolectric.buildService(ConferenceService::class.java).create().get()
         idle()
-        val answer = shadowOf(service).lastForegroundNotification.actions
-            .map { shadowOf(it.actionIntent).savedIntent }
-            .single { it.component?.className == MainActivity::class.java.name }
+        val answer = notificationAction(service, MainActivity::class.java)
 
         controller.newIntent(answer)
         idle()

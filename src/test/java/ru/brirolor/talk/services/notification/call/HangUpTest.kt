@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config
 import ru.brirolor.talk.CurrentChromiumWebView
 import ru.brirolor.talk.R
 import ru.brirolor.talk.launchMainActivity
+import ru.brirolor.talk.notificationAction
 import ru.brirolor.talk.services.ServicesScope
 import ru.brirolor.talk.services.conferenceservice.ConferenceService
 import ru.brirolor.talk.webview.webviewinterface.AndroidNotificationWebViewInterface
@@ -31,9 +32,7 @@ class HangUpTest {
         idle()
         val service = Robolectric.buildService(ConferenceService::class.java).create().get()
         idle()
-        val hangUp = shadowOf(service).lastForegroundNotification.actions
-            .map { shadowOf(it.actionIntent).savedIntent }
-            .single { it.component?.className == ConferenceService::class.java.name }
+        val hangUp = notificationAction(service, ConferenceService::class.java)
 
         view.loadUrl(call)
         service.onStartCommand(hangUp, 0, 1)
