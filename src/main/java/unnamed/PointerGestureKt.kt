@@ -128,7 +128,7 @@ internal suspend fun PointerInputScope.detectFlingGesture(
             onZoom(ZoomEvent.Zooming(secondDown.position, velocityScaleOf(change)))
             change.consume()
         }
-        // Stopped is sent whether the drag ended by release or cancellation.
+        // QuickZoomStopped is sent whether the drag ended by release or cancellation.
         onZoom(ZoomEvent.QuickZoomStopped)
     }
 }
