@@ -20,6 +20,13 @@ grep -oE '<groupId>[^<]+</groupId><artifactId>[^<]+</artifactId><version>[^<]+</
       else cp "$work/system/$a-$v.jar" "$dir/$a-$v.jar"; fi
       echo "aar-jars: $g:$a:$v (system)"
     done
+# React Native modules come from the npm registry as sources: package.json names them, and each is
+# unpacked under the local repository's npm/ folder, where the build takes its Android sources from.
+sed -n 's/^ *"\([^"]*\)": *"\([0-9][^"]*\)",\{0,1\}$/\1 \2/p' package.json | while read -r n v; do
+  dir="$repo/npm/$n/$v"; [ -d "$dir/package" ] && continue
+  mkdir -p "$dir"; (cd "$dir" && tgz=$(npm pack -q "$n@$v" 2>/dev/null | tail -n 1) && tar xzf "$tgz" && rm "$tgz")
+  echo "aar-jars: $n@$v (npm)"
+done
 for round in $(seq 1 12); do
   if out=$(mvn -B dependency:resolve -DincludeScope=test 2>&1); then
     echo "aar-jars: all dependencies resolve (round $round)"; exit 0

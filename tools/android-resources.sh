@@ -22,6 +22,21 @@ for gav in $(grep -oE '<groupId>[^<]+</groupId><artifactId>[^<]+</artifactId><ve
   pkgs+=("$(grep -oE 'package="[^"]+"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   [ -d "$d/res" ] && libs+=("$d/res")
 done
+# The React Native modules from npm (package.json) bring their res folders as sources; their R.txt
+# lists each resource that those folders define.
+sed -n 's/^ *"\([^"]*\)": *"\([0-9][^"]*\)",\{0,1\}$/\1 \2/p' package.json | while read -r n v; do
+  for res in $(find "$m2/npm/$n/$v/package/android" -type d -path '*/src/main/res'); do
+    d=target/aar-res/npm.$n; mkdir -p "$d"; cp -r "$res" "$d/res"; cp "$(dirname "$res")/AndroidManifest.xml" "$d/"
+    find "$d/res" -type f | perl -ne 'chomp; my ($t) = m{/res/([a-z]+)[^/]*/[^/]+$} or next;
+      if ($t ne "values") { my ($f) = m{/([^/.]+)[^/]*$}; print "int $t $f 0x0\n"; next }
+      open my $h, "<", $_ or next; local $/; my $x = <$h>;
+      while ($x =~ m{<(string|color|dimen|bool|integer|style|string-array|integer-array|array|plurals|attr|item)\b([^>]*)>}g) {
+        my ($e, $a) = ($1, $2); my ($name) = $a =~ /name="([^"]+)"/ or next; next if $name =~ /^android:/;
+        my $type = $e eq "item" ? ($a =~ /type="([^"]+)"/)[0] : $e =~ /array/ ? "array" : $e; next unless $type;
+        $name =~ tr/./_/; print "int $type $name 0x0\n" }' | sort -u > "$d/R.txt"
+  done
+done
+libs+=($(find target/aar-res -mindepth 2 -maxdepth 2 -type d -path 'target/aar-res/npm.*/res'))
 # Debian's framework is API 29: no qualifiers from API 30 on, no translations, macros expanded,
 # attributes that API 29 lacks dropped.
 find target/aar-res -mindepth 3 -maxdepth 3 -type d -path '*/res/*' | grep -E -- '-v3[0-9]|-[a-z]{2}(-r[A-Z]+)?(-|$)|-b\+' \

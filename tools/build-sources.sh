@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Lays out the sources that the build compiles: every file under src/main/java that left-out.txt
-# does not name, and the stand-ins under stubs/. Hard links keep it cheap.
+# does not name, the React Native modules from npm, and the stand-ins under stubs/. Hard links keep it cheap.
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 cd "$root"
@@ -10,6 +10,13 @@ sed -e 's/ #.*//' -e 's/[[:space:]]*$//' -e 's|^src/main/java/||' left-out.txt |
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | LC_ALL=C sort) \
   | LC_ALL=C comm -23 - <(LC_ALL=C sort "$out.left-out") > "$out.list"
 (cd src/main/java && xargs -d '\n' cp --parents -l -t "$out" < "$out.list")
+# The Android sources of the React Native modules that package.json names (tools/aar-jars.sh unpacks them).
+repo=${MAVEN_REPO_LOCAL:-$HOME/.m2/repository}
+sed -n 's/^ *"\([^"]*\)": *"\([0-9][^"]*\)",\{0,1\}$/\1 \2/p' package.json | while read -r n v; do
+  for d in $(find "$repo/npm/$n/$v/package/android" -type d -path '*/src/main/java'); do
+    (cd "$d" && find . -type f -name '*.java' -print0 | xargs -0 -r cp --parents -t "$out")
+  done
+done
 if [ -d stubs ]; then (cd stubs && find . -type f \( -name '*.kt' -o -name '*.java' \) -print0 | xargs -0 -r cp --parents -l -t "$out"); fi
 # The count: first-commit sources in the build; a piece A.N whose lines now stand in A counts when A is built.
 first=$(git rev-list --max-parents=0 HEAD 2>/dev/null | tail -n 1 || true)

@@ -5,8 +5,13 @@ import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.common.annotations.UnstableReactNativeAPI
 import com.facebook.react.runtime.ReactHostDelegate
 import com.facebook.react.shell.MainReactPackage
+import com.microsoft.codepush.react.CodePush
+import com.oney.WebRTCModule.WebRTCModuleOptions
+import com.oney.WebRTCModule.webrtcutils.H264AndSoftwareVideoDecoderFactory
+import com.oney.WebRTCModule.webrtcutils.H264AndSoftwareVideoEncoderFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,11 +34,15 @@ class MainAppTest {
     }
 
     @Test
-    fun onCreateInTheMainProcessSetsUpLoggingAndTheMessengerScope() {
+    fun onCreateInTheMainProcessSetsUpLoggingTheMessengerScopeAndWebRtcsCodecs() {
         val app = mainApp()
         app.onCreate()
         assertEquals(1, Timber.treeCount)
         assertNotNull(app.messengerScope)
+        val webRtcOptions = WebRTCModuleOptions.getInstance()
+        assertTrue(webRtcOptions.videoDecoderFactory is H264AndSoftwareVideoDecoderFactory)
+        assertTrue(webRtcOptions.videoEncoderFactory is H264AndSoftwareVideoEncoderFactory)
+        assertTrue(webRtcOptions.enableMediaProjectionService)
     }
 
     @OptIn(UnstableReactNativeAPI::class)
@@ -42,7 +51,7 @@ class MainAppTest {
         val app = mainApp()
         val delegate = ReflectionHelpers.getField<ReactHostDelegate>(app.reactHost, "mReactHostDelegate")
         val packages = delegate.reactPackages
-        assertEquals(listOf(MainReactPackage::class.java, TalkReactPackage::class.java), packages.map { it.javaClass })
+        assertEquals(listOf(MainReactPackage::class.java, CodePush::class.java, TalkReactPackage::class.java), packages.map { it.javaClass })
         assertEquals(
             listOf(
                 "BrightnessInfo", "ExternalIntentModule", "TalkNavigationBar", "NoiseSuppressionNativeModule",
