@@ -15,6 +15,10 @@ class PackageList(private val application: Application) {
     val packages: ArrayList<ReactPackage>
         get() = arrayListOf(
             MainReactPackage(),
-            CodePush(application.resources.getString(R.string.CodePushDeploymentKey), application.applicationContext, BuildConfig.DEBUG),
+            CodePush(
+                application.resources.getString(R.string.CodePushDeploymentKey),
+                application.applicationContext,
+                BuildConfig.DEBUG,
+            ),
         )
 }

@@ -51,7 +51,10 @@ class MainAppTest {
         val app = mainApp()
         val delegate = ReflectionHelpers.getField<ReactHostDelegate>(app.reactHost, "mReactHostDelegate")
         val packages = delegate.reactPackages
-        assertEquals(listOf(MainReactPackage::class.java, CodePush::class.java, TalkReactPackage::class.java), packages.map { it.javaClass })
+        assertEquals(
+            listOf(MainReactPackage::class.java, CodePush::class.java, TalkReactPackage::class.java),
+            packages.map { it.javaClass },
+        )
         assertEquals(
             listOf(
                 "BrightnessInfo", "ExternalIntentModule", "TalkNavigationBar", "NoiseSuppressionNativeModule",
