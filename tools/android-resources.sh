@@ -27,13 +27,10 @@ done
 sed -n 's/^ *"\([^"]*\)": *"\([0-9][^"]*\)",\{0,1\}$/\1 \2/p' package.json | while read -r n v; do
   for res in $(find "$m2/npm/$n/$v/package/android" -type d -path '*/src/main/res'); do
     d=target/aar-res/npm.$n; mkdir -p "$d"; cp -r "$res" "$d/res"; cp "$(dirname "$res")/AndroidManifest.xml" "$d/"
-    find "$d/res" -type f | perl -ne 'chomp; my ($t) = m{/res/([a-z]+)[^/]*/[^/]+$} or next;
-      if ($t ne "values") { my ($f) = m{/([^/.]+)[^/]*$}; print "int $t $f 0x0\n"; next }
+    find "$d/res" -type f | perl -ne 'chomp; my ($t, $f) = m{/res/([a-z]+)[^/]*/([^/.]+)[^/]*$} or next;
+      if ($t ne "values") { print "int $t $f 0x0\n"; next }
       open my $h, "<", $_ or next; local $/; my $x = <$h>;
-      while ($x =~ m{<(string|color|dimen|bool|integer|style|string-array|integer-array|array|plurals|attr|item)\b([^>]*)>}g) {
-        my ($e, $a) = ($1, $2); my ($name) = $a =~ /name="([^"]+)"/ or next; next if $name =~ /^android:/;
-        my $type = $e eq "item" ? ($a =~ /type="([^"]+)"/)[0] : $e =~ /array/ ? "array" : $e; next unless $type;
-        $name =~ tr/./_/; print "int $type $name 0x0\n" }' | sort -u > "$d/R.txt"
+      while ($x =~ m{<(string|color|dimen|bool|integer|style)\s[^>]*name="([^"]+)"}g) { (my $n = $2) =~ tr/./_/; print "int $1 $n 0x0\n" }' | sort -u > "$d/R.txt"
   done
 done
 libs+=($(find target/aar-res -mindepth 2 -maxdepth 2 -type d -path 'target/aar-res/npm.*/res'))
