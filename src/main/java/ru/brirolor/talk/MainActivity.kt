@@ -462,7 +462,7 @@ internal class MainActivity : py(), DevMenuHost {
             javaScriptEnabled = true
             domStorageEnabled = true
             mediaPlaybackRequiresUserGesture = false
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             userAgentString = UserAgentProvider.get(userAgentString, getAppVersion(applicationContext))
             setSupportMultipleWindows(true)
             javaScriptCanOpenWindowsAutomatically = true
@@ -1200,9 +1200,7 @@ internal class MainActivity : py(), DevMenuHost {
                 }
 
                 url.startsWith("blob:") -> {
-                    val blobUrl = url.substring(5)
-                    view?.loadUrl(blobUrl)
-                    true
+                    super.shouldOverrideUrlLoading(view, request)
                 }
                 
                 url.startsWith("intent://") -> {
