@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.take
@@ -245,10 +246,12 @@ class MainViewModel(
                 }
             }
         }
-            .catch {
-                // Releases the wake lock when the collector is cancelled; other errors end
-                // collection without releasing it.
+            .onCompletion {
+                // Releases the wake lock when the collector is cancelled.
                 if (it is CancellationException) wakeLockManager.unregisterWakeLock()
+            }
+            .catch {
+                // Other errors end collection without releasing the wake lock.
             }
             .collect()
     }
