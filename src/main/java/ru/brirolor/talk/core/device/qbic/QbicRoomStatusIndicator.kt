@@ -5,6 +5,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -60,7 +61,15 @@ class QbicRoomStatusIndicator(
                     if (status == RoomStatus.PENDING) {
                         // The blink runs in its own coroutine so the loop keeps reading the
                         // channel and a later status can cancel it.
-                        blinkJob = scope.launch { blinkStatus(status) }
+                        blinkJob = scope.launch {
+                            try {
+                                blinkStatus(status)
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                                Timber.e(e, "Qbic LED blink failed for status=$status")
+                            }
+                        }
                     } else {
                         applyColor(status.toColor())
                     }
