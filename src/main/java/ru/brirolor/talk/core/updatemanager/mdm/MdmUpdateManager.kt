@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Build
 import androidx.core.content.ContextCompat
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import io.ktor.client.HttpClient
@@ -93,6 +94,10 @@ class MdmUpdateManager(
             dialogHelper?.showErrorDialog { retryDownload() }
         }
     }
+
+    private fun installedVersionCode(): Long = PackageInfoCompat.getLongVersionCode(
+        application.packageManager.getPackageInfo(application.packageName, 0)
+    )
 
     private fun logAndReturnError(logMessage: String): UpdateResult {
         Timber.e("%s: %s", tag, logMessage)
@@ -222,9 +227,9 @@ class MdmUpdateManager(
         // A fetch failure is logged and rethrown, so the caller must handle the exception.
         val latestFileInfo = fetchVersionInfo()
 
-        // The remote versionCode is compared with the fixed value 114; an equal or lower remote
+        // The remote versionCode is compared with the installed versionCode; an equal or lower remote
         // version means no update.
-        val hasUpdate = latestFileInfo.versionCode > 114L
+        val hasUpdate = latestFileInfo.versionCode > installedVersionCode()
         
         if (hasUpdate) {
             // The Activity and dialog are stored only when an update exists; otherwise the check
@@ -299,7 +304,7 @@ class MdmUpdateManager(
         
         val latestFileInfo = fetchVersionInfo()
 
-        val hasUpdate = latestFileInfo.versionCode > 114L
+        val hasUpdate = latestFileInfo.versionCode > installedVersionCode()
         
         if (hasUpdate) {
             latestFile = latestFileInfo
