@@ -11,11 +11,11 @@ fun String.getFileNameTakeIntoLimit(): String =
         // The extension starts at the first dot, so "a.tar.gz" keeps ".tar.gz".
         val extension = indexOf('.').takeIf { it != -1 }?.let { indexOfExtension ->
             substring(indexOfExtension)
-        }
+        }?.takeIf { it.length < MaxLengthFileName }
 
         extension?.let {
-            // If the extension itself is 255 characters or longer, the end index is zero or
-            // negative and substring throws.
+            // An extension of 255 characters or longer is not kept; the name is simply cut
+            // to the limit instead.
             substring(0, MaxLengthFileName - it.length) + it
         } ?: substring(0, MaxLengthFileName)
     } else {
