@@ -61,11 +61,16 @@ class DefaultFileStore
         if (!downloadsDir.exists()) downloadsDir.mkdirs()
 
         val outFile = uniqueFileIn(downloadsDir, displayName)
-        outFile.outputStream().use { out ->
-            if (keyData != null)
-                decryptAesGcmToStream(tmpEnc, out, keyData)
-            else
-                copyFileToStream(tmpEnc, out)
+        try {
+            outFile.outputStream().use { out ->
+                if (keyData != null)
+                    decryptAesGcmToStream(tmpEnc, out, keyData)
+                else
+                    copyFileToStream(tmpEnc, out)
+            }
+        } catch (e: Throwable) {
+            outFile.delete()
+            throw e
         }
 
         // Suspends until the scanner reports back; a scan without a Uri fails the call instead of
@@ -114,9 +119,7 @@ class DefaultFileStore
                     }
                     ?: throw IOException("Failed to open OutputStream for $uri")
             } catch (e: Throwable) {
-                values.clear()
-                values.put(MediaStore.MediaColumns.IS_PENDING, 0)
-                context.contentResolver.update(uri, values, null, null)
+                context.contentResolver.delete(uri, null, null)
                 throw e
             }
             values.clear()
