@@ -295,7 +295,7 @@ internal class LaunchMetricTracker(
         val contentEmitted: Boolean = false,
     ) {
         val isAwaitingFirstFrame: Boolean
-            get() = tapUptimeMillis != null && !firstFrameEmitted
+            get() = tapUptimeMillis != null && firstFrameAtMillis == null
 
         val isStartedPending: Boolean
             get() = tapUptimeMillis != null && !startedEmitted
