@@ -52,7 +52,7 @@ class VBImageBackground(private val appContext: Context) {
                 else -> null
             }
             // On a failed decode the previous image and its prepared data stay in use.
-            if (bitmap != null) {
+            if (bitmap != null) synchronized(this) {
                 backgroundImage = bitmap
                 preparedBackgroundImage = null
                 preparedForWidth = 0
@@ -71,6 +71,7 @@ class VBImageBackground(private val appContext: Context) {
      * Scale/rotate/crop background image to match current frame dimensions.
      * Uses crop-to-fill (center crop) to preserve aspect ratio without distortion.
      */
+    @Synchronized
     fun prepareIfNeeded(frameWidth: Int, frameHeight: Int, rotationDegrees: Int) {
         // Nothing is prepared until an image has loaded; the YUV arrays stay empty until then.
         val srcBitmap = backgroundImage ?: return
