@@ -84,11 +84,12 @@ class VBMaskProcessor {
                 val width = mask.width
                 val height = mask.height
                 val smoothed = applyTemporalSmoothing(maskAsArray, width, height)
-                // Width and height are published after the mask; a reader in between may pair the
-                // new array with old dimensions.
-                latestMask = softBlurMask(smoothed, width, height)
+                // Width and height are published before the mask, so a reader that sees the new
+                // array also sees its dimensions.
+                val blurred = softBlurMask(smoothed, width, height)
                 latestMaskWidth = width
                 latestMaskHeight = height
+                latestMask = blurred
                 // Incremented last, so a reader that sees the new version also sees the mask and
                 // sizes written before it.
                 maskVersion++
