@@ -86,7 +86,7 @@ public class ConferenceActivity : JitsiMeetActivity() {
                 }
             )
             .setSessionToken(settings.sessionToken)
-            .setServerURL(intent.extras?.getString(SERVER_URL)!!)
+            .setServerURL(defaultURL.takeIf { configurationByRestrictions } ?: intent.extras?.getString(SERVER_URL)!!)
             .setFeedbackLink(intent.extras?.getString(FEEDBACK_LINK))
             .setExternalFeedbackLink(intent.extras?.getString(EXTERNAL_FEEDBACK_LINK))
 
