@@ -41,12 +41,9 @@ class PreferencesModule(reactContext: ReactApplicationContext) :
     fun getFloat(key: String, defValue: Float, promise: Promise) =
         promise.resolve(preferences.e(key, defValue))
 
-    /**
-     * Returns the value directly instead of through a promise; a non-void return is not delivered
-     * to JS as an async result like the other getters.
-     */
     @ReactMethod
-    fun getInt(key: String, defValue: Int): Int = preferences.f(key, defValue)
+    fun getInt(key: String, defValue: Int, promise: Promise) =
+        promise.resolve(preferences.f(key, defValue))
 
     @ReactMethod
     fun getLong(key: String, defValue: Long, promise: Promise) =

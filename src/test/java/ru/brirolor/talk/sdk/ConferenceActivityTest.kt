@@ -56,6 +56,6 @@ class ConferenceActivityTest {
         assertEquals("dark", TestPromise().also { module.getString("theme", "light", it) }.resolved)
         assertEquals("light", TestPromise().also { module.getString("missing", "light", it) }.resolved)
         assertEquals(true, TestPromise().also { module.contains("volume", it) }.resolved)
-        assertEquals(7, module.getInt("volume", 0))
+        assertEquals(7, TestPromise().also { module.getInt("volume", 0, it) }.resolved)
     }
 }
