@@ -2,7 +2,7 @@ package ru.brirolor.talk.services.notification.call
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -25,10 +25,10 @@ class TelecomCallAsyncHandler(
     private val errorHandler = SentryManager.coroutineExceptionHandler()
 
     /**
-     * A plain Job, not a SupervisorJob: an exception that escapes one child cancels the whole
-     * scope, including the effect collector, after the handler reports it.
+     * A SupervisorJob: an exception that escapes one child is reported by the handler and does
+     * not cancel the scope or the effect collector.
      */
-    private val scope = CoroutineScope(Job() + errorHandler)
+    private val scope = CoroutineScope(SupervisorJob() + errorHandler)
 
     init {
         // Effects are collected for the lifetime of this object; nothing here ever cancels the
