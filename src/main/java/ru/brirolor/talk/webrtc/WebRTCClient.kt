@@ -194,7 +194,16 @@ class WebRTCClient(
                 // connection is not stopped.
                 SessionDescription.Type.valueOf(typeStr.uppercase()).let {
                     when (it) {
-                        SessionDescription.Type.OFFER -> handleOffer()
+                        SessionDescription.Type.OFFER -> {
+                            val offer = SessionDescription(it, sdp)
+                            setValue { observer ->
+                                webRTCPeerConnectionFactory.peerConnection?.setRemoteDescription(
+                                    observer,
+                                    offer
+                                )
+                            }
+                            handleOffer()
+                        }
                         else -> handleAnswer(it, sdp)
                     }
                 }
