@@ -209,6 +209,10 @@ class WebRTCClient(
                 val sdpType = typeStr.uppercase(Locale.ROOT)
                     .let(SessionDescription.Type::valueOf)
                 if (sdpType == SessionDescription.Type.OFFER) {
+                    setValue { observer ->
+                        webRTCPeerConnectionFactory.getPeerConnection()
+                            ?.setRemoteDescription(observer, SessionDescription(sdpType, sdp))
+                    }
                     handleOffer()
                 } else {
                     handleAnswer(sdpType, sdp)
