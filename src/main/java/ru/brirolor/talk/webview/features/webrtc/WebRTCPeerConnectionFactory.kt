@@ -57,6 +57,7 @@ class WebRTCPeerConnectionFactory(
     private var peerConnection: PeerConnection? = null
     private var videoCapturer: VideoCapturer? = null
     private var videoSource: VideoSource? = null
+    private var captureTextureHelper: SurfaceTextureHelper? = null
 
     fun getPeerConnection() = peerConnection
 
@@ -67,6 +68,9 @@ class WebRTCPeerConnectionFactory(
     @Synchronized
     fun clearConnection() {
         stopCapture()
+        videoCapturer?.dispose()
+        captureTextureHelper?.dispose()
+        captureTextureHelper = null
         videoSource?.dispose()
         peerConnection?.dispose()
         videoCapturer = null
@@ -144,6 +148,7 @@ class WebRTCPeerConnectionFactory(
     private fun initializeCapturer(capturer: VideoCapturer, width: Int, height: Int) {
         videoCapturer = capturer
         val surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", eglContext)
+        captureTextureHelper = surfaceTextureHelper
         // Throws if no connection has been created, because no video source exists yet.
         val source = requireNotNull(videoSource)
         capturer.initialize(surfaceTextureHelper, context, source.capturerObserver)
