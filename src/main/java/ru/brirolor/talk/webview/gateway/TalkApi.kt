@@ -115,10 +115,10 @@ class TalkApi(
 
     companion object {
         fun applyRequestTimeouts(config: io.ktor.client.plugins.HttpTimeoutConfig) {
-            // Caps the whole request at 60 seconds, while Long.MAX_VALUE leaves the gap between
-            // socket reads unlimited.
-            config.requestTimeoutMillis = 60000L
-            config.socketTimeoutMillis = Long.MAX_VALUE
+            // Leaves the whole request unlimited with Long.MAX_VALUE, while the gap between
+            // socket reads is capped at 60 seconds.
+            config.requestTimeoutMillis = Long.MAX_VALUE
+            config.socketTimeoutMillis = 60000L
         }
     }
 }
