@@ -159,7 +159,7 @@ public abstract class AddPeopleViewKt {
                 z44.O(1737153268, i, -1, "io.element.android.features.createroom.impl.addpeople.AddPeopleViewTopBar.<anonymous> (AddPeopleView.kt:98)");
             }
             // z selects the label used when at least one user is selected.
-            int textRes = z ? StringRes.labelWithSelection : StringRes.labelWithoutSelection;
+            int textRes = z ? unnamed.StringRes.labelWithSelection : unnamed.StringRes.labelWithoutSelection;
             // Tagged with the shared action-button tag so tests can find the confirm button.
             androidx.compose.ui.e eVarTagged = l34.b(androidx.compose.ui.e.a_4, TestTags.INSTANCE.getActionButton());
             TalkButtonKt.TalkActionButton(x6k.b(textRes, composer, 0), onConfirmClick, eVarTagged, false, null, ButtonTone.Accent, false, null, composer, 196608, 216);
