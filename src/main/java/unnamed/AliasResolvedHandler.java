@@ -18,7 +18,7 @@ public final class AliasResolvedHandler extends ReflectiveFunctionReference impl
     public Object invoke(Object obj) {
         // The argument must be non-null before the handler runs.
         ValueChecks.requireValue(obj);
-        invokeOnAliasResolved(null);
+        invokeOnAliasResolved((ResolvedRoomAlias) obj);
         return Unit.INSTANCE;
     }
 }
