@@ -4,6 +4,7 @@ import android.content.Intent
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -86,11 +87,17 @@ class AppFlowNode {
     class AwaitChildCoroutine(private val node: t9e) {
         suspend fun awaitChild(): Any? {
             // The collector runs in o5b.a(node)'s scope, so it ends with that scope as well as
-            // when the timeout cancels the wait.
-            return suspendCancellableCoroutine { cont ->
-                o5b.a(node).launch {
-                    ChildWaitCoroutine(node, cont).run()
-                }.invokeOnCompletion(ChildWaitCancelHandler(cont))
+            // when the wait returns or the timeout cancels it.
+            var job: Job? = null
+            try {
+                return suspendCancellableCoroutine { cont ->
+                    job = o5b.a(node).launch {
+                        ChildWaitCoroutine(node, cont).run()
+                    }
+                    job?.invokeOnCompletion(ChildWaitCancelHandler(cont))
+                }
+            } finally {
+                job?.cancel()
             }
         }
     }
@@ -227,10 +234,18 @@ class AppFlowNode {
     class AwaitDestinationCoroutine(
         private val node: t9e
     ) {
-        suspend fun awaitChild(): Any? = suspendCancellableCoroutine { cont ->
-            o5b.a(node).launch {
-                DestinationWaitCoroutine(node, cont).run()
-            }.invokeOnCompletion(DestinationWaitCancelHandler(cont))
+        suspend fun awaitChild(): Any? {
+            var job: Job? = null
+            try {
+                return suspendCancellableCoroutine { cont ->
+                    job = o5b.a(node).launch {
+                        DestinationWaitCoroutine(node, cont).run()
+                    }
+                    job?.invokeOnCompletion(DestinationWaitCancelHandler(cont))
+                }
+            } finally {
+                job?.cancel()
+            }
         }
     }
 
