@@ -18,7 +18,7 @@ public final class AsyncIndicatorPreviewSingletons {
     public static Unit renderLoadingPreview(ComposerApi composerApi, int i) {
         // The condition is false only when i & 3 == 2. Setting bit 0 always runs the body.
         if (!composerApi.applyBooleanInt((i & 3) != 2, i & 1)) {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
