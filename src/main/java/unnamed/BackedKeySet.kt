@@ -38,9 +38,8 @@ private class BackedKeySet<K, V>(
                 // chain. It is read before yielding, so removing the current key keeps the walk
                 // going.
                 val next = (links[index] shr 31 and 0x7fffffff.toLong()).toInt()
-                // Set before yield, so remove() after next() targets the key just returned.
-                lastIndex = index
-                yield(backing.keys[index])
+                // The index travels with the key, so next() records it for remove().
+                yield(index to backing.keys[index])
                 index = next
             }
         }
@@ -50,7 +49,9 @@ private class BackedKeySet<K, V>(
         }
 
         override fun next(): K {
-            return delegate.next()
+            val (index, key) = delegate.next()
+            lastIndex = index
+            return key
         }
 
         override fun remove() {
