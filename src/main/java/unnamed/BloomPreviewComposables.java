@@ -31,7 +31,7 @@ public final class BloomPreviewComposables {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $this$composable.startReplaceGroup();
+            $this$composable.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
