@@ -49,8 +49,8 @@ public abstract class BlurUtils {
             float left = drawScope.toPx(offsetX);
             float top = drawScope.toPx(offsetY);
             canvas.drawRect(left, top,
-                    Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) + top,
-                    Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) + left,
+                    Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) + left,
+                    Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) + top,
                     nativePaint);
         } finally {
             drawContext.getCanvas().restore();
@@ -85,9 +85,7 @@ public abstract class BlurUtils {
     }
 
     public static final androidx.compose.ui.e blurModifier(androidx.compose.ui.e modifier, long shadowColor, float cornerRadius, float offsetX, float offsetY, float blurRadius) {
-        return modifier.g(
-            androidx.compose.ui.draw.a.b(modifier, drawScope -> BlurUtils.drawBlurShadow(cornerRadius, blurRadius, shadowColor, offsetX, offsetY, (DrawScopeDelegate) drawScope))
-        );
+        return androidx.compose.ui.draw.a.b(modifier, drawScope -> BlurUtils.drawBlurShadow(cornerRadius, blurRadius, shadowColor, offsetX, offsetY, (DrawScopeDelegate) drawScope));
     }
 
     /**
