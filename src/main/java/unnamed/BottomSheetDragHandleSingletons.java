@@ -18,7 +18,7 @@ public final class BottomSheetDragHandleSingletons {
         // The body runs only when the change flags in i call for it; otherwise this group is
         // skipped.
         if (!m.applyBooleanInt((i & 3) != 2, i & 1)) {
-            m.startReplaceGroup();
+            m.skipToGroupEnd();
         } else  {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1960665015, i, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$BottomSheetDragHandleKt.lambda$1960665015.<anonymous> (BottomSheetDragHandle.kt:73)");
