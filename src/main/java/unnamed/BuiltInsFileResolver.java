@@ -29,7 +29,7 @@ public final class BuiltInsFileResolver extends SerializerExtensionProtocol {
         // The root path has no segment to read, so it maps to "default-package", giving
         // "default-package.kotlin_builtins".
         if (path.isRoot()) return "default-package";
-        String c = path.getFirstSegment().asString();
+        String c = path.getLastSegment().asString();
         c.getClass();
         return c;
     }
