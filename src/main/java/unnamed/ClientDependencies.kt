@@ -39,10 +39,10 @@ class ClientDependencies(
     val keyVault: KeyVault = KeyVault.create()
 ) {
 
-    // keyVault is not carried over; the copy gets a fresh default one
+    // keyVault is carried over; the copy shares the original one
     fun withNotificationSettings(notificationSettings: NotificationSettings): ClientDependencies {
         // Arguments are positional and must follow the constructor order. A new parameter before
         // keyVault has to be passed here too, or this copy drops it.
-        return ClientDependencies(eventBus, roomStore, timelineCache, syncState, pushRules, mediaCache, notificationSettings, memberships, keyBackup, userPresence, deviceList, profileStore, typingState, receiptStore, reactionStore, threadStore, sessionKeys, relationStore, pollStore, verificationState, ephemeralState, appState, lazyState)
+        return ClientDependencies(eventBus, roomStore, timelineCache, syncState, pushRules, mediaCache, notificationSettings, memberships, keyBackup, userPresence, deviceList, profileStore, typingState, receiptStore, reactionStore, threadStore, sessionKeys, relationStore, pollStore, verificationState, ephemeralState, appState, lazyState, keyVault)
     }
 }
