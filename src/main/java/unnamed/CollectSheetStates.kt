@@ -46,8 +46,8 @@ private suspend inline fun CoroutineScope.collectSheetStates(
         snapshotFlow { sheetState.isIdle }
             .drop(1)
             .collect { idle ->
-                if (!idle) {
-                    // On a change to not idle, the offset is reset to the current page with a zero
+                if (idle) {
+                    // On a change to idle, the offset is reset to the current page with a zero
                     // fraction before the state is set.
                     controller.updateOffset(sheetState.currentPage, 0f)
                     controller.setSheetState("idle")
@@ -66,7 +66,7 @@ private suspend inline fun CoroutineScope.collectSheetStates(
                 is DragInteraction.Stop,
                 is DragInteraction.Cancel ->
                     controller.setSheetState(
-                        if (sheetState.isIdle) "settling" else "idle"
+                        if (sheetState.isIdle) "idle" else "settling"
                     )
             }
         }
