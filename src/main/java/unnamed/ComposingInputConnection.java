@@ -227,7 +227,8 @@ public final class ComposingInputConnection extends InputConnectionWrapper {
         // Selection 2..6 deletes 4 characters after 2. A collapsed cursor deletes 1.
         final int afterDeletion = (selStart == selEnd) ? 1 : Math.abs(selStart - selEnd);
 
-        Selection.setSelection(getEditable(), selStart, selStart);
+        final int newPos = Math.min(selStart, selEnd);
+        Selection.setSelection(getEditable(), newPos, newPos);
         return deleteSurroundingText(/* beforeDeletion= */ 0, afterDeletion);
     }
 
@@ -413,7 +414,7 @@ public final class ComposingInputConnection extends InputConnectionWrapper {
 
     public static EditResult createRangeEdit(int start, int end, Composer composer) {
         return composer.apply(
-                ((start - end) > 1) ? new EditOp.DeleteRange(start, end) : EditOp.NoOp.INSTANCE);
+                (end > start) ? new EditOp.DeleteRange(start, end) : EditOp.NoOp.INSTANCE);
     }
 
     /**
