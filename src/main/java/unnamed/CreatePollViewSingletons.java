@@ -34,7 +34,7 @@ public final class CreatePollViewSingletons {
                     ComposerKt.traceEventEnd();
                 }
             } else {
-                composer.startReplaceGroup();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
@@ -54,7 +54,7 @@ public final class CreatePollViewSingletons {
                     ComposerKt.traceEventEnd();
                 }
             } else {
-                composer.startReplaceGroup();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
@@ -74,7 +74,7 @@ public final class CreatePollViewSingletons {
                     ComposerKt.traceEventEnd();
                 }
             } else {
-                composer.startReplaceGroup();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
@@ -94,7 +94,7 @@ public final class CreatePollViewSingletons {
                     ComposerKt.traceEventEnd();
                 }
             } else {
-                composer.startReplaceGroup();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
@@ -116,7 +116,7 @@ public final class CreatePollViewSingletons {
                     ComposerKt.traceEventEnd();
                 }
             } else {
-                composer.startReplaceGroup();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
