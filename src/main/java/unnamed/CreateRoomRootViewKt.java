@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.annotation.StringRes;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
