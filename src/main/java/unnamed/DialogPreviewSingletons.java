@@ -28,7 +28,7 @@ public final class DialogPreviewSingletons {
               ComposerKt.traceEventEnd();
           }
       } else {
-          $composer.startReplaceableGroup();
+          $composer.skipToGroupEnd();
       }
       return Unit.INSTANCE;
   }
