@@ -66,8 +66,8 @@ private data class DisplayNameCalculator(val summary: RoomSummaryInfo?,
         }
         return DisplayNameResult(heroes = heroes, otherUsersCount = when {
             maxMembers <= 1 -> 0
-            // Example: maxMembers 5 with 2 heroes gives 2 < 4, so all 5 are counted as others.
-            heroes.isEmpty() || heroes.size < maxMembers - 1 -> maxMembers
+            // Example: maxMembers 5 with 2 heroes gives 2 < 4, so 5 - 2 - 1 = 2 are counted as others.
+            heroes.isEmpty() || heroes.size < maxMembers - 1 -> maxMembers - heroes.size - 1
             else -> 0
         }, isEmpty = maxMembers <= 1, summary = summary)
     }
