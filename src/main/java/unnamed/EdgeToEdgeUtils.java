@@ -54,7 +54,7 @@ public abstract  class EdgeToEdgeUtils {
         SystemBarsController systemBarsController =
                 new SystemBarsController($this$applyEdgeToEdge, $this$applyEdgeToEdge.getDecorView());
         Context context = $this$applyEdgeToEdge.getContext();
-        boolean isDarkTheme = ThemeUtils.isLightTheme(context);
+        boolean isDarkTheme = !ThemeUtils.isLightTheme(context);
 
         $this$applyEdgeToEdge.setStatusBarColor(android.graphics.Color.TRANSPARENT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
