@@ -23,8 +23,8 @@ public final class EditUserProfilePreviews {
     }
 
     public static Unit firstPreviewLambda(ComposerApi $composer, int $changed) {
-        // The body runs unless the two low bits of $changed equal 2; otherwise only
-        // startReplaceGroup is called.
+        // The body runs unless the two low bits of $changed equal 2; otherwise the composer
+        // skips to the end of the group.
         if ($composer.applyBooleanInt(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-750972952, $changed, -1, "io.element.android.features.preferences.impl.user.editprofile.ComposableSingletons$EditUserProfileViewKt.lambda$-750972952.<anonymous> (EditUserProfileView.kt:79)");
@@ -36,7 +36,7 @@ public final class EditUserProfilePreviews {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.startReplaceGroup();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class EditUserProfilePreviews {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.startReplaceGroup();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
