@@ -44,9 +44,9 @@ public abstract class EmojiPeopleIcon {
         bodyPath.relativeCurveTo(0.0f, 3.16f, 2.11f, 5.84f, 5.0f, 6.71f);
         bodyPath.verticalLineTo(22.0f);
         bodyPath.relativeHorizontalLineTo(2.0f);
-        bodyPath.horizontalLineTo(-6.0f);
+        bodyPath.relativeVerticalLineTo(-6.0f);
         bodyPath.relativeHorizontalLineTo(2.0f);
-        bodyPath.horizontalLineTo(6.0f);
+        bodyPath.relativeVerticalLineTo(6.0f);
         bodyPath.relativeHorizontalLineTo(2.0f);
         bodyPath.verticalLineTo(10.05f);
         bodyPath.lineTo(18.95f, 14.0f);
