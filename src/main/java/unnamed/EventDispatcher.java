@@ -88,7 +88,7 @@ public class EventDispatcher extends EventSink {
             @Override
             public void invoke(Object listener) {
                 NullChecks.checkNotNull(listener);
-                deliver(null);
+                deliver((ApkInstallManager.InstallListener) listener);
             }
         }, ApkInstallManager.InstallListener.class);
     }
