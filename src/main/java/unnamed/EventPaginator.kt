@@ -104,7 +104,7 @@ abstract class EventPaginator<T : ResultItem<T>, R : SyncEngine<T>>(
 
                             // Continue from the event this item points to
                             canRepair(item, direction) ->
-                                emit(TimelineStep.Found(paginateFromEvent(item, direction, options)!!))
+                                paginateFromEvent(item, direction, options)?.let { emit(TimelineStep.Found(it)) }
                         }
                     }
                 }.first()
