@@ -62,7 +62,7 @@ public final class FileExtensionResolver {
       if (StringSearch.startsWith(baseName, ".", false, 2, null) && !TextUtils2.contains(Strings.drop(baseName, 1), '.', false, 2, null)) {
          return null;
       } else {
-         String extension = TextUtils2.substringBefore(baseName, '.', "");
+         String extension = TextUtils2.substringAfterLast(baseName, '.', "", 0, null);
          // Names without a dot yield null.
          if (extension.length() == 0) {
             return null;
