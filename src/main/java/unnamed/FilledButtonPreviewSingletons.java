@@ -14,7 +14,7 @@ public final class FilledButtonPreviewSingletons {
 
     public static Unit renderPreview(ComposerApi composer, int changed) {
         // When the low two bits equal 2 and skipping is allowed, the body is skipped and the
-        // composer just records the group.
+        // composer skips to the end of the group.
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1086777384, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$FilledButtonMediumPreviewButtonsFilledButtonMediumPreviewKt.lambda$1086777384.<anonymous> (FilledButtonMediumPreviewButtonsFilledButtonMediumPreview.kt:14)");
@@ -25,7 +25,7 @@ public final class FilledButtonPreviewSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
