@@ -40,8 +40,8 @@ public final class FlexibleType extends DelegatingTypeBase {
     @Override
     public SimpleTypeModel refineAttributes(TypeRefiner kotlinTypeRefiner) {
         Intrinsics.checkNotNullParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
-        // Only the lower bound is refined; the upper bound is kept unchanged.
-        return new FlexibleType(getLowerBound().refineAttributes(kotlinTypeRefiner), this.upperBound);
+        // Both bounds are refined with the same refiner.
+        return new FlexibleType(getLowerBound().refineAttributes(kotlinTypeRefiner), this.upperBound.refineAttributes(kotlinTypeRefiner));
     }
 
     @Override
