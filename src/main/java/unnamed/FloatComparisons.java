@@ -10,6 +10,6 @@ public abstract class FloatComparisons {
    }
 
    public static boolean isApproximatelyEqual$default(float a, float b, float epsilon, int mask, Object marker) {
-      return isApproximatelyEqual(a, b, (mask & 2) != 0 ? 1.0E-4F : epsilon);
+      return isApproximatelyEqual(a, b, (mask & 4) != 0 ? 1.0E-4F : epsilon);
    }
 }
