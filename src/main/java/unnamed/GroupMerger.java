@@ -57,7 +57,7 @@ public abstract class GroupMerger
             }
         }
 
-        LabelItem.LabelEntry items = CollectionUtils.single(entries);
+        LabelItem.LabelEntry items = entries.get(0);
         String groupName = groupNameOf(items);
         // The name is recorded under this entry's key so later calls reuse it.
         usedGroupNames.put(items.getKey(), groupName);
