@@ -116,7 +116,7 @@ public abstract class ImmutableCollection extends AbstractCollection
       Object[] internal = internalArray();
       if (internal != null) {
         // When a backing array exists, its start-to-end range is copied in one step.
-        return ArrayPlatform.copy(internal, internalArrayEnd(), internalArrayStart(), other);
+        return ArrayPlatform.copy(internal, internalArrayStart(), internalArrayEnd(), other);
       }
       other = ObjectArraySupport.newArray(other, size);
     }
