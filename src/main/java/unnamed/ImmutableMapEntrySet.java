@@ -16,14 +16,19 @@ public final class ImmutableMapEntrySet extends CompactImmutableSet {
 
   @Override
   public final int copyTo(Object[] dst, int offset) {
-    // Copies the entries starting at index 0 of the destination, whatever offset is passed.
-    return this.entries.copyTo(dst, 0);
+    // Copies the entries starting at the given offset of the destination.
+    return this.entries.copyTo(dst, offset);
   }
 
   @Override
   public final boolean contains(Object o) {
-    // Membership is a map lookup on the argument itself, so a null value counts as absent.
-    return (this.map.get(o) != null);
+    // Membership is a map lookup on the entry's key, compared with the entry's value.
+    if (o instanceof java.util.Map.Entry) {
+      java.util.Map.Entry e = (java.util.Map.Entry) o;
+      Object v = this.map.get(e.getKey());
+      return v != null && v.equals(e.getValue());
+    }
+    return false;
   }
 
   @Override
