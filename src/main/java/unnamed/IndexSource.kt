@@ -76,11 +76,10 @@ class IndexSource(private val cache: MatrixClient) : Index {
 	) : Flow<PollAggregation> {
 		override suspend fun collect(collector: FlowCollector<PollAggregation>) {
 			// combine emits nothing until every flow has emitted once, then rebuilds on any
-			// change; the cast relies on the inner values being non-null at this point, so a null
-			// from any flow would surface here.
+			// change; a null from any flow (a missing row or a failed fetch) is left out
+			// of the aggregation.
 			combine(*flows) { values ->
-				@Suppress("UNCHECKED_CAST")
-				source.buildIndex(values.toList() as List<Revision>, eventId)
+				source.buildIndex(values.filterNotNull(), eventId)
 			}.collect(collector)
 		}
 	}
