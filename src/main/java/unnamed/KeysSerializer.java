@@ -154,13 +154,13 @@ public final class KeysSerializer implements KSerializer {
                 } else if (key instanceof KeyEntry.SignedKey) {
                     KeyEntry.SignedKey signedKey = (KeyEntry.SignedKey) key;
                     String algorithmName = signedKey.getAlgorithm().getName();
-                    String keySuffix = ((KeyEntry.LegacyKey) signedKey.getKey()).getSuffix();
+                    String keySuffix = signedKey.getSuffix();
                     if (keySuffix != null) {
                         suffix = ":".concat(keySuffix);
                     }
                     String name = algorithmName + suffix;
                     JsonBuilder kJson = new JsonBuilder();
-                    kJson.put("key", JsonUtils.stringElement(((KeyEntry.LegacyKey) signedKey.getKey()).getValue()));
+                    kJson.put("key", JsonUtils.stringElement((String) signedKey.getKey()));
                     Boolean fallback = signedKey.getFallback();
                     // fallback is written only when set, so a null value is absent on reading
                     // back.
@@ -180,7 +180,7 @@ public final class KeysSerializer implements KSerializer {
                     }
                     KeyEntry.OtherKey otherKey = (KeyEntry.OtherKey) key;
                     // Unknown keys write their stored JSON element back under "name:suffix".
-                    elementPair = ImageSizeUtils.of(otherKey.getAlgorithm().getName() + ":" + otherKey.getSuffix(), otherKey.getJsonElement());
+                    elementPair = ImageSizeUtils.of(otherKey.getAlgorithm().getName() + (otherKey.getSuffix() != null ? ":".concat(otherKey.getSuffix()) : ""), otherKey.getJsonElement());
                 }
                 // A later key with the same name replaces an earlier one.
                 keyMap.put(elementPair.getKey(), elementPair.getValue());
