@@ -167,8 +167,8 @@ public final class LayoutCoordinatesWrapper implements LayoutCoordinatesLike {
 
    @Override
    public long localToRoot(long localPosition) {
-      long coordinatorPosition = this.getNodeCoordinator().localToRoot(localPosition);
-      return OffsetMath.plus(coordinatorPosition, this.getRootOffset());
+      long coordinatorPosition = this.getNodeCoordinator().localToRoot(OffsetMath.plus(localPosition, this.getRootOffset()));
+      return coordinatorPosition;
    }
 
    @Override
@@ -184,6 +184,6 @@ public final class LayoutCoordinatesWrapper implements LayoutCoordinatesLike {
 
    @Override
    public long windowToLocal(long relativeToWindow) {
-      return this.getNodeCoordinator().windowToLocal(OffsetMath.plus(relativeToWindow, this.getRootOffset()));
+      return OffsetMath.plus(this.getNodeCoordinator().windowToLocal(relativeToWindow), this.getRootOffset());
    }
 }
