@@ -50,8 +50,9 @@ public final class LeadingMarginColorSpan extends MetricAffectingSpan implements
             x += indent;
             width = this.bulletWidth;
         } else {
-            left = indent + x - canvas.getWidth() - this.bulletWidth;
-            width = this.indentWidth;
+            left = x - indent - this.bulletWidth;
+            x = left;
+            width = this.bulletWidth;
         }
 
         // Replaced on every draw, so it holds only the last rectangle drawn.
