@@ -23,9 +23,9 @@ abstract class LinkRenderer(
   }
 
   fun resolveUri(uri: CharSequence): CharSequence {
-    // A destination containing '#' stays as given unless ignoreFragments is set. Without a base
+    // A destination starting with '#' stays as given unless ignoreFragments is set. Without a base
     // uri, or when the resolver returns null, the raw text is used.
-    return if (this.ignoreFragments || !uri.contains('#')) {
+    return if (this.ignoreFragments || !uri.startsWith('#')) {
       this.uri?.let { UriResolver.resolve(it, uri.toString()) ?: uri } ?: uri
     } else uri
   }
