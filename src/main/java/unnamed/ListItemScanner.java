@@ -53,11 +53,11 @@ public final class ListItemScanner {
     public final MarkdownText.MarkdownNode findNodeAt(MarkdownText.MarkdownNode markdownNode, int i) {
         MarkdownText.MarkdownNode node = markdownNode;
         int i2 = 0;
-        // Every step moves one line from the original node, so any index above one lands on its
-        // second line.
+        // Every step moves one line down from the previous step, so index i lands i - 1 lines
+        // below the original node.
         while (i2 < i - 1) {
             i2++;
-            node = markdownNode.nextLinePosition();
+            node = node.nextLinePosition();
             if (node == null) {
                 return null;
             }
