@@ -25,7 +25,7 @@ public final class MainActionButtonSingletons {
          composer.startReplaceGroup();
       }
 
-      return Unit.Instance;
+      return Unit.INSTANCE;
    }
 
    public final Function2 getLambda() {
