@@ -27,7 +27,7 @@ public final class MapKeySet extends BaseImmutableSet {
 
     @Override
     public final int size() {
-        return 1;
+        return this.map.size();
     }
 
     @Override
