@@ -72,7 +72,7 @@ abstract class MediaCache(
             ensureDir(downloadsDir)
             fileSystem.copy(fromPath, toPath)
         } else {
-            fileSystem.source(toPath).use {}
+            fileSystem.sink(toPath).use {}
         }
     }
 
