@@ -71,7 +71,7 @@ class MediaRepository2(
             val client = createClient()
             val uploadedUrl = client.uploadFlow(
                 bytes.toFlow(),
-                mediaType = null,
+                mediaType = mimeType,
                 fileName = null,
                 fallbackMimeType = false,
             )
