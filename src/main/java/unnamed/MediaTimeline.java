@@ -544,7 +544,7 @@ public abstract class MediaTimeline {
         }
 
         public long getElapsedRealtimeEpochOffsetMs() {
-            return MediaUtil.msToUs(this.elapsedRealtimeEpochOffsetMs);
+            return this.elapsedRealtimeEpochOffsetMs;
         }
 
         public long getDefaultPositionUs() {
