@@ -6,7 +6,7 @@ public abstract class MediaUploaderRegistry {
      * content-class entries.
      */
     public static final DiagnosticsCollector mediaUploaders = new DiagnosticsCollector(CollectionsJVM.listOf(
-        new MediaUploaderEntry[] {new MediaUploaderEntry(ClassReference.getKClass(MessageContent.MediaContent.VideoContent.class), FileUploadReference.INSTANCE), new MediaUploaderEntry(ClassReference.getKClass(MessageContent.MediaContent.AudioContent.class), ImageUploadReference.INSTANCE), new MediaUploaderEntry(ClassReference.getKClass(MessageContent.MediaContent.FileContent.class), VideoUploadReference.INSTANCE), new MediaUploaderEntry(ClassReference.getKClass(MessageContent.MediaContent.ImageContent.class), AudioUploadReference.INSTANCE), FallbackMediaUploader.entry()})
+        new MediaUploaderEntry[] {new MediaUploaderEntry(ClassReference.getKClass(MessageContent.MediaContent.VideoContent.class), VideoUploadReference.INSTANCE), new MediaUploaderEntry(ClassReference.getKClass(MessageContent.MediaContent.AudioContent.class), AudioUploadReference.INSTANCE), new MediaUploaderEntry(ClassReference.getKClass(MessageContent.MediaContent.FileContent.class), FileUploadReference.INSTANCE), new MediaUploaderEntry(ClassReference.getKClass(MessageContent.MediaContent.ImageContent.class), ImageUploadReference.INSTANCE), FallbackMediaUploader.entry()})
     );
 
     public static final DiagnosticsCollector getMediaUploaders()
