@@ -18,8 +18,9 @@ suspend fun collectItems(store: StateStore, maxItems: Int = 5): List<MessageItem
         }
     val messageSenders = ignoredUsers
         .filter { messageSender -> messageSender.isDirect() && messageSender.isJoined() }
-    // maxItems is never applied here, so the result is not capped.
+    // The result is capped at maxItems.
     messageSenders.map { messageSender ->
+        if (items.size >= maxItems) return@map
         val directMessageUsers = messageSender.members()
             .firstOrNull { it.userId != store.currentUserId }
             ?.takeIf { member -> seenUserIds.add(member.userId) }
