@@ -133,7 +133,7 @@ class MessageNotificationFactory(
         // Actions carried over from an existing notification are replaced by the ones added below
         builder.clearActions()
         builder.addAction(actionFactory.getPlaceholderRenderer(room))
-        if (!room.canReply()) {
+        if (room.canReply()) {
             builder.addAction(replyActionFactory.resolveAlias(room, alias))
         }
         // With no intent, a rebuilt notification keeps the content intent it already had.
