@@ -72,7 +72,11 @@ public abstract class MetadataReader {
         // The reader moves the duplicate's position, so the caller's buffer position is left as it
         // was.
         final ByteBuffer dup = buffer.duplicate();
-        final long offset = findMetadata(new ByteBufferReader(dup)).getOffset();
+        final OffsetSize offsetSize = findMetadata(new ByteBufferReader(dup));
+        if (offsetSize == null) {
+            return null;
+        }
+        final long offset = offsetSize.getOffset();
         ((Buffer) dup).position((int) offset);
         return FlatBufferTable.getRootAs(dup);
     }
