@@ -228,6 +228,7 @@ public final class MpegPsExtractor implements Extractor {
             // readFully starts at the start code, so position 6 is the first byte after the length
             // field.
             scratch.setPosition(6);
+            scratch.setLimit(pesLength);
             pesReader.consumePes(scratch);
 
             // This restores the full limit so later peeks can use the whole buffer.
