@@ -35,9 +35,9 @@ public final class MultipleSelectionSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            // The skipped path still starts a group so the composer's group structure stays
+            // The skipped path skips to the group end so the composer's group structure stays
             // balanced.
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
