@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.runBlocking
+
 // The permission and settings sources, under the names this file gives them.
 import unnamed.StoredValue as CacheEntry
 import unnamed.PermissionStateProvider as PermissionChecker
@@ -86,12 +86,10 @@ class NotificationPermissionManager(
     private suspend fun needsPermissionRequest(): Boolean {
         // Below API 33 notifications need no runtime grant, so no request is ever needed.
         if (!sdkVersionChecker.isAtLeast(33)) return false
-        // runBlocking parks the calling thread until the permission flow emits its first value.
-        val dialogShown = runBlocking {
-            permissionChecker
+        // Suspends until the permission flow emits its first value.
+        val dialogShown = permissionChecker
                 .observe(Manifest.permission.POST_NOTIFICATIONS)
                 .first()
-        }
 
         // A request is needed only while the permission is missing and the first observed value is
         // false.
