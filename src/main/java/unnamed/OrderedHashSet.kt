@@ -158,7 +158,7 @@ abstract class OrderedHashSet<E> {
 
     override fun hashCode(): Int {
         // Element hashes are summed, so insertion order does not change the result.
-        var result = mask * 31 + size
+        var result = size
         val keys = this.keys
         val metadata = this.metadata
         val end = metadata.lastIndex - 1
