@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -100,6 +101,10 @@ internal class OutboxTelemetryMonitor(
                         message.ref()
                     },
                 )
+            } catch (error: TimeoutCancellationException) {
+                outboxTelemetryLogger.warn(error) {
+                    "не удалось снять метрики outbox-очереди, попробуем в следующем тике"
+                }
             } catch (error: CancellationException) {
                 // Cancellation is rethrown so the catch-all below doesn't swallow it and keep the
                 // loop running after the scope is cancelled.
