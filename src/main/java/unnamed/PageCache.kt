@@ -4,7 +4,7 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -53,9 +53,9 @@ class PageCache(internal val store: StateStore) {
             // becomes PageState.Missing.
             val stopSignal = ForwardFlow(stopStates.take(1))
 
-            // Whichever of item and stop signal comes first wins; after 30 seconds withTimeout
-            // throws instead of sending Missing.
-            var result = withTimeout(TIMEOUT) { merge(loaded, stopSignal).first() }
+            // Whichever of item and stop signal comes first wins; after 30 seconds withTimeoutOrNull
+            // yields null, which becomes PageState.Missing.
+            var result = withTimeoutOrNull(TIMEOUT) { merge(loaded, stopSignal).first() }
             trySend(result)
         }
     }
