@@ -40,7 +40,7 @@ class PathNode {
     }
 
     val isRoot: Boolean
-        get() = impl.isRoot()
+        get() = impl.isRoot
 
     /**
      * The parent is derived once from impl and cached; calling this on the root throws instead of
