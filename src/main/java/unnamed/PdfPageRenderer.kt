@@ -29,9 +29,11 @@ class PdfPageRenderer(
      * The page is opened only to read its size. Example: width 1080 on a 612x792 page scales by
      * about 1.765, and toInt truncates the height to 1397.
      */
-    private val height: Int = renderer.openPage(pageIndex).use { page ->
-        val scaleFactor = width.toFloat() / page.width
-        (page.height * scaleFactor).toInt()
+    private val height: Int = synchronized(renderer) {
+        renderer.openPage(pageIndex).use { page ->
+            val scaleFactor = width.toFloat() / page.width
+            (page.height * scaleFactor).toInt()
+        }
     }
 
     private var job: Job? = null
@@ -90,12 +92,14 @@ class PdfPageRenderer(
         width: Int,
         height: Int,
     ): Bitmap {
-        return openPage(pageIndex).use { page ->
-            createBlankBitmap(
-                width = width,
-                height = height,
-            ).apply {
-                page.render(this, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+        return synchronized(this) {
+            openPage(pageIndex).use { page ->
+                createBlankBitmap(
+                    width = width,
+                    height = height,
+                ).apply {
+                    page.render(this, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                }
             }
         }
     }
