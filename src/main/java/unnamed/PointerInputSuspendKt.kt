@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.ViewConfiguration
@@ -148,7 +149,8 @@ internal fun Modifier.detectDragGesturesWithHandler(
     // next.
     val clickCounter = ClickCounter(viewConfiguration)
     awaitEachGesture {
-        val event = awaitAllPointersUp()
+        awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Main)
+        val event = currentEvent
         if (event.allPointersUp() && PointerButtons.isValid(event.buttons)) {
             // Selection is skipped when any change was already consumed elsewhere.
             val anyPointerConsumed = event.changes.any { it.isConsumed }
