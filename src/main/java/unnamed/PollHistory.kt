@@ -30,9 +30,13 @@ class Paginator(private val scope: CoroutineScope, private val loadPage: suspend
     suspend fun paginate(direction: Direction) = scope.launch {
         val state = states.getValue(direction)
         state.value = state.value.copy(isLoading = true)
-        val page = loadPage(direction)
-        items.value = if (direction == Direction.BACKWARDS) items.value + page.items else page.items + items.value
-        state.value = State(isLoading = false, hasMore = page.hasMore)
+        try {
+            val page = loadPage(direction)
+            items.value = if (direction == Direction.BACKWARDS) items.value + page.items else page.items + items.value
+            state.value = State(isLoading = false, hasMore = page.hasMore)
+        } finally {
+            state.value = state.value.copy(isLoading = false)
+        }
     }.join()
 }
 
