@@ -4,7 +4,7 @@ import javax.inject.Provider
 
 class ProviderWrapper3(
     private val provider: Provider<MessageSender>
-) : Factory {
+) : Factory<Navigator> {
 
     /**
      * Each call takes a fresh MessageSender from the provider and builds a new Navigator. Nothing
