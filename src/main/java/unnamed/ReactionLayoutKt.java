@@ -88,7 +88,7 @@ public abstract class ReactionLayoutKt
                 // items, and only the last row is evened out.
                 if (balance) {
                     return layoutRows(measureScope, verticalSpacing, horizontalSpacing,
-                            balanceLastRow(wrapRows(measureScope, horizontalSpacing, constraints, CollectionsKt.plus(arrayList, (Iterable) ArrayOps.listOfArray(new Placeable[]{moreLabel, delete})))));
+                            balanceLastRow(wrapRows(measureScope, horizontalSpacing, constraints, CollectionsKt.plus((Collection) CollectionsKt.plus(arrayList, (Iterable) ListUtils.singletonList(moreLabel)), (Iterable) ArrayOps.listOfNullable(delete)))));
                 }
                 // Otherwise rows beyond maxLines are dropped, and the extra placeables are fitted
                 // onto the last kept row.
@@ -364,14 +364,14 @@ public abstract class ReactionLayoutKt
             // Example with maxWidth 200, spacing 8, moreLabel 40 and delete 30 (reserve 78): items
             // 60, 60, 60 give 60 <= 122, then 128 > 114. Only the first item is kept.
             if (totalRowWidth > Constraints.getMaxWidth(constraints.getValue()) - (spacing + totalDesiredOverflowWidth)) {
-                List lastRow = CollectionsKt.plus((Collection) CollectionUtils.take(iterable, indexOfLastRow), (Iterable) ArrayOps.listOfArray(new Placeable[]{moreLabel, delete}));
+                List lastRow = CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) CollectionUtils.take(iterable, indexOfLastRow), (Iterable) ListUtils.singletonList(moreLabel)), (Iterable) ArrayOps.listOfNullable(delete));
                 mutableList.set(mutableList.size() - 1, lastRow);
                 return mutableList;
             }
             indexOfLastRow = next;
         }
         // When every item fits, the extra placeables follow the whole last row.
-        List lastRow = CollectionsKt.plus((Collection) last, (Iterable) ArrayOps.listOfArray(new Placeable[]{moreLabel, delete}));
+        List lastRow = CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) last, (Iterable) ListUtils.singletonList(moreLabel)), (Iterable) ArrayOps.listOfNullable(delete));
         mutableList.set(mutableList.size() - 1, lastRow);
         return mutableList;
     }
