@@ -31,7 +31,7 @@ public final class RetryDialogPreviewSingletons2 {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
