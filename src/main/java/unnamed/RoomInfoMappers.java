@@ -47,7 +47,7 @@ public abstract class RoomInfoMappers {
         canonicalAlias = roomPreview.getCanonicalAlias();
         // Unlike the other mappers, this one has no avatar and no unread count, and the room is
         // never direct.
-        return new RoomInfo.Available(id, name, canonicalAlias, null, null, false, roomPreview.getRoomKind(), roomPreview.getTopic(), roomPreview.isPublic() ? JoinAccess.CanJoin.INSTANCE : JoinAccess.NoAccess.INSTANCE, null);
+        return new RoomInfo.Available(id, name, roomPreview.getTopic(), null, null, false, roomPreview.getRoomKind(), canonicalAlias, roomPreview.isPublic() ? JoinAccess.CanJoin.INSTANCE : JoinAccess.NoAccess.INSTANCE, null);
     }
 
     public static final RoomSummaryDetails toSummaryDetails(RoomInfo roomDetails) {
