@@ -17,7 +17,7 @@ public final class RoomListSearchSingletons {
         // The body runs only when the change flags in the low bits of i call for it; otherwise
         // this group is skipped and nothing is drawn.
         if (!m.applyBooleanInt((i & 3) != 2, i & 1)) {
-            m.startReplaceGroup();
+            m.skipToGroupEnd();
         } else  {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1440864456, i, -1, "io.element.android.features.roomlist.impl.search.ComposableSingletons$RoomListSearchViewKt.lambda$1440864456.<anonymous> (RoomListSearchView.kt:169)");
