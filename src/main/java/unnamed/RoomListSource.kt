@@ -293,9 +293,8 @@ class RoomListSource(
             when {
                 room == null -> null
                 roomStatus(room) is RoomStatus.Inactive.Removed -> null
-                // Invites are kept only when the room id matches the current user's id
-                room.membership == Membership.INVITE ->
-                    if (roomId.id == loadingStateStore.currentUser.id) room else null
+                // Invites are kept even without a membership state
+                room.membership == Membership.INVITE -> room
                 state != null -> room
                 else -> null
             }
