@@ -15,7 +15,7 @@ public final class RoomTitleSupplier implements StringSupplier {
 
     @Override // unnamed.StringSupplier
     public String get() {
-        String string = this.stringProvider.getString(StringRes.titleFormat, this.roomInfo.getName(), String.valueOf(this.roomInfo.getMemberCount()));
+        String string = this.stringProvider.getString(R.string.titleFormat, this.roomInfo.getName(), String.valueOf(this.roomInfo.getMemberCount()));
         // Only the "main" branch gets the bare title. Branch "beta" with version 3 adds a second
         // line, "beta (3)".
         if (Intrinsics.areEqual(this.roomInfo.getBranch(), "main")) {
