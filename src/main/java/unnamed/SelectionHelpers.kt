@@ -160,7 +160,7 @@ internal abstract class SelectionHelpers {
             }
             // Offset packs x's float bits high and y's low. Masking y stops its sign extension
             // from overwriting x.
-            val rootPosition = layoutCoordinates.rootToLocal(
+            val rootPosition = layoutCoordinates.localToRoot(
                 Offset((cursorRect.left.toRawBits().toLong() shl 32) or (cursorRect.top.toRawBits().toLong() and 0xffffffff))
             )
             val rebuiltTopLeft = Offset(
