@@ -6,7 +6,7 @@ class ServiceFactory3(
     val clientProvider: Provider<TimelineRunner>,
     val roomProvider: Provider<TransactionClient>,
     val navigatorProvider: Provider<CacheEntry>
-) : Factory {
+) : Factory<ClientRoomService> {
 
     /**
      * All three providers are queried on every get(), and each call builds a new
