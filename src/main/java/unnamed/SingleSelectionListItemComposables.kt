@@ -325,11 +325,12 @@ fun SingleSelectionListItemContent(
             restarted.updateSlot(indexInit)
         }
         val selectedState = SaveableState.rememberSaved(inputs, null, null, indexInit as Action, restarted, 0, 6) as PlaybackStateFlow
+        val formatterChanged = restarted.changedInstance(currentFormatter)
         var textSlot = restarted.recordUsed()
-        if (textSlot == ComposerApi.emptyMarker()) {
+        if (formatterChanged || textSlot == ComposerApi.emptyMarker()) {
             val formatter = currentFormatter
-            // Created once; the text follows selectedState and is null whenever no index is
-            // selected.
+            // Rebuilt when the formatter changes; the text follows selectedState and is null
+            // whenever no index is selected.
             textSlot = StateFactory.derivedState { mapSelectedIndex(selectedState, formatter) }
             restarted.updateSlot(textSlot)
         }
