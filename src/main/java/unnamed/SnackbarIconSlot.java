@@ -40,6 +40,6 @@ public final class SnackbarIconSlot extends Lambda implements Function2<Composer
             }
             return;
         }
-        composer.startReplaceGroup();
+        composer.skipToGroupEnd();
     }
 }
