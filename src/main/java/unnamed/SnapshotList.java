@@ -81,7 +81,7 @@ public final class SnapshotList extends AbstractList {
 
    @Override
    public final boolean remove(Object value) {
-      return (Boolean) this.mutate(-1, (Function1) (new Remove(value)));
+      return (Boolean) this.mutate(0, (Function1) (new Remove(value)));
    }
 
    @Override
