@@ -40,7 +40,7 @@ internal class SpeedCurveInterpolator(
         val result = scratchOutput!!
         if (spline !== Spline.EMPTY) {
             spline.evaluate(segmentTime(frame), valueBuffer)
-            for (i in valueBuffer.indices) {
+            for (i in 0 until result.size) {
                 result[i] = valueBuffer[i]
             }
         } else {
@@ -72,14 +72,14 @@ internal class SpeedCurveInterpolator(
         val result = scratchDelta!!
         if (spline !== Spline.EMPTY) {
             spline.evaluateDerivative(segmentTime(frame.toInt()), deltaBuffer)
-            for (i in deltaBuffer.indices) {
+            for (i in 0 until result.size) {
                 result[i] = deltaBuffer[i]
             }
         } else {
             val previous = computeFrameAt(frame - 1, startValue, endValue, defaultValue)
             val current = computeFrameAt(frame, startValue, endValue, defaultValue)
             for (i in 0 until previous.size) {
-                result[i] = (previous[i] - current[i]) * MICROSECONDS_PER_SECOND
+                result[i] = (current[i] - previous[i]) * MICROSECONDS_PER_SECOND
             }
         }
         return result
@@ -126,12 +126,12 @@ internal class SpeedCurveInterpolator(
             val keyframe = keyframes[timeUs]
             when {
                 timeUs == 0 && keyframe == null ->
-                    FloatArray(paddedSize) { startValue[it] }
+                    FloatArray(paddedSize) { if (it < n) startValue[it] else 0f }
 
                 timeUs == size && keyframe == null ->
-                    FloatArray(paddedSize) { endValue[it] }
+                    FloatArray(paddedSize) { if (it < n) endValue[it] else 0f }
 
-                else -> keyframe!!.vector.let { vec -> FloatArray(paddedSize) { j -> vec[j] } }
+                else -> keyframe!!.vector.let { vec -> FloatArray(paddedSize) { j -> if (j < n) vec[j] else 0f } }
             }
         }
 
