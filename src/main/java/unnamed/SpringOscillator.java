@@ -46,7 +46,7 @@ public final class SpringOscillator {
     }
 
     public final void setStiffness(float value) {
-        if (getStiffness() <= 0.0F) {
+        if (value <= 0.0F) {
             PreconditionErrors.throwIllegalArgument("Spring stiffness constant must be positive.");
         }
 
