@@ -11,9 +11,9 @@ internal class StateFilterFlow(private val upstream: Flow<EngineState>) : Flow<E
 
     private class StateFilterCollector(private val downstream: FlowCollector<EngineState>) : FlowCollector<EngineState> {
         override suspend fun emit(value: EngineState) {
-            // Running is passed on with Error and Terminated, so reaching Running also stops the
-            // wait for the item.
-            if (value == EngineState.Running || value == EngineState.Error || value == EngineState.Terminated) {
+            // Only Error and Terminated are passed on; Running comes before the items, so it does not
+            // stop the wait for the item.
+            if (value == EngineState.Error || value == EngineState.Terminated) {
                 downstream.emit(value)
             }
         }
