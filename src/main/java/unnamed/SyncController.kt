@@ -29,8 +29,11 @@ internal class SyncController(
                 if (!gate.foregroundState().value) {
                     val job = client.syncJob()
                     acquire(job)
-                    awaitItemWithTimeout(sender, request.messageId(), 10.seconds)
-                    release(job)
+                    try {
+                        awaitItemWithTimeout(sender, request.messageId(), 10.seconds)
+                    } finally {
+                        release(job)
+                    }
                 }
             }
         }
