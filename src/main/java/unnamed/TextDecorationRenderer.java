@@ -101,7 +101,7 @@ public abstract class TextDecorationRenderer {
     // SOLID and DOUBLE use the font's underline thickness on API 29+, else 10% of the descent.
     // Other styles are floored at 1.5 density units. For example, descent 20 and density 2 give 2
     // for solid but 3 for dotted.
-    float thickness = style == com.facebook.react.views.text.d.SOLID || style == com.facebook.react.views.text.d.DOUBLE ? Build.VERSION.SDK_INT >= 29 ? paint.underlineThickness : paint.getFontMetrics().descent * 0.1f : Build.VERSION.SDK_INT >= 29 ? Math.max(paint.underlineThickness, minThickness) : Math.max(paint.getFontMetrics().descent * 0.1f, minThickness);
+    float thickness = style == com.facebook.react.views.text.d.SOLID || style == com.facebook.react.views.text.d.DOUBLE ? Build.VERSION.SDK_INT >= 29 ? paint.getUnderlineThickness() : paint.getFontMetrics().descent * 0.1f : Build.VERSION.SDK_INT >= 29 ? Math.max(paint.getUnderlineThickness(), minThickness) : Math.max(paint.getFontMetrics().descent * 0.1f, minThickness);
     Paint decorationPaint = SHARED_PAINT;
     // Copying the text paint overwrites everything left from the previous call, including an
     // earlier dash effect, before the line settings are applied.
