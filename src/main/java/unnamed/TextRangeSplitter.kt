@@ -26,7 +26,7 @@ abstract class TextRangeSplitter2 {
             }
 
             // Example: range 0..5 with BREAK at 2 gives [0..1, 3..5].
-            if (start < end) {
+            if (start <= end) {
                 result.add(IntRange(start, end))
             }
 
