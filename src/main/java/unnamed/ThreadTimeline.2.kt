@@ -373,11 +373,11 @@ class ThreadTimeline(
             .first()
 
     private suspend fun observeUpdates(): Nothing {
-        // Any items emission marks the thread as having replies, including the replayed first
-        // state.
+        // Any non-empty items emission marks the thread as having replies; an empty one, such as
+        // an empty replayed first state, leaves the value as it is.
         updates.collect {
             coroutineScope {
-                hasRepliesState.value = true
+                if (it.isNotEmpty()) hasRepliesState.value = true
             }
         }
     }
