@@ -143,7 +143,7 @@ public class Timeline(
                 ?: throw MessengerException.Generic("Event with id $eventId not found in timeline")
             // A local event that maps to null, or to anything other than an Event, is reported as
             // not a TimelineItem.Event.
-            return components.localEchoMapper().map(localEvent) as TimelineItem.Event?
+            return components.localEchoMapper().map(localEvent) as? TimelineItem.Event
                 ?: throw MessengerException.Generic("Event with id $eventId is not a TimelineItem.Event")
         }
         return components.eventFilter().accept(event) as? TimelineItem.Event
@@ -193,7 +193,9 @@ public class Timeline(
     }
 
     override suspend fun ensureSubscribed() {
+        if (loaded) return
         startLoading()
+        loaded = true
         // Anchored timelines skip this collection, so they fetch further pages only through
         // loadMore.
         if (anchorEventId == null) {
