@@ -342,8 +342,8 @@ public final class TransactionReducer implements Reducer {
                         }
                     }
 
-                    // satisfied when the constraint's presence matches the negation flag
-                    if (present == command.isNegated()) {
+                    // satisfied when the constraint's presence is the opposite of the negation flag
+                    if (present != command.isNegated()) {
                         return true;
                     }
                 }
