@@ -56,9 +56,9 @@ public abstract class TypeUtils {
     public static final ResolvedType flexibleOf(ResolvedType resolvedType, ResolvedType resolvedType2) {
         resolvedType.getClass();
         resolvedType2.getClass();
-        // A simple first type is returned as is and the second is ignored. A flexible pair is
+        // Equal bounds give the first type as is. A flexible pair is
         // built only otherwise.
-        return TypeChecks.isSimpleType(resolvedType) ? resolvedType : new FlexibleType(resolvedType, resolvedType2);
+        return resolvedType.equals(resolvedType2) ? resolvedType : new FlexibleType(resolvedType, resolvedType2);
     }
 
     public static final ResolvedType getAbbreviation(AbstractTypeBase abstractTypeBase) {
