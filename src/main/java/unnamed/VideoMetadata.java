@@ -32,8 +32,11 @@ public class VideoMetadata extends MediaInfo {
                 this.bitrate = Integer.parseInt(bitrate);
             }
             if (date != null) {
-                // Only the text before the first '.' is kept, and it is then parsed as GMT.
-                date = date.substring(0, date.indexOf("."));
+                // Only the text before the first '.', if any, is kept, and it is then parsed as GMT.
+                int dot = date.indexOf(".");
+                if (dot >= 0) {
+                    date = date.substring(0, dot);
+                }
                 this.date = formatDate(date + "+GMT", "yyyyMMdd'T'HHmmss+zzz");
             }
 
