@@ -27,7 +27,7 @@ public final class WaveformPlaybackPreviewSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            p0.startReplaceGroup();
+            p0.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
