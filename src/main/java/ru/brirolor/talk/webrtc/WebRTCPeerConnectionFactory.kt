@@ -23,6 +23,7 @@ class WebRTCPeerConnectionFactory(
         private set
     private var videoSource: VideoSource? = null
     private var videoCapturer: OrientationAwareScreenCapturer? = null
+    private var captureTextureHelper: SurfaceTextureHelper? = null
     private val eglContext = EglBase.create().eglBaseContext
 
     /**
@@ -75,6 +76,9 @@ class WebRTCPeerConnectionFactory(
     @Synchronized
     fun clearConnection() {
         stopCapture()
+        videoCapturer?.dispose()
+        captureTextureHelper?.dispose()
+        captureTextureHelper = null
         videoSource?.dispose()
         peerConnection?.dispose()
         videoCapturer = null
@@ -126,6 +130,7 @@ class WebRTCPeerConnectionFactory(
             "CaptureThread",
             eglContext
         )
+        captureTextureHelper = surfaceTextureHelper
 
         requireNotNull(videoSource).let { videoSource ->
             videoCapturer?.initialize(surfaceTextureHelper, context, videoSource.capturerObserver)
