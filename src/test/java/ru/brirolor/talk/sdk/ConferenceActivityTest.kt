@@ -1,7 +1,9 @@
 package ru.brirolor.talk.sdk
 
 import android.content.Intent
+import android.content.RestrictionsManager
 import android.net.Uri
+import android.os.Bundle
 import com.facebook.react.bridge.BridgeReactContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,6 +47,21 @@ class ConferenceActivityTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("ktalk://space.meet.example/room-2")))
         assertEquals("https://space.meet.example/room-2", shadowOf(controller.get()).resultIntent.dataString)
         assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun managedServerUrlIsTheServerTheConferenceOpensOn() {
+        SDKScope.createScope(app)
+        val restrictions = app.getSystemService(RestrictionsManager::class.java)
+        shadowOf(restrictions).setApplicationRestrictions(
+            Bundle().apply { putString(ConferenceActivity.RESTRICTION_SERVER_URL, "https://managed.meet.example") }
+        )
+        val intent = ConferenceActivity.getIntent(app, "room-1", "https://space.meet.example", null, null, null, null)
+        val controller = Robolectric.buildActivity(ConferenceActivity::class.java, intent)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+        controller.setup()
+
+        assertEquals("https://managed.meet.example", JitsiMeet.defaultConferenceOptions!!.serverURL)
     }
 
     @Test
