@@ -38,4 +38,9 @@ class CoroutineLauncherTest {
         assertEquals(listOf("a"), before.asSequence().toList())
         assertEquals(listOf("b", "a"), list.toList())
     }
+
+    @Test
+    fun removingFromAnEmptyListReturnsFalse() {
+        assertEquals(false, SnapshotList().remove("a"))
+    }
 }
