@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +38,12 @@ class PollHistoryPresenterTest {
         host.state.eventSink(PollAction.SelectPollAnswer(EventId("\$a"), "yes"))
         host.idle()
         assertEquals(listOf("\$a=yes"), votes)
+    }
+
+    @Test
+    fun aFailedPageLeavesTheDirectionReadyToLoadAgain() = runBlocking {
+        val paginator = Paginator(CoroutineScope(SupervisorJob() + CoroutineExceptionHandler { _, _ -> })) { error("offline") }
+        paginator.paginate(Paginator.Direction.BACKWARDS)
+        assertEquals(false, paginator.stateFor(Paginator.Direction.BACKWARDS).value.isLoading)
     }
 }
