@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.annotation.StringRes;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
