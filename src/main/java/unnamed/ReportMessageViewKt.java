@@ -1,6 +1,5 @@
 package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.annotation.StringRes;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
