@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.annotation.StringRes;
 import kotlin.Unit;
 
 public abstract class VoiceMessagePermissionRationaleDialogKt {
