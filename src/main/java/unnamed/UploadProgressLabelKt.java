@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.annotation.StringRes;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 
