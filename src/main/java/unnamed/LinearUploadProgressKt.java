@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.annotation.StringRes;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
