@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.annotation.StringRes;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
