@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -8,11 +9,19 @@ internal class AwaitChildAction(
 ) {
     /**
      * Collection runs in the node scope, so when that job ends the waiting continuation is
-     * cancelled too.
+     * cancelled too. The collection ends when the wait returns or is cancelled.
      */
-    suspend fun awaitChild(): Child = suspendCancellableCoroutine { continuation ->
-        node.scope.launch {
-            ChildrenAwaiter(node, continuation).await()
-        }.invokeOnCompletion(CancelOnThrow(continuation))
+    suspend fun awaitChild(): Child {
+        var job: Job? = null
+        try {
+            return suspendCancellableCoroutine { continuation ->
+                job = node.scope.launch {
+                    ChildrenAwaiter(node, continuation).await()
+                }
+                job?.invokeOnCompletion(CancelOnThrow(continuation))
+            }
+        } finally {
+            job?.cancel()
+        }
     }
 }
