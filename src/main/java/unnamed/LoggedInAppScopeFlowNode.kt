@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.resume
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.parcelize.Parcelize
@@ -71,6 +72,7 @@ class LoggedInAppScopeFlowNode(
                     // throws, so later matches are ignored.
                     if (flowNode != null && !continuation.isCompleted) {
                         continuation.resume(flowNode)
+                        this@launch.cancel()
                     }
                 }
             })
@@ -80,6 +82,8 @@ class LoggedInAppScopeFlowNode(
         job.invokeOnCompletion {
             continuation.cancel()
         }
+        // A wait cancelled by its caller stops the collection too.
+        continuation.invokeOnCancellation { job.cancel() }
     }
 
     override fun resolve(navTarget: LoggedInAppScopeKey, buildContext: BuildContext): BaseNode {
