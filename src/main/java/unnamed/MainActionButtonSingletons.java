@@ -22,7 +22,7 @@ public final class MainActionButtonSingletons {
             ComposerKt.traceEventEnd();
          }
       } else {
-         composer.startReplaceGroup();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;
