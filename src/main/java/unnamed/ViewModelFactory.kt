@@ -6,7 +6,7 @@ class ViewModelFactory(
     val cameraProvider: Provider<UserListPresenter.ViewFactory>,
     val dataProvider: Provider<Repository>,
     val launcherProvider: Provider<RoomConfigStore>
-) : Factory {
+) : Factory<AddPeoplePresenter> {
 
     /**
      * Each get() resolves all three providers and returns a new AddPeoplePresenter. Providers are
