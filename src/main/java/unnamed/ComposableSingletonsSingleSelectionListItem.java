@@ -24,10 +24,10 @@ public final class ComposableSingletonsSingleSelectionListItem {
      */
     public static Unit headlineOnlyContent$lambda$0(ComposerApi composer, int $changed) {
         // The low two bits of $changed decide the first argument: when they equal 2, false is
-        // passed. If the composer then answers false, the body is skipped and only a replace group
-        // is started. The same check opens every body below.
+        // passed. If the composer then answers false, the body is skipped and the composer skips
+        // to the end of the group. The same check opens every body below.
         if (!composer.applyBooleanInt((($changed & 3) != 2), ($changed & 1))) {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         } else {
             if (ComposerKt.isTraceInProgress()) {
@@ -67,7 +67,7 @@ public final class ComposableSingletonsSingleSelectionListItem {
      */
     public static Unit supportingTextPreviewContent$lambda$4(ComposerApi composer, int $changed) {
         if (!composer.applyBooleanInt((($changed & 3) != 2), ($changed & 1))) {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         } else {
             if (ComposerKt.isTraceInProgress()) {
@@ -101,7 +101,7 @@ public final class ComposableSingletonsSingleSelectionListItem {
      */
     public static Unit selectableHeadlineContent$lambda$1(ComposerApi composer, int $changed) {
         if (!composer.applyBooleanInt((($changed & 3) != 2), ($changed & 1))) {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         } else {
             if (ComposerKt.isTraceInProgress()) {
@@ -135,7 +135,7 @@ public final class ComposableSingletonsSingleSelectionListItem {
      */
     public static Unit plainHeadlineContent$lambda$2(ComposerApi composer, int $changed) {
         if (!composer.applyBooleanInt((($changed & 3) != 2), ($changed & 1))) {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         } else {
             if (ComposerKt.isTraceInProgress()) {
@@ -169,7 +169,7 @@ public final class ComposableSingletonsSingleSelectionListItem {
      */
     public static Unit selectedIndexPreviewContent$lambda$3(ComposerApi composer, int $changed) {
         if (!composer.applyBooleanInt((($changed & 3) != 2), ($changed & 1))) {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         } else {
             if (ComposerKt.isTraceInProgress()) {
