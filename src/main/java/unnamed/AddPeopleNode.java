@@ -78,7 +78,7 @@ public final class AddPeopleNode extends Node {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerStartRestartGroup.startReplaceGroup();
+            composerStartRestartGroup.skipToGroupEnd();
         }
         // Registers restartView so this group can recompose on its own, using the captured
         // modifier and incoming flags.

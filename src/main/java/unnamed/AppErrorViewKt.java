@@ -29,7 +29,7 @@ public abstract class AppErrorViewKt {
             dirty |= composerApiWithOffset.recordUsed(state) ? 4 : 2;
         }
         // With state unchanged (2) and bit 0 clear, dirty & 3 is 2, so the body is skipped and
-        // only startReplaceGroup runs.
+        // only skipToGroupEnd runs.
         if (composerApiWithOffset.applyBooleanInt((dirty & 3) != 2, dirty & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1661960360, dirty, -1, "io.element.android.services.apperror.impl.AppErrorView (AppErrorView.kt:28)");
@@ -50,7 +50,7 @@ public abstract class AppErrorViewKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApiWithOffset.startReplaceGroup();
+            composerApiWithOffset.skipToGroupEnd();
         }
         // Registers a restart that calls back with the original changed flags.
         ScopeUpdateRecord slotTable = composerApiWithOffset.getSlotTable();
@@ -116,7 +116,7 @@ public abstract class AppErrorViewKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApiWithOffset.startReplaceGroup();
+            composerApiWithOffset.skipToGroupEnd();
         }
         ScopeUpdateRecord slotTable = composerApiWithOffset.getSlotTable();
         if (slotTable != null) {

@@ -127,7 +127,7 @@ public abstract class AsyncIndicatorView {
         ComposerKt.traceEventEnd();
       }
     } else {
-      $composer.startReplaceGroup();
+      $composer.skipToGroupEnd();
     }
 
     return Unit.INSTANCE;
@@ -148,7 +148,7 @@ public abstract class AsyncIndicatorView {
         ComposerKt.traceEventEnd();
       }
     } else {
-      restartComposer.startReplaceGroup();
+      restartComposer.skipToGroupEnd();
     }
 
     ScopeUpdateRecord scope = restartComposer.getSlotTable();
@@ -173,7 +173,7 @@ public abstract class AsyncIndicatorView {
         ComposerKt.traceEventEnd();
       }
     } else {
-      restartComposer.startReplaceGroup();
+      restartComposer.skipToGroupEnd();
     }
 
     ScopeUpdateRecord scope = restartComposer.getSlotTable();
@@ -290,7 +290,7 @@ public abstract class AsyncIndicatorView {
         ComposerKt.traceEventEnd();
       }
     } else {
-      restartComposer.startReplaceGroup();
+      restartComposer.skipToGroupEnd();
     }
 
     // The restart lambda passes the original changed and defaults, so defaults are resolved again

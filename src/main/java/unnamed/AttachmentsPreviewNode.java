@@ -63,7 +63,7 @@ public final class AttachmentsPreviewNode extends Node {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -105,7 +105,7 @@ public final class AttachmentsPreviewNode extends Node {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            restartGroup.startReplaceGroup();
+            restartGroup.skipToGroupEnd();
         }
         ScopeUpdateRecord scope = restartGroup.getSlotTable();
         if (scope != null) {

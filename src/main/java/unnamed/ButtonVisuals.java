@@ -44,7 +44,7 @@ public interface ButtonVisuals {
                     ComposerKt.traceEventEnd();
                 }
             } else {
-                composer.startReplaceGroup();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }
@@ -77,7 +77,7 @@ public interface ButtonVisuals {
                     ComposerKt.traceEventEnd();
                 }
             } else {
-                restartGroup.startReplaceGroup();
+                restartGroup.skipToGroupEnd();
             }
             ScopeUpdateRecord scope = restartGroup.getSlotTable();
             if (scope != null) {
@@ -158,7 +158,7 @@ public interface ButtonVisuals {
                     ComposerKt.traceEventEnd();
                 }
             } else {
-                restartGroup.startReplaceGroup();
+                restartGroup.skipToGroupEnd();
             }
             ScopeUpdateRecord scope = restartGroup.getSlotTable();
             if (scope != null) {

@@ -129,7 +129,7 @@ public final class ChangeRoomPermissionsNode extends Node {
             }
         }
         else {
-            restartComposer.startReplaceGroup();
+            restartComposer.skipToGroupEnd();
         }
         // Registers re-running View on recomposition, with the original changed plus bit 1.
         ScopeUpdateRecord scopeUpdateRecord = restartComposer.getSlotTable();

@@ -51,7 +51,7 @@ public final class ComposableSingletons3 {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -77,7 +77,7 @@ public final class ComposableSingletons3 {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -140,7 +140,7 @@ public final class ComposableSingletons3 {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -195,7 +195,7 @@ public final class ComposableSingletons3 {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ public final class DatePickerPreviewSingletons
             }
         } else
         {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -82,7 +82,7 @@ public final class DatePickerPreviewSingletons
             }
         } else
         {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -104,7 +104,7 @@ public final class DatePickerPreviewSingletons
             }
         } else
         {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -126,7 +126,7 @@ public final class DatePickerPreviewSingletons
             }
         } else
         {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -149,7 +149,7 @@ public final class DatePickerPreviewSingletons
             }
         } else
         {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class DestructiveButtonDialogPreviews {
             }
 
         } else {
-            composer2.startReplaceGroup();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class EmptyNodeView implements ViewRenderer {
                 ComposerLogger.logEnd();
             }
         } else {
-            Composer.startReplaceGroup();
+            Composer.skipToGroupEnd();
         }
         // A null scope means nothing will ever recompose this view, so no restart lambda is
         // registered.

@@ -51,7 +51,7 @@ public final class ErrorDialogSingletons {
             );
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -74,7 +74,7 @@ public final class ErrorDialogSingletons {
             DialogPreviews.preview(contentLambda1116, composerApi, 6);
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -102,7 +102,7 @@ public final class ErrorDialogSingletons {
             );
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

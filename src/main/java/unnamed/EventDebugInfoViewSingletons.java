@@ -41,7 +41,7 @@ public final class EventDebugInfoViewSingletons {
 
     public static Unit DebugInfoContent(ComposerApi composerApi, int i) {
         // applyBooleanInt receives false when the low two bits of i are 2 (for i = 6, 6 & 3 = 2).
-        // When it returns false, nothing is drawn and only startReplaceGroup runs.
+        // When it returns false, nothing is drawn and only skipToGroupEnd runs.
         if (composerApi.applyBooleanInt((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(158048799, i, -1, "io.element.android.features.messages.impl.timeline.debug.ComposableSingletons$EventDebugInfoViewKt.lambda$158048799.<anonymous> (EventDebugInfoView.kt:84)");
@@ -53,7 +53,7 @@ public final class EventDebugInfoViewSingletons {
             }
             return Unit.INSTANCE;
         }
-        composerApi.startReplaceGroup();
+        composerApi.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 
@@ -83,7 +83,7 @@ public final class EventDebugInfoViewSingletons {
             }
             return Unit.INSTANCE;
         }
-        composerApi.startReplaceGroup();
+        composerApi.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }
