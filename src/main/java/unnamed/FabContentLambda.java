@@ -29,7 +29,7 @@ public final class FabContentLambda extends Lambda implements Function2 {
     public final void layoutContent(ComposerApi composer, int i) {
         // Skipped when the force bit is clear and nothing changed during recomposition.
         if ((i & 3) == 2 && composer.isRecomposing()) {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {

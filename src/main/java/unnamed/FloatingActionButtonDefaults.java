@@ -81,13 +81,13 @@ public abstract class FloatingActionButtonDefaults {
         // is bit 0. The body is skipped only if every argument is unchanged or static and no
         // recomposition is forced.
         if ((4793491 & flags) == 4793490 && composer.isRecomposing()) {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         } else {
             composer.startGroup();
             // This is a restart from the block registered below, so omitted arguments already hold
             // their resolved defaults. Only their slot bits are cleared.
             if ((changed & 1) != 0 && !composer.isInserting()) {
-                composer.startReplaceGroup();
+                composer.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     // -897 is ~0x380 and clears the shape slot. The masks below clear the slots
                     // for container colour (~0x1C00), content colour (~0xE000) and elevation
@@ -165,7 +165,7 @@ public abstract class FloatingActionButtonDefaults {
                 public final void drawContent(ComposerApi innerComposer, int innerChanged) {
                     // Skipped when the force bit is clear and the lambda's inputs are unchanged.
                     if ((innerChanged & 3) == 2 && innerComposer.isRecomposing()) {
-                        innerComposer.startReplaceGroup();
+                        innerComposer.skipToGroupEnd();
                         return;
                     }
                     if (ComposerKt.isTraceInProgress()) {

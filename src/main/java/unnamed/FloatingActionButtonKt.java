@@ -109,7 +109,7 @@ public abstract class FloatingActionButtonKt {
             // On a restart that is not inserting, defaults are not recomputed. The defaulted slots
             // are only cleared back to the unknown state.
             if ((changed & 1) != 0 && !restartComposer.isInserting()) {
-                restartComposer.startReplaceGroup();
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                 }
@@ -171,7 +171,7 @@ public abstract class FloatingActionButtonKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.startReplaceGroup();
+            restartComposer.skipToGroupEnd();
         }
         // When a restart record exists, register a lambda that re-invokes with the resolved values
         // and the original changed and defaults.
@@ -218,7 +218,7 @@ public abstract class FloatingActionButtonKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.startReplaceGroup();
+            restartComposer.skipToGroupEnd();
         }
         ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = restartComposer.getSlotTable();
         if (scopeUpdateRecordEndRestartGroup != null) {

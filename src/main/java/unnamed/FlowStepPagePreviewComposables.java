@@ -28,7 +28,7 @@ public final class FlowStepPagePreviewComposables {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -110,7 +110,7 @@ public abstract class ForwardedIndicatorViewKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApiStartRestartGroup.startReplaceGroup();
+            composerApiStartRestartGroup.skipToGroupEnd();
         }
         ScopeUpdateRecord slotTable = composerApiStartRestartGroup.getSlotTable();
         if (slotTable != null) {

@@ -93,7 +93,7 @@ public abstract class IconButtonKt {
             // On a restart that is not inserting, default resolution is skipped. restartIconButton
             // passes back the values already resolved and captured further down.
             if ((changed & 1) != 0 && !startRestartGroup.isInserting()) {
-                startRestartGroup.startReplaceGroup();
+                startRestartGroup.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
@@ -139,7 +139,7 @@ public abstract class IconButtonKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            startRestartGroup.startReplaceGroup();
+            startRestartGroup.skipToGroupEnd();
             interactionSource2 = interactionSource;
         }
         ScopeUpdateRecord endRestartGroup = startRestartGroup.getSlotTable();
@@ -170,7 +170,7 @@ public abstract class IconButtonKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            startRestartGroup.startReplaceGroup();
+            startRestartGroup.skipToGroupEnd();
         }
         ScopeUpdateRecord endRestartGroup = startRestartGroup.getSlotTable();
         if (endRestartGroup != null) {

@@ -14,7 +14,7 @@ public final class IconPreviewSingletons {
 
     public static Unit iconContent(ComposerApi composer, int changed) {
         // The body runs only when applyBooleanInt accepts whether the low two bits of changed
-        // differ from 2, plus the lowest bit. Otherwise only startReplaceGroup is called.
+        // differ from 2, plus the lowest bit. Otherwise only skipToGroupEnd is called.
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1722169644, changed, -1,
@@ -25,7 +25,7 @@ public final class IconPreviewSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public abstract class IncomingCallScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -126,7 +126,7 @@ public abstract class IncomingCallScreenKt {
             // On a forced restart that is not inserting, the values passed in are already
             // resolved, so defaults are not recomputed.
             if ((changed & 1) != 0 && !restartComposer.isInserting()) {
-                restartComposer.startReplaceGroup();
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 64) != 0) {
                     // -3670017 clears bits 19-21, the contentDescription slot. Its value came from
                     // a default, so any earlier comparison no longer applies.
@@ -204,7 +204,7 @@ public abstract class IncomingCallScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.startReplaceGroup();
+            restartComposer.skipToGroupEnd();
         }
         // The restart lambda replays the resolved description and border, so a forced re-run skips
         // defaults but still sees the same values.
@@ -382,7 +382,7 @@ public abstract class IncomingCallScreenKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.startReplaceGroup();
+            restartComposer.skipToGroupEnd();
         }
         ScopeUpdateRecord updateScope = restartComposer.getSlotTable();
         if (updateScope != null) {

@@ -26,7 +26,7 @@ public final class LambdaContent extends Lambda implements Function2 {
             return;
         }
         // Taken only when applyBooleanInt returns false.
-        composer.startReplaceGroup();
+        composer.skipToGroupEnd();
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -139,7 +139,7 @@ public abstract class LinearUploadProgressKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApiWithOffset.startReplaceGroup();
+            composerApiWithOffset.skipToGroupEnd();
         }
         RestartScope scopeUpdateScope = composerApiWithOffset.getSlotTable();
         if (scopeUpdateScope != null) {

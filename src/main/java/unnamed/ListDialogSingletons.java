@@ -59,7 +59,7 @@ public final class ListDialogSingletons {
             }
         } else {
             // Reached when the skip test fails, so no text field is emitted on that pass.
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -84,7 +84,7 @@ public final class ListDialogSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -126,7 +126,7 @@ public final class ListDialogSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -168,7 +168,7 @@ public final class ListDialogSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -211,7 +211,7 @@ public final class ListDialogSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -250,7 +250,7 @@ public final class ListDialogSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -288,7 +288,7 @@ public final class ListDialogSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class ListItemPreviewSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            e.startReplaceGroup();
+            e.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -93,7 +93,7 @@ public final class ListSupportingTextComposables {
             }
         } else {
             // When shouldExecute is false none of the body runs; only this call is made.
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -150,7 +150,7 @@ public final class ListSupportingTextComposables {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -168,7 +168,7 @@ public final class ListSupportingTextComposables {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -187,7 +187,7 @@ public final class ListSupportingTextComposables {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -233,7 +233,7 @@ public final class ListSupportingTextComposables {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -251,7 +251,7 @@ public final class ListSupportingTextComposables {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -269,7 +269,7 @@ public final class ListSupportingTextComposables {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -328,7 +328,7 @@ public final class ListSupportingTextComposables {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -346,7 +346,7 @@ public final class ListSupportingTextComposables {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

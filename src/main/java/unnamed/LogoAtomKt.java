@@ -149,7 +149,7 @@ public abstract class LogoAtomKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer2.startReplaceGroup();
+            composer2.skipToGroupEnd();
             blur2 = blur;
         }
         // With no scope record, nothing is registered for recomposition.
@@ -215,7 +215,7 @@ public abstract class LogoAtomKt {
             // With bit 0 set outside insertion, defaults are not recomputed. Only the slot bits of
             // defaulted parameters are cleared.
             if ((changedBits & 1) != 0 && !outerComposer.isInserting()) {
-                outerComposer.startReplaceGroup();
+                outerComposer.skipToGroupEnd();
                 if ((defaultsFlags & 4) != 0) {
                     dirty &= ~0x380;
                 }
@@ -313,7 +313,7 @@ public abstract class LogoAtomKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            outerComposer.startReplaceGroup();
+            outerComposer.skipToGroupEnd();
         }
         // The lambda captures the resolved modifier and flags, but passes defaultsFlags again, so
         // defaults are re-resolved on re-entry.
@@ -341,7 +341,7 @@ public abstract class LogoAtomKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            startComposer.startReplaceGroup();
+            startComposer.skipToGroupEnd();
         }
         ScopeUpdateRecord scopeRecord = startComposer.getSlotTable();
         if (scopeRecord != null) {
@@ -365,7 +365,7 @@ public abstract class LogoAtomKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            startComposer.startReplaceGroup();
+            startComposer.skipToGroupEnd();
         }
         ScopeUpdateRecord scopeRecord2 = startComposer.getSlotTable();
         if (scopeRecord2 != null) {
@@ -389,7 +389,7 @@ public abstract class LogoAtomKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            startComposer.startReplaceGroup();
+            startComposer.skipToGroupEnd();
         }
         ScopeUpdateRecord scopeRecord = startComposer.getSlotTable();
         if (scopeRecord != null) {
@@ -413,7 +413,7 @@ public abstract class LogoAtomKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            startComposer.startReplaceGroup();
+            startComposer.skipToGroupEnd();
         }
         ScopeUpdateRecord scopeRecord = startComposer.getSlotTable();
         if (scopeRecord != null) {
