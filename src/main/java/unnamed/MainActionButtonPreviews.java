@@ -21,7 +21,7 @@ public final class MainActionButtonPreviews {
 
     public static final Unit MainActionButtonPreview(ComposerApi m, int i) {
         // Work is skipped when the changed bits say nothing changed; in that case only
-        // startReplaceGroup runs.
+        // skipToGroupEnd runs.
         if (m.applyBooleanInt((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1039534293, i, -1, "io.element.android.libraries.designsystem.components.button.ComposableSingletons$MainActionButtonPreviewButtonsMainActionButtonPreviewKt.lambda$1039534293.<anonymous> (MainActionButtonPreviewButtonsMainActionButtonPreview.kt:14)");
@@ -31,7 +31,7 @@ public final class MainActionButtonPreviews {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            m.startReplaceGroup();
+            m.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

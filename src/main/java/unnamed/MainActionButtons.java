@@ -138,7 +138,7 @@ public abstract class MainActionButtons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer4.startReplaceGroup();
+            composer4.skipToGroupEnd();
         }
         ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer4.getSlotTable();
         if (scopeUpdateRecordEndRestartGroup != null) {
@@ -203,7 +203,7 @@ public abstract class MainActionButtons {
             // When defaults are still valid, the passed values stand, and only a defaulted
             // description's slot is cleared.
             if ((i & 1) != 0 && !composer3.areDefaultsInvalid()) {
-                composer3.startReplaceGroup();
+                composer3.skipToGroupEnd();
                 if ((i2 & 32) != 0) {
                     // -458753 is ~(7 << 16). It clears the description slot, because that value is
                     // not what the caller passed.
@@ -284,7 +284,7 @@ public abstract class MainActionButtons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer3.startReplaceGroup();
+            composer3.skipToGroupEnd();
         }
         // The restart lambda captures the resolved modifier, enabled and description together with
         // the original i and i2.
@@ -309,7 +309,7 @@ public abstract class MainActionButtons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer4.startReplaceGroup();
+            composer4.skipToGroupEnd();
         }
         ScopeUpdateRecord scopeUpdateRecordEndRestartGroup = composer4.getSlotTable();
         if (scopeUpdateRecordEndRestartGroup != null) {

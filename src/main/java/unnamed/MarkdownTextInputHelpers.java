@@ -217,7 +217,7 @@ public abstract class MarkdownTextInputHelpers {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer2.startReplaceGroup();
+            composer2.skipToGroupEnd();
         }
         ScopeUpdateRecord scopeRecord = composer2.getSlotTable();
         if (scopeRecord != null) {

@@ -46,7 +46,7 @@ public final class MediumTopAppBarSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -75,7 +75,7 @@ public final class MediumTopAppBarSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -92,7 +92,7 @@ public final class MediumTopAppBarSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -108,7 +108,7 @@ public final class MediumTopAppBarSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -124,7 +124,7 @@ public final class MediumTopAppBarSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -155,7 +155,7 @@ public final class MediumTopAppBarSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -179,7 +179,7 @@ public final class MediumTopAppBarSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class MenuPreviewSingletons {
      * Draws the trailing content that menu items 3 and 4 use.
      */
     public static Unit textPreview(final ComposerApi composer, final int changed) {
-        // The body runs only when applyBooleanInt agrees. Otherwise startReplaceGroup is called
+        // The body runs only when applyBooleanInt agrees. Otherwise skipToGroupEnd is called
         // and the drawing calls are left out.
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
             // Start and end are guarded by the same check, so the trace events stay paired.
@@ -73,7 +73,7 @@ public final class MenuPreviewSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -138,7 +138,7 @@ public final class MenuPreviewSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -174,7 +174,7 @@ public final class MenuPreviewSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -250,7 +250,7 @@ public final class MenuPreviewSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -276,7 +276,7 @@ public final class MenuPreviewSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

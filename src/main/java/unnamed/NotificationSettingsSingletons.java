@@ -14,7 +14,7 @@ public final class NotificationSettingsSingletons {
 
     public static Unit content(ComposerApi composerApi, int changed) {
         // Skippable recompositions, where the low two bits of changed equal 2, emit nothing and
-        // only start a replace group.
+        // only skip to the group end.
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(570975190, changed, -1, "io.element.android.features.roomdetails.impl.notificationsettings.ComposableSingletons$RoomNotificationSettingsViewKt.lambda$570975190.<anonymous> (RoomNotificationSettingsView.kt:156)");
             String text = StringResources.get(RoomStrings.notificationSettingsText, composerApi, 0);
@@ -24,7 +24,7 @@ public final class NotificationSettingsSingletons {
             // component's defaults; only text, colour and style are set.
             TextComponents.text(text, null, ThemeAccessors.colors(theme, composerApi, AppTheme.STABLE).getSecondaryTextColor(), null, null, null, 0, false, 0, 0, null, textStyle, composerApi, 0, 0, 2042);
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
-        } else composerApi.startReplaceGroup();
+        } else composerApi.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 

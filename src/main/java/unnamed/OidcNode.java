@@ -77,7 +77,7 @@ public final class OidcNode extends Node {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.startReplaceGroup();
+            restartComposer.skipToGroupEnd();
         }
         
         ScopeUpdateRecord updateRecord = restartComposer.getSlotTable();

@@ -103,7 +103,7 @@ public final class PagerLazyLayoutItemProvider implements ItemProvider {
           }
           return;
         }
-        composer.startReplaceGroup();
+        composer.skipToGroupEnd();
       }
 
       @Override

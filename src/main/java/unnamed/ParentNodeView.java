@@ -36,7 +36,7 @@ public interface ParentNodeView extends ViewProvider {
             // When both parameters are unchanged (mask 91 equals 18) during recomposition, the
             // body is skipped.
             if (($dirty & 91) == 18 && $composer2.isRecomposing()) {
-                $composer2.startReplaceGroup();
+                $composer2.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1383923515, $dirty, -1, "com.bumble.appyx.core.node.ParentNodeView.View (ParentNodeView.kt:15)");

@@ -51,7 +51,7 @@ public abstract class PlaceholderAtomKt {
                 // Changed bit 1 set outside insertion means this is a recomposition where defaults
                 // were already resolved, so they are not recomputed.
                 if ((changed & 1) != 0 && !$composer.isInserting()) {
-                    $composer.startReplaceGroup();
+                    $composer.skipToGroupEnd();
                     if ($default$mask2) {
                         // Clears the color slot bits (3072) so a theme-derived default is not
                         // treated as a stable caller value.
@@ -82,7 +82,7 @@ public abstract class PlaceholderAtomKt {
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventEnd();
             } else {
-                $composer.startReplaceGroup();
+                $composer.skipToGroupEnd();
             }
             // Final copies let the restart lambda capture the resolved defaults.
             final e modifier2 = modifier;
@@ -115,7 +115,7 @@ public abstract class PlaceholderAtomKt {
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventEnd();
             } else {
-                $composer.startReplaceGroup();
+                $composer.skipToGroupEnd();
             }
             RestartScope endRestartGroup = $composer.getSlotTable();
             if (endRestartGroup != null) {

@@ -106,13 +106,13 @@ public abstract class RadioButtonComponents {
         // 0x12493 picks the unchanged bit of each of the six slots plus bit 0; matching 74898
         // means nothing changed, so the body can be skipped while recomposing.
         if ((0x12493 & $dirty) == 74898 && composer.isRecomposing()) {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         } else {
             composer.startGroup();
             // Bit 0 of $changed set outside insertion means defaults were already resolved on a
             // prior pass, so they are not recomputed.
             if (($changed & 1) != 0 && !composer.isInserting()) {
-                composer.startReplaceGroup();
+                composer.skipToGroupEnd();
                 // Clearing the colors slot forces it to be compared again, since a defaulted value
                 // may differ between passes.
                 $dirty = ($default & 0x10) != 0 ? $dirty & ~0xe000 : $dirty;

@@ -79,7 +79,7 @@ public abstract class RadioButtonKt {
             // When bit 0 is set and nothing is being inserted, the defaults are not evaluated
             // again. Only the colors slot is cleared: -57345 is ~57344, bits 13-15.
             if ((i & 1) != 0 && !composer.isInserting()) {
-                composer.startReplaceGroup();
+                composer.skipToGroupEnd();
                 if ((i2 & 16) != 0) {
                     i3 &= -57345;
                 }
@@ -118,7 +118,7 @@ public abstract class RadioButtonKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateRecord scopeUpdateRecord = composer.getSlotTable();
         if (scopeUpdateRecord != null) {
@@ -143,7 +143,7 @@ public abstract class RadioButtonKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateRecord scopeUpdateRecord = composer.getSlotTable();
         if (scopeUpdateRecord != null) {

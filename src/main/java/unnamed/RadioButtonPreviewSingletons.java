@@ -28,7 +28,7 @@ public final class RadioButtonPreviewSingletons {
             }
         } else {
             // Taken only when rendering is skipped.
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

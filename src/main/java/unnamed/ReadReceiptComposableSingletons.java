@@ -22,7 +22,7 @@ public final class ReadReceiptComposableSingletons {
      */
     public static Unit emptyContent(ComposerApi composerApi, int i) {
         // The body runs only when applyBooleanInt returns true for the low bits of i. Otherwise
-        // startReplaceGroup is called and nothing is drawn.
+        // skipToGroupEnd is called and nothing is drawn.
         if (composerApi.applyBooleanInt((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-638014410, i, -1, "io.element.android.features.messages.impl.timeline.components.receipt.ComposableSingletons$TimelineItemReadReceiptViewKt.lambda$-638014410.<anonymous> (TimelineItemReadReceiptView.kt:116)");
@@ -31,7 +31,7 @@ public final class ReadReceiptComposableSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -49,7 +49,7 @@ public final class ReadReceiptComposableSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -65,7 +65,7 @@ public final class ReadReceiptComposableSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
