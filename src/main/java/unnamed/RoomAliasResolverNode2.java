@@ -82,7 +82,7 @@ public final class RoomAliasResolverNode2 extends Node {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            p.startReplaceGroup();
+            p.skipToGroupEnd();
         }
 
         ScopeUpdate scopeUpdate = p.getSlotTable();

@@ -21,7 +21,7 @@ public abstract class RoomNotificationSettingsOptionKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -39,7 +39,7 @@ public abstract class RoomNotificationSettingsOptionKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -169,7 +169,7 @@ public abstract class RoomNotificationSettingsOptionKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         // The restart lambda captures the resolved modifier, enabled and selected values, plus the
         // original changed and defaults.

@@ -134,7 +134,7 @@ public abstract class RootViewKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateRecord scopeUpdateRecord = composer.getSlotTable();
         if (scopeUpdateRecord != null) {

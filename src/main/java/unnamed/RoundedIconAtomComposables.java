@@ -66,7 +66,7 @@ public final class RoundedIconAtomComposables {
             }
         } else {
             // Taken when the body does not run.
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

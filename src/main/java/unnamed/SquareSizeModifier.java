@@ -54,7 +54,7 @@ public abstract class SquareSizeModifier {
                 Composables.traceEventEnd();
             }
         } else {
-            $composer2.startReplaceGroup();
+            $composer2.skipToGroupEnd();
         }
         // When no scope comes back, no restart callback is registered.
         ScopeUpdateRecord scopeUpdateScope = $composer2.getSlotTable();
@@ -77,7 +77,7 @@ public abstract class SquareSizeModifier {
                 Composables.traceEventEnd();
             }
         } else {
-            $composer2.startReplaceGroup();
+            $composer2.skipToGroupEnd();
         }
         ScopeUpdateRecord scopeUpdateScope = $composer2.getSlotTable();
         if (scopeUpdateScope != null) {
@@ -99,7 +99,7 @@ public abstract class SquareSizeModifier {
                 Composables.traceEventEnd();
             }
         } else {
-            $composer2.startReplaceGroup();
+            $composer2.skipToGroupEnd();
         }
         ScopeUpdateRecord scopeUpdateScope = $composer2.getSlotTable();
         if (scopeUpdateScope != null) {

@@ -33,7 +33,7 @@ public final class TextButtonLargePreviewSingletons {
             }
         } else {
             // This is the only call made when the body is skipped.
-            $composer.startReplaceGroup();
+            $composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -95,7 +95,7 @@ public final class TextComposerLinkDialogSingletons {
             }
         } else {
             // On this branch nothing is composed or traced.
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -115,7 +115,7 @@ public final class TextComposerLinkDialogSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -160,7 +160,7 @@ public final class TextComposerLinkDialogSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -205,7 +205,7 @@ public final class TextComposerLinkDialogSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

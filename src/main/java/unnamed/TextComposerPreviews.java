@@ -48,7 +48,7 @@ public final class TextComposerPreviews {
   /**
    * All content methods share this shape. The body draws only when applyBooleanInt returns true.
    * Its first argument is false only when the low two bits of i are exactly 2, so i = 6 (binary
-   * 110) gives false while i = 0 or i = 3 gives true. Otherwise only startReplaceGroup runs and
+   * 110) gives false while i = 0 or i = 3 gives true. Otherwise only skipToGroupEnd runs and
    * nothing is drawn. Every path returns Unit.INSTANCE.
    */
   public static Unit unfocusedPreviewContent(ComposerApi composer, int i) {
@@ -67,7 +67,7 @@ public final class TextComposerPreviews {
         }
         return Unit.INSTANCE;
     }
-    composer.startReplaceGroup();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
   public static Unit emptyPreviewContent(ComposerApi composer, int i) {
@@ -83,7 +83,7 @@ public final class TextComposerPreviews {
         }
         return Unit.INSTANCE;
     }
-    composer.startReplaceGroup();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
   public static Unit singleMessagePreviewContent(ComposerApi composer, int i) {
@@ -101,7 +101,7 @@ public final class TextComposerPreviews {
         }
         return Unit.INSTANCE;
     }
-    composer.startReplaceGroup();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
   public static Unit focusGroupPreviewContent(ComposerApi composer, int i) {
@@ -119,7 +119,7 @@ public final class TextComposerPreviews {
         }
         return Unit.INSTANCE;
     }
-    composer.startReplaceGroup();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
   public static Unit longTextPreviewContent(ComposerApi composer, int i) {
@@ -136,7 +136,7 @@ public final class TextComposerPreviews {
         }
         return Unit.INSTANCE;
     }
-    composer.startReplaceGroup();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
   public static Unit richTextGroupPreviewContent(ComposerApi composer, int i) {
@@ -152,7 +152,7 @@ public final class TextComposerPreviews {
         }
         return Unit.INSTANCE;
     }
-    composer.startReplaceGroup();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
   public static Unit placeholderGroupPreviewContent(ComposerApi composer, int i) {
@@ -168,7 +168,7 @@ public final class TextComposerPreviews {
         }
         return Unit.INSTANCE;
     }
-    composer.startReplaceGroup();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
   public static Unit voiceGroupPreviewContent(ComposerApi composer, int i) {
@@ -186,7 +186,7 @@ public final class TextComposerPreviews {
         }
         return Unit.INSTANCE;
     }
-    composer.startReplaceGroup();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
   public static Unit voiceProgressPreview(ComposerApi composer, int i) {
@@ -205,7 +205,7 @@ public final class TextComposerPreviews {
         }
         return Unit.INSTANCE;
     }
-    composer.startReplaceGroup();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
   public static Unit voiceIdlePreview(ComposerApi composer, int i) {
@@ -223,7 +223,7 @@ public final class TextComposerPreviews {
         }
         return Unit.INSTANCE;
     }
-    composer.startReplaceGroup();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
   public static Unit voiceSendingPreview(ComposerApi composer, int i) {
@@ -242,7 +242,7 @@ public final class TextComposerPreviews {
         }
         return Unit.INSTANCE;
     }
-    composer.startReplaceGroup();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
   public static Unit voiceRecordingPreview(ComposerApi composer, int i) {
@@ -260,7 +260,7 @@ public final class TextComposerPreviews {
         }
         return Unit.INSTANCE;
     }
-    composer.startReplaceGroup();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
   public static Unit dividerPreviewContent(ComposerApi composer, int i) {
@@ -277,7 +277,7 @@ public final class TextComposerPreviews {
         }
         return Unit.INSTANCE;
     }
-    composer.startReplaceGroup();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
   public static Unit plainMessagePreview(ComposerApi composer, int i) {
@@ -292,7 +292,7 @@ public final class TextComposerPreviews {
         }
         return Unit.INSTANCE;
     }
-    composer.startReplaceGroup();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
   public static Unit multilinePreviewContent(ComposerApi composer, int i) {
@@ -307,7 +307,7 @@ public final class TextComposerPreviews {
         }
         return Unit.INSTANCE;
     }
-    composer.startReplaceGroup();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
   public static Unit nullMessagePreviewContent(ComposerApi composer, int i) {
@@ -323,7 +323,7 @@ public final class TextComposerPreviews {
         }
         return Unit.INSTANCE;
     }
-    composer.startReplaceGroup();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
   public static Unit placeholderPreview(ComposerApi composer, int i) {
@@ -340,7 +340,7 @@ public final class TextComposerPreviews {
         }
         return Unit.INSTANCE;
     }
-    composer.startReplaceGroup();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
   public static Unit composerPreviewGroupContent(ComposerApi composer, int i) {
@@ -356,7 +356,7 @@ public final class TextComposerPreviews {
         }
         return Unit.INSTANCE;
     }
-    composer.startReplaceGroup();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
   public static Unit richTextMessagePreviewContent(ComposerApi composer, int i) {
@@ -371,7 +371,7 @@ public final class TextComposerPreviews {
         }
         return Unit.INSTANCE;
     }
-    composer.startReplaceGroup();
+    composer.skipToGroupEnd();
     return Unit.INSTANCE;
   }
   /**

@@ -35,7 +35,7 @@ public final class ThreadMessagesSingletons {
             }
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -51,7 +51,7 @@ public final class ThreadMessagesSingletons {
             ThreadViewComponents.loadingContent(null, composerApi, 0, 1);
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

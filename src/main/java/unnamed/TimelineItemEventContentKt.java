@@ -279,7 +279,7 @@ public abstract class TimelineItemEventContentKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         // i and i2 are passed unchanged, so on restart defaulted parameters are filled in again
         // rather than taken from these captures.

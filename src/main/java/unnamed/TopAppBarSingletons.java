@@ -64,7 +64,7 @@ public final class TopAppBarSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -85,7 +85,7 @@ public final class TopAppBarSingletons {
 
     public static final Unit backButtonContent(ComposerApi composerApi, int changed) {
         // Uses the two-argument skip rule: with changed = 2 the body is skipped and only
-        // startReplaceGroup runs.
+        // skipToGroupEnd runs.
         if (composerApi.applyBooleanInt((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1470324394, changed, -1, "io.element.android.libraries.designsystem.theme.components.ComposableSingletons$TopAppBarKt.lambda$-1470324394.<anonymous> (TopAppBar.kt:67)");
@@ -107,7 +107,7 @@ public final class TopAppBarSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -129,7 +129,7 @@ public final class TopAppBarSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -145,7 +145,7 @@ public final class TopAppBarSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -161,7 +161,7 @@ public final class TopAppBarSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -178,7 +178,7 @@ public final class TopAppBarSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -194,7 +194,7 @@ public final class TopAppBarSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composerApi.startReplaceGroup();
+            composerApi.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

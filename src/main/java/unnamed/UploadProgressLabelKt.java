@@ -63,7 +63,7 @@ public abstract class UploadProgressLabelKt {
          // With bit 0 set and defaults still valid, defaults are not recomputed. Only the color
          // slot is cleared when the color was defaulted.
          if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
-            restartComposer.startReplaceGroup();
+            restartComposer.skipToGroupEnd();
             if ((defaults & 8) != 0) {
                dirty &= ~0x1c00;
             }
@@ -96,7 +96,7 @@ public abstract class UploadProgressLabelKt {
             ComposerKt.traceEventEnd();
          }
       } else {
-         restartComposer.startReplaceGroup();
+         restartComposer.skipToGroupEnd();
       }
 
       // The restart captures the resolved modifier and color together with the original flags.

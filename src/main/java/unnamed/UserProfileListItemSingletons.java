@@ -52,7 +52,7 @@ public final class UserProfileListItemSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -68,14 +68,14 @@ public final class UserProfileListItemSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     public static Unit previewContent(ComposerApi composer, int changed) {
         // Same gate as the other content methods: the body runs only when applyBooleanInt accepts.
-        // Otherwise startReplaceGroup is called.
+        // Otherwise skipToGroupEnd is called.
         if (composer.applyBooleanInt((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1059499030, changed, -1,
@@ -156,7 +156,7 @@ public final class UserProfileListItemSingletons {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.startReplaceGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
