@@ -37,6 +37,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.core.net.toUri
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
@@ -586,7 +587,7 @@ internal class MainActivity : py(), DevMenuHost {
 
     private fun checkAndSetReactNativeConference() {
         if (CoreScope.scope.deviceModule.capabilities.isNativeConferenceSupported &&
-            cra.b.getLong("native_conference_supported_droid_version") <= 114L
+            cra.b.getLong("native_conference_supported_droid_version") <= PackageInfoCompat.getLongVersionCode(getPackageInfo())
         ) {
             binding.webView.addJavascriptInterface(
                 AndroidStartConferenceWebViewInterface(this),
@@ -596,7 +597,7 @@ internal class MainActivity : py(), DevMenuHost {
     }
 
     private fun checkAndSetStartChatsInterface() {
-        if (cra.b.getLong("native_messenger_supported_droid_version") <= 114L) {
+        if (cra.b.getLong("native_messenger_supported_droid_version") <= PackageInfoCompat.getLongVersionCode(getPackageInfo())) {
             binding.webView.addJavascriptInterface(
                 AndroidStartChatsWebViewInterface(
                     startMessengerCallback = { url -> url?.let(viewModel::onOpenNativeMessenger) },
