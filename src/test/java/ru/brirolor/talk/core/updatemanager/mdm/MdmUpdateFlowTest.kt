@@ -17,6 +17,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +73,18 @@ class MdmUpdateFlowTest {
         assertTrue(shadowOf(app).hasReceiverForIntent(progress))
         manager.onDestroy(activity)
         assertFalse(shadowOf(app).hasReceiverForIntent(progress))
+    }
+
+    @Test
+    fun installedVersionIsNotOfferedAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        CoreScope.createScope(app)
+        WebViewScope.createScope(app)
+        // The update from latest.json is the version installed now.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 115
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        runBlocking { MdmUpdateManager(app, client).checkForUpdate(activity) }
+        assertNull(ShadowDialog.getLatestDialog())
     }
 }
