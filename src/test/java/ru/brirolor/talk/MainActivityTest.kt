@@ -18,6 +18,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -117,6 +118,17 @@ class MainActivityTest {
         assertEquals("zxing://scan/", started.dataString)
         assertEquals("com.example.scanner", started.`package`)
         assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE))
+    }
+
+    @Test
+    fun blobLinkFromThePageOpensInTheWebView() {
+        val activity = launch("https://team.meetings.example")
+
+        val handled = shadowOf(activity.webView()).webViewClient.shouldOverrideUrlLoading(
+            activity.webView(), mainFrame("blob:https://team.meetings.example/0b7d4a51-9c3e-4d8f-8b1a-7e054f1c2a9e"),
+        )
+        assertFalse(handled)
+        assertEquals("https://team.meetings.example", shadowOf(activity.webView()).lastLoadedUrl)
     }
 
     @Test
