@@ -187,6 +187,20 @@ class MainActivityTest {
     }
 
     @Test
+    fun aLongFileNameIsCutToTheLimitForTheDownload() {
+        val activity = launch("https://team.meetings.example")
+        val fileName = "1. " + "Quarterly report of the meetings team ".repeat(8) + "final.pdf"
+
+        shadowOf(activity.webView()).downloadListener.onDownloadStart(
+            "https://team.meetings.example/files/report.pdf", "agent", "attachment; filename=\"$fileName\"", "application/pdf", 10,
+        )
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        val request = shadowOf(downloads.getRequest(0) ?: downloads.getRequest(1))
+        assertEquals(fileName.take(255), request.title)
+    }
+
+    @Test
     fun pageValuesSetTheThemeAndADeniedNotificationPermissionIsExplained() {
         val activity = launch("https://team.meetings.example")
         val store = shadowOf(activity.webView()).getJavascriptInterface("AndroidStore") as AndroidStoreWebViewInterface
