@@ -1,28 +1,25 @@
 package ru.brirolor.talk.core.network
 
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logger
+import io.ktor.client.plugins.logging.LoggingConfig
+import io.ktor.client.request.header
+import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
 import timber.log.Timber
 
-import unnamed.b79
-import unnamed.br5
-import unnamed.fob
-import unnamed.h49
-import unnamed.hi4
-import unnamed.hk
-import unnamed.j39
-import unnamed.j8a
-import unnamed.kym
-import unnamed.mlb
-import unnamed.pnb
-import unnamed.r39
-import unnamed.sh4
-import unnamed.u4a
-import unnamed.v49
-import unnamed.vh4
-import unnamed.y69
-
 internal class HttpClientProvider(
-    private val json: u4a,
+    private val json: Json,
 ) {
 
     companion object {
@@ -30,36 +27,35 @@ internal class HttpClientProvider(
         internal const val ENDPOINT_APP_KTALK = "https://app.conference.example"
 
         // Currently not installed on the client.
-        private fun configureLogging(httpLoggingConfig: fob) {
-            httpLoggingConfig.g(object : pnb {
+        private fun configureLogging(httpLoggingConfig: LoggingConfig) {
+            httpLoggingConfig.logger = object : Logger {
                 override fun log(message: String) {
                     Timber.tag("KTOR").d(message)
                 }
-            })
-            httpLoggingConfig.f(mlb.ALL)
+            }
+            httpLoggingConfig.level = LogLevel.ALL
         }
 
-        fun configureContentNegotiation(json: u4a, contentNegotiationConfig: sh4) {
-            // Registers the shared u4a instance with content negotiation so requests and responses
+        fun configureContentNegotiation(json: Json, contentNegotiationConfig: ContentNegotiationConfig) {
+            // Registers the shared Json instance with content negotiation so requests and responses
             // use the same settings as the rest of the app.
-            j8a.c(contentNegotiationConfig, json, null, 2, null)
+            contentNegotiationConfig.json(json)
         }
 
-        fun configureTimeouts(timeouts: y69) {
+        fun configureTimeouts(timeouts: HttpTimeoutConfig) {
             // One 30 000 ms value is applied to all three timeout settings, so each is 30 seconds.
             timeouts.apply {
                 val ms = 30_000L
-                e(ms)
-                f(ms)
-                g(ms)
+                requestTimeoutMillis = ms
+                connectTimeoutMillis = ms
+                socketTimeoutMillis = ms
             }
         }
 
         fun configureClientPlugin(config: DefaultRequest.DefaultRequestBuilder) {
-            kym.b(
-                config,
-                v49.a.j(),
-                hi4.a.a.b(),
+            config.header(
+                HttpHeaders.ContentType,
+                ContentType.Application.Json,
             )
         }
 
@@ -67,15 +63,15 @@ internal class HttpClientProvider(
          * Order here is the order plugins are installed on the builder; each block configures only
          * its own plugin.
          */
-        fun r39<*>.installPlugins(json: u4a) {
-            o(true)
-            k(vh4.g()) {
+        fun HttpClientConfig<*>.installPlugins(json: Json) {
+            expectSuccess = true
+            install(ContentNegotiation) {
                 configureContentNegotiation(json, this)
             }
-            k(b79.m()) {
+            install(HttpTimeout) {
                 configureTimeouts(this)
             }
-            k(br5.b_4) {
+            install(DefaultRequest) {
                 configureClientPlugin(this)
             }
         }
@@ -84,7 +80,7 @@ internal class HttpClientProvider(
     /**
      * Builds a new client on every call, all carrying the plugins above and the json passed in.
      */
-    fun get(): j39 = h49.c(hk.a) {
+    fun get(): HttpClient = HttpClient(OkHttp) {
         installPlugins(json)
     }
 }

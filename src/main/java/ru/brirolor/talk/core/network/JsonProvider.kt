@@ -1,21 +1,20 @@
 package ru.brirolor.talk.core.network
 
-import unnamed.g5a
-import unnamed.r6a
-import unnamed.u4a
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 internal class JsonProvider {
 
     /**
      * Only these three flags differ from the defaults of the builder.
      */
-    private fun configureJsonOptions(jsonOptions: g5a) {
+    private fun configureJsonOptions(jsonOptions: JsonBuilder) {
         jsonOptions.apply {
-            i(true)
-            h(true)
-            l(false)
+            ignoreUnknownKeys = true
+            isLenient = true
+            explicitNulls = false
         }
     }
 
-    fun get(): u4a = r6a.b(null, { configureJsonOptions(it) }, 1, null)
+    fun get(): Json = Json { configureJsonOptions(this) }
 }
