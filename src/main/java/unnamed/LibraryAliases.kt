@@ -121,23 +121,10 @@ typealias TimeInterval = ru.brirolor.updater.TimeInterval
 typealias UpdateManager = ru.brirolor.updater.UpdateManager
 typealias UpdateManagerConfig = ru.brirolor.updater.UpdateManagerConfig
 typealias bcg = kotlin.random.Random
-typealias br5 = io.ktor.client.plugins.DefaultRequest
-typealias fob = io.ktor.client.plugins.logging.LoggingConfig
-typealias g5a = kotlinx.serialization.json.JsonBuilder
-typealias hi4 = io.ktor.http.ContentType
-typealias hk = io.ktor.client.engine.okhttp.OkHttp
-typealias j39 = io.ktor.client.HttpClient
 typealias mi6 = kotlinx.coroutines.Dispatchers
-typealias mlb = io.ktor.client.plugins.logging.LogLevel
 typealias ph8 = () -> Unit
-typealias pnb = io.ktor.client.plugins.logging.Logger
 typealias py = androidx.appcompat.app.AppCompatActivity
-typealias r39<T> = io.ktor.client.HttpClientConfig<T>
-typealias sh4 = io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
-typealias u4a = kotlinx.serialization.json.Json
-typealias v49 = io.ktor.http.HttpHeaders
 typealias vsn = androidx.core.view.WindowInsetsCompat
-typealias y69 = io.ktor.client.plugins.HttpTimeoutConfig
 typealias ysn = androidx.core.view.WindowInsetsControllerCompat
 
 /** kotlinx.coroutines' SupervisorJob(parent), as the kiosk recovery calls it. */
