@@ -19,18 +19,18 @@ import unnamed.SyncMonitor
 
 class LoginUseCase(
     val account: LoginRequest.LoginParams,
-    val sessionStore: LoginBinding,
+    val server: LoginBinding,
     val scope: CoroutineScope,
-    val matrixClient: SessionStore,
-    val transactionRunner: AccountStore,
-    val profileSource: KeyStore2,
-    val loginProvider: () -> Keystore,
+    val sessionStore: SessionStore,
+    val accountStore: AccountStore,
+    val credentialStore: KeyStore2,
+    val profileStoreProvider: () -> Keystore,
     val licenseState: SyncMonitor,
     val loginHook: Callback
 ) {
     suspend fun execute() {
         try {
-            matrixClient.init()
+            sessionStore.init()
             fetchProfile()
             refreshAccount()
         } catch (e: Exception) {
@@ -54,7 +54,7 @@ class LoginUseCase(
     }
 
     suspend fun fetchProfile() {
-        profileSource.fetchPayload {
+        credentialStore.fetchPayload {
             LoginPayload(
                 credentials = LoginPayload.Credentials(account.username, account.password),
                 device = LoginPayload.Device(account.userId, account.deviceId)
@@ -64,18 +64,18 @@ class LoginUseCase(
 
     // Keeps the stored entry when it belongs to the same user, otherwise replaces it with a fresh one.
     suspend fun refreshAccount() {
-        transactionRunner.update {
+        accountStore.update {
             // A stored entry of another user, or none at all, is replaced by an entry with empty
             // and null fields instead of being merged.
             if (account.userId == it?.userId) {
                 it.copy(
-                    baseUrl = sessionStore.homeserverUrl,
+                    baseUrl = server.homeserverUrl,
                     deviceId = account.deviceId
                 )
             } else {
                 ProfileUpdate(
                     "",
-                    sessionStore.homeserverUrl,
+                    server.homeserverUrl,
                     account.userId,
                     account.deviceId,
                     null,
@@ -92,9 +92,9 @@ class LoginUseCase(
     fun updateAccountProfile() {
         scope.launch {
             try {
-                val store = loginProvider.invoke()
+                val store = profileStoreProvider.invoke()
                 val profile = store.getProfile(account.userId) ?: return@launch
-                transactionRunner.update {
+                accountStore.update {
                     // Checked again inside the update because the stored entry may have changed to
                     // another user while the profile was loading.
                     if (it?.userId == account.userId) {
