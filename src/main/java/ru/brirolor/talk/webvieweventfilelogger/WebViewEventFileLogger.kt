@@ -89,8 +89,7 @@ class WebViewEventFileLogger(private val context: Context) {
         // The file name comes from today's date, so each day writes to its own file.
         val currentDateString = dateSDF.format(Date())
         val dateToFileName = dateToFileName(currentDateString)
-        val logFile = File(getLogsDir(), dateToFileName)
-        return logFile
+        return File(getLogsDir(), dateToFileName)
     }
 
     private fun getLogsDir(): File {

@@ -46,9 +46,8 @@ class AndroidStartConferenceWebViewInterface(
     }
 
     private fun startConference(payload: ReactNativePayload) {
-        val app = context
-        ConferenceService.stopService(app)
+        ConferenceService.stopService(context)
         val intent = ReactNativeIntent.OpenConference(payload)
-        app.startActivity(intent.toIntent(app))
+        context.startActivity(intent.toIntent(context))
     }
 }

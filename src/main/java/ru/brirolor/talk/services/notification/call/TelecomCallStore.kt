@@ -9,17 +9,16 @@ class TelecomCallStore :
 
     override fun handleEvent(event: TelecomCallEvent) {
         setState {
-            val state = this
             val pair = when (event) {
-                is TelecomCallEvent.StartCallIncoming -> callStoreStartCallIncomingReduce(state, event)
-                is TelecomCallEvent.StartCallOutgoing -> callStoreStartCallOutgoingReduce(state, event)
-                is TelecomCallEvent.AnswerIncomingCall -> callStoreAnswerIncomingCallReduce(state, event)
-                TelecomCallEvent.StartScreenCapture -> callStoreStartSharingReduce(state)
-                TelecomCallEvent.StopScreenCapture -> callStoreStopSharingReduce(state)
-                is TelecomCallEvent.CancelCall -> callStoreCancelCallReduce(state)
-                is TelecomCallEvent.CancelCallGoToMainPage -> callStoreCancelCallGoToMainPageReduce(state)
-                is TelecomCallEvent.CancelCallByUrl -> callStoreCancelCallByUrlReduce(state, event)
-                is TelecomCallEvent.RejectCall -> callStoreDeclineCallReduce(state, event)
+                is TelecomCallEvent.StartCallIncoming -> callStoreStartCallIncomingReduce(this, event)
+                is TelecomCallEvent.StartCallOutgoing -> callStoreStartCallOutgoingReduce(this, event)
+                is TelecomCallEvent.AnswerIncomingCall -> callStoreAnswerIncomingCallReduce(this, event)
+                TelecomCallEvent.StartScreenCapture -> callStoreStartSharingReduce(this)
+                TelecomCallEvent.StopScreenCapture -> callStoreStopSharingReduce(this)
+                is TelecomCallEvent.CancelCall -> callStoreCancelCallReduce(this)
+                is TelecomCallEvent.CancelCallGoToMainPage -> callStoreCancelCallGoToMainPageReduce(this)
+                is TelecomCallEvent.CancelCallByUrl -> callStoreCancelCallByUrlReduce(this, event)
+                is TelecomCallEvent.RejectCall -> callStoreDeclineCallReduce(this, event)
             }
 
             // Publish the reducer's effect through the matching channel.
