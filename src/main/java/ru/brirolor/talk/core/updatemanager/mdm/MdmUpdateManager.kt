@@ -205,7 +205,8 @@ class MdmUpdateManager(
 
         // Without the expected SHA-256 from latest.json the file cannot be checked, so the install
         // is refused rather than run unverified.
-        val expectedSha256 = latestFile?.sha256; if (expectedSha256 == null) return logAndReturnError("Expected SHA256 is null")
+        val expectedSha256 = latestFile?.sha256
+            ?: return logAndReturnError("Expected SHA256 is null")
 
         val apkFile = File(downloadedApkPath)
         val isValid = packageFileRepository.verifyFileIntegrity(apkFile, expectedSha256)
