@@ -18,7 +18,7 @@ sed -n 's/^ *"\([^"]*\)": *"\([0-9][^"]*\)",\{0,1\}$/\1 \2/p' package.json | whi
   done
 done
 if [ -d stubs ]; then (cd stubs && find . -type f \( -name '*.kt' -o -name '*.java' \) -print0 | xargs -0 -r cp --parents -l -t "$out"); fi
-# The count: first-commit sources in the build; a piece A.N whose lines now stand in A counts when A is built.
+# The count: original sources in the build; a piece A.N whose lines now stand in A counts when A is built.
 first=$(git rev-list --max-parents=0 HEAD 2>/dev/null | tail -n 1 || true)
 if [ -n "$first" ]; then
   built=$(git ls-tree -r --name-only "$first" -- src/main/java | sed -n 's|^src/main/java/||p' | grep -E '\.(kt|java)$' \
@@ -26,5 +26,5 @@ if [ -n "$first" ]; then
       have[$0] { n++; next }
       /\.[0-9]+\.(kt|java)$/ { stem = $0; sub(/\.[0-9]+\.(kt|java)$/, "", stem); if (stems[stem] && system("test -e src/main/java/" $0) != 0) n++ }
       END { print n + 0 " of " NR }')
-  echo "build-sources: $built first-commit sources in the build"
+  echo "build-sources: $built original sources in the build"
 fi
