@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 public open class SharedPrefsStore(
   private val prefs: SharedPreferences
-) : a89 {
+) : PrefsStore {
 
   /**
    * Creates a store backed by [Context.getSharedPreferences].
@@ -17,11 +17,11 @@ public open class SharedPrefsStore(
    * Every write uses apply(), which updates memory at once and commits to disk asynchronously, so
    * a crash just after writing can lose the change.
    */
-  public override fun a(key: String) {
+  public override fun remove(key: String) {
     prefs.edit().remove(key).apply()
   }
 
-  public override fun b() {
+  public override fun clear() {
     prefs.edit().clear().apply()
   }
 

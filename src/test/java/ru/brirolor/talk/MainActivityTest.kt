@@ -213,7 +213,7 @@ class MainActivityTest {
             idle()
             assertEquals(activity.getColor(R.color.systemBarLight), activity.window.statusBarColor)
         } finally {
-            CoreScope.scope.preferences.a("mobileAppTheme") // the scopes outlive the test
+            CoreScope.scope.preferences.remove("mobileAppTheme") // the scopes outlive the test
         }
 
         // The start asks for the notification permission; a refusal gets the explanation once.

@@ -2,11 +2,10 @@ package ru.brirolor.talk.core.preferences
 
 import ru.brirolor.talk.core.sentry.SentryManager
 
-import unnamed.a89
-import unnamed.remove
+import unnamed.PrefsStore
 
 class TalkPreferences(
-    private val preferences: a89,
+    private val preferences: PrefsStore,
     private val sentryManager: SentryManager,
 ) {
 

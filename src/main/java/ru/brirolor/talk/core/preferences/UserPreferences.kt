@@ -4,12 +4,10 @@ import android.app.Application
 
 import ru.brirolor.talk.messenger.AuthTokenProvider
 
-import unnamed.a89
-import unnamed.clear
-import unnamed.remove
+import unnamed.PrefsStore
 
 class UserPreferences(
-    private val preferences: a89,
+    private val preferences: PrefsStore,
     private val application: Application,
 ) {
 

@@ -15,10 +15,10 @@ import timber.log.Timber
 import java.util.UUID
 
 import unnamed.Callback
-import unnamed.a89
+import unnamed.PrefsStore
 
 class SentryManager(
-    private val preferences: a89,
+    private val preferences: PrefsStore,
 ) {
     private var isPushGatewayUnavailableReported = false
 
