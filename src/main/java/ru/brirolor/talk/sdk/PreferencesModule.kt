@@ -18,20 +18,20 @@ class PreferencesModule(reactContext: ReactApplicationContext) :
      * Resolved once at module creation, so SDKScope.createScope must already have run or getScope
      * throws.
      */
-    private val preferences: b9.b_2 = SDKScope.getScope().preferences
+    private val preferences: SharedPreferencesStore = SDKScope.getScope().preferences
 
     override fun getName() = NAME
 
     @ReactMethod
     fun contains(key: String, promise: Promise) =
-        promise.resolve(preferences.c(key))
+        promise.resolve(preferences.contains(key))
 
     /**
      * Returns the whole store as one string, not a map, so the JS side receives text.
      */
     @ReactMethod
     fun getAll(promise: Promise) =
-        promise.resolve(preferences.d().toString())
+        promise.resolve(preferences.getAll().toString())
 
     @ReactMethod
     fun getBoolean(key: String, defValue: Boolean, promise: Promise) =
@@ -39,11 +39,11 @@ class PreferencesModule(reactContext: ReactApplicationContext) :
 
     @ReactMethod
     fun getFloat(key: String, defValue: Float, promise: Promise) =
-        promise.resolve(preferences.e(key, defValue))
+        promise.resolve(preferences.getFloat(key, defValue))
 
     @ReactMethod
     fun getInt(key: String, defValue: Int, promise: Promise) =
-        promise.resolve(preferences.f(key, defValue))
+        promise.resolve(preferences.getInt(key, defValue))
 
     @ReactMethod
     fun getLong(key: String, defValue: Long, promise: Promise) =
@@ -59,16 +59,16 @@ class PreferencesModule(reactContext: ReactApplicationContext) :
      */
     @ReactMethod
     fun getStringSet(key: String, defValue: Set<String>, promise: Promise) =
-        promise.resolve(preferences.g(key, defValue))
+        promise.resolve(preferences.getStringSet(key, defValue))
 
     @ReactMethod
     fun putBoolean(key: String, value: Boolean) = preferences.putBoolean(key, value)
 
     @ReactMethod
-    fun putFloat(key: String, value: Float) = preferences.h(key, value)
+    fun putFloat(key: String, value: Float) = preferences.putFloat(key, value)
 
     @ReactMethod
-    fun putInt(key: String, value: Int) = preferences.i(key, value)
+    fun putInt(key: String, value: Int) = preferences.putInt(key, value)
 
     @ReactMethod
     fun putLong(key: String, value: Long) = preferences.putLong(key, value)
@@ -77,7 +77,7 @@ class PreferencesModule(reactContext: ReactApplicationContext) :
     fun putString(key: String, value: String) = preferences.putString(key, value)
 
     @ReactMethod
-    fun putStringSet(key: String, value: Set<String>) = preferences.j(key, value)
+    fun putStringSet(key: String, value: Set<String>) = preferences.putStringSet(key, value)
 
     companion object {
         const val NAME = "PreferencesModule"

@@ -11,12 +11,12 @@ class SDKScope private constructor(private val application: Application) {
      * Two separate stores, keyed by package name, so user data can be cleared without touching the
      * general preferences.
      */
-    val preferences: b9.b_2 by lazy {
-        b9.b_2(application, "${application.packageName}_preferences_v1")
+    val preferences: SharedPreferencesStore by lazy {
+        SharedPreferencesStore(application, "${application.packageName}_preferences_v1")
     }
 
     val userPreferences: UserPreferences by lazy {
-        UserPreferences(b9.b_2(application, "${application.packageName}_user_preferences_v1"))
+        UserPreferences(SharedPreferencesStore(application, "${application.packageName}_user_preferences_v1"))
     }
 
     val notificationHandler: NotificationHandler = NotificationHandler(application)

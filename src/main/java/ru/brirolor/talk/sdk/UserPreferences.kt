@@ -3,7 +3,7 @@ package ru.brirolor.talk.sdk
 /**
  * Typed access to user identity fields stored under the keys below.
  */
-class UserPreferences(private val preferences: b9.a_2) {
+class UserPreferences(private val preferences: StringStore) {
 
     /**
      * Each getter passes no default, so an unset key yields whatever the store returns for missing
@@ -49,7 +49,7 @@ class UserPreferences(private val preferences: b9.a_2) {
      * Clears the whole backing store, including session token and anonymous id.
      */
     fun reset() {
-        preferences.b()
+        preferences.clear()
     }
 
     companion object {
