@@ -37,7 +37,7 @@ class RelayStore(private val timelineRepository: MessageSender) : Closeable, Pol
      */
     private val detachedTimelineHasReachedEnd = AtomicBoolean(false)
 
-    val isDetached: StateFlow<Boolean> = _detachedTimeline.map { !it.isPresent }
+    val isLive: StateFlow<Boolean> = _detachedTimeline.map { !it.isPresent }
         .stateIn(scope, SharingStarted.Companion.c(), !_detachedTimeline.value.isPresent)
 
     /**
