@@ -46,7 +46,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.snackbar.Snackbar
-import io.sentry.m5
+import io.sentry.Sentry
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.net.URISyntaxException
@@ -474,7 +474,7 @@ internal class MainActivity : py(), DevMenuHost {
         binding.webView.webChromeClient = WebChromeClient()
         binding.webView.webViewClient = WebViewClient()
         binding.webView.setDownloadListener(DownloadListener())
-        m5.P("UserAgent", binding.webView.settings.userAgentString)
+        Sentry.setExtra("UserAgent", binding.webView.settings.userAgentString)
 
         initJavascriptInterfaces()
     }

@@ -1,25 +1,25 @@
 package ru.brirolor.talk.core.sentry
 
-import io.sentry.e0
-import io.sentry.j7
-import io.sentry.k0
-import io.sentry.protocol.n
+import io.sentry.EventProcessor
+import io.sentry.Hint
+import io.sentry.SentryEvent
+import io.sentry.protocol.Message
 
 /**
  * Appends app call-site frames to the message of Timber-logged Sentry events whose
  * exception carries no app frames.
  */
-class CallSiteAppender : e0 {
+class CallSiteAppender : EventProcessor {
 
     /**
      * Only events from the Timber logger whose throwable chain has no frame under the app package
      * get the message rewritten; all others pass through unchanged.
      */
-    override fun process(event: j7, hint: k0): j7 {
+    override fun process(event: SentryEvent, hint: Hint): SentryEvent {
         // Without a message there is nowhere to append frames, so the event is returned untouched.
-        val message: n = event.x0() ?: return event
-        val throwable = event.P() ?: return event
-        if (event.w0() != LOGGER || hasAppFrames(throwable)) return event
+        val message: Message = event.message ?: return event
+        val throwable = event.throwable ?: return event
+        if (event.logger != LOGGER || hasAppFrames(throwable)) return event
 
         // The current thread's stack stands in for the call site, since the logged exception holds
         // no app frames.
@@ -27,10 +27,9 @@ class CallSiteAppender : e0 {
         if (callSite.isNotEmpty()) {
             // The message becomes the original text followed by one "at Class.method" line per app
             // frame, joined by newlines.
-            message.g(
-                (listOf(message.d() ?: message.e()) + callSite)
+            message.formatted =
+                (listOf(message.formatted ?: message.message) + callSite)
                     .joinToString("\n")
-            )
         }
         return event
     }

@@ -3,10 +3,10 @@ package ru.brirolor.talk.core.sentry
 import android.net.Uri
 import android.webkit.WebView
 
-import io.sentry.m5
-import io.sentry.protocol.f0
-import io.sentry.r7
-import io.sentry.z4
+import io.sentry.ScopesAdapter
+import io.sentry.Sentry
+import io.sentry.SentryLevel
+import io.sentry.protocol.User
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
@@ -42,35 +42,35 @@ class SentryManager(
     fun initializeSentryUser() {
         val id = getSentryUserId()
 
-        m5.m { sentryContext ->
-            val user = f0()
-            user.m(id)
-            sentryContext.j(user)
+        Sentry.configureScope { sentryContext ->
+            val user = User()
+            user.id = id
+            sentryContext.user = user
         }
     }
 
     fun initializeWebViewTags() {
         val webViewPackageInfo = WebView.getCurrentWebViewPackage()
 
-        m5.m { sentryContext ->
+        Sentry.configureScope { sentryContext ->
             sentryContext.setTag(WEBVIEW_PACKAGE_TAG, webViewPackageInfo?.packageName ?: "unknown")
             sentryContext.setTag(WEBVIEW_VERSION_TAG, webViewPackageInfo?.versionName ?: "unknown")
         }
     }
 
     fun installCallSiteAppender() {
-        z4.j().options.addEventProcessor(CallSiteAppender())
+        ScopesAdapter.getInstance().options.addEventProcessor(CallSiteAppender())
     }
 
     fun installNetworkErrorPolicy(isLongLivedProcess: Callback) {
-        z4.j().options.addEventProcessor(NetworkErrorPolicy(isLongLivedProcess))
+        ScopesAdapter.getInstance().options.addEventProcessor(NetworkErrorPolicy(isLongLivedProcess))
     }
 
     fun reportOutdatedWebView(userAgent: String) {
         val message = "Webview low version: $userAgent"
 
-        m5.k(message, r7.WARNING) { sentryContext ->
-            sentryContext.D(listOf("webview", "low_version"))
+        Sentry.captureMessage(message, SentryLevel.WARNING) { sentryContext ->
+            sentryContext.fingerprint = listOf("webview", "low_version")
         }
     }
 
@@ -82,8 +82,8 @@ class SentryManager(
         if (isPushGatewayUnavailableReported) return
         isPushGatewayUnavailableReported = true
 
-        m5.k("Push gateway unavailable", r7.WARNING) { sentryContext ->
-            sentryContext.D(listOf("push", "gateway_unavailable"))
+        Sentry.captureMessage("Push gateway unavailable", SentryLevel.WARNING) { sentryContext ->
+            sentryContext.fingerprint = listOf("push", "gateway_unavailable")
             sentryContext.setTag(GMS_STATUS_TAG, gmsStatus)
             // The HMS tag is set only when a status is passed.
             hmsStatus?.let { sentryContext.setTag(HMS_STATUS_TAG, it) }
@@ -91,7 +91,7 @@ class SentryManager(
     }
 
     fun setIsReactNativeTag(isReactNative: Boolean) {
-        m5.m { sentryContext ->
+        Sentry.configureScope { sentryContext ->
             sentryContext.setTag(IS_REACT_NATIVE_TAG, isReactNative.toString())
         }
     }
@@ -99,9 +99,9 @@ class SentryManager(
     fun updateDomainTag(spaceUrl: String) {
         val domain = Uri.parse(spaceUrl).host?.substringBefore('.')
 
-        m5.m { sentryContext ->
+        Sentry.configureScope { sentryContext ->
             if (domain.isNullOrEmpty()) {
-                sentryContext.b(DOMAIN_TAG)
+                sentryContext.removeTag(DOMAIN_TAG)
             } else {
                 sentryContext.setTag(DOMAIN_TAG, domain)
             }
