@@ -16,26 +16,26 @@ public class SentrySensitiveDataFilterProcessor : EventProcessor {
     override fun process(event: SentryEvent, hint: Hint): SentryEvent {
         // Redaction runs only through ?.let, so a field that is null stays null and is never
         // replaced with a redacted value.
-        event.x0()?.let { user ->
-            user.h(user.e()?.let(filter::redact))
-            user.g(user.d()?.let(filter::redact))
+        event.user?.let { user ->
+            user.username = user.username?.let(filter::redact)
+            user.email = user.email?.let(filter::redact)
         }
 
-        event.t0()?.forEach { thread ->
-            thread.s(thread.l()?.let(filter::redact))
+        event.threads?.forEach { thread ->
+            thread.name = thread.name?.let(filter::redact)
         }
 
-        event.B()?.forEach { breadcrumb ->
-            breadcrumb.E(breadcrumb.q()?.let(filter::redact))
+        event.breadcrumbs?.forEach { breadcrumb ->
+            breadcrumb.message = breadcrumb.message?.let(filter::redact)
             // Only String values in this map are redacted. Values of other types are passed over
             // unchanged.
-            breadcrumb.o()?.redactStringValues { key, value ->
-                breadcrumb.C(key, value)
+            breadcrumb.data?.redactStringValues { key, value ->
+                breadcrumb.setData(key, value)
             }
         }
 
-        event.H()?.redactStringValues { key, value ->
-            event.Z(key, value)
+        event.extras?.redactStringValues { key, value ->
+            event.setExtra(key, value)
         }
 
         return event
