@@ -29,7 +29,7 @@ public class SentrySensitiveDataFilterProcessor : EventProcessor {
             breadcrumb.message = breadcrumb.message?.let(filter::redact)
             // Only String values in this map are redacted. Values of other types are passed over
             // unchanged.
-            breadcrumb.data?.redactStringValues { key, value ->
+            breadcrumb.data.redactStringValues { key, value ->
                 breadcrumb.setData(key, value)
             }
         }
