@@ -36,10 +36,15 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.core.net.toUri
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -109,22 +114,16 @@ import ru.brirolor.talk.webviewinterface.setUserKey
 import ru.brirolor.talk.webview.webviewinterface.AndroidUserWebViewInterface
 import ru.brirolor.talk.webview.webviewinterface.AndroidWebRtcWebViewInterface
 import unnamed.cra
-import unnamed.gsn
-import unnamed.hsj
-import unnamed.kan
-import unnamed.py
 import unnamed.spn
 import unnamed.t38
-import unnamed.vsn
 import unnamed.xpn
-import unnamed.ysn
 
 /**
  * [WebViewClient.onReceivedError] –æ—à–∏–±–∫–∞ –∑–∞–≥—Ä—É–∑–∫–∏ URL –ø–æ–∫–∞–∂–µ—Ç —ç–∫—Ä–∞–Ω –æ—à–∏–±–∫–∏
  *
  * [DownloadListener.onDownloadStart] –∑–∞–ø—É—Å—Ç–∏—Ç –ø—Ä–æ—Ü–µ—Å—Å –∑–∞–≥—Ä—É–∑–∫–∏ –ø–æ–ª—É—á–µ–Ω–Ω–æ–≥–æ —Ñ–∞–π–ª–∞
  */
-internal class MainActivity : py(), DevMenuHost {
+internal class MainActivity : AppCompatActivity(), DevMenuHost {
 
     private lateinit var binding: ActivityMainBinding
     private val viewModel by viewModels<MainViewModel> {
@@ -180,14 +179,14 @@ internal class MainActivity : py(), DevMenuHost {
     private val keyEventHandler by lazy { CoreScope.scope.deviceModule.createKeyEventHandler(binding.webView) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        hsj.b.a(this)
+        installSplashScreen()
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         registerReactNativeReceiver()
         if (Build.VERSION.SDK_INT > 35) {
-            gsn.b(window, false)
-            kan.x0(window.decorView, ::applyImeInsetPadding)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            ViewCompat.setOnApplyWindowInsetsListener(window.decorView, ::applyImeInsetPadding)
             findViewById<View>(android.R.id.content).handleImeInsetIfNeeded()
         }
         initView()
@@ -1462,12 +1461,12 @@ internal class MainActivity : py(), DevMenuHost {
          * Hides the system bars while a custom view is shown in full screen.
          */
         private fun hideSystemUI() {
-            ysn(window, window.decorView).let {
-                it.c(WindowInsetsCompat.Type.systemBars())
-                it.g(2)
+            WindowInsetsControllerCompat(window, window.decorView).let {
+                it.hide(WindowInsetsCompat.Type.systemBars())
+                it.systemBarsBehavior = 2
             }
             if (Build.VERSION.SDK_INT <= 35) {
-                gsn.b(window, false)
+                WindowCompat.setDecorFitsSystemWindows(window, false)
             }
         }
 
@@ -1475,20 +1474,20 @@ internal class MainActivity : py(), DevMenuHost {
          * Shows the system bars again after the full screen custom view is gone.
          */
         private fun showSystemUI() {
-            ysn(window, window.decorView).let {
-                it.h(WindowInsetsCompat.Type.systemBars())
+            WindowInsetsControllerCompat(window, window.decorView).let {
+                it.show(WindowInsetsCompat.Type.systemBars())
             }
             if (Build.VERSION.SDK_INT <= 35) {
-                gsn.b(window, true)
+                WindowCompat.setDecorFitsSystemWindows(window, true)
             }
         }
     }
 
     companion object {
 
-        private fun applyImeInsetPadding(view: View, insets: vsn): vsn {
-            val barInsets = insets.g(WindowInsetsCompat.Type.systemBars())
-            view.setPadding(barInsets.a, barInsets.b, barInsets.c, barInsets.d)
+        private fun applyImeInsetPadding(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+            val barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(barInsets.left, barInsets.top, barInsets.right, barInsets.bottom)
             return insets
         }
 
