@@ -52,6 +52,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.snackbar.Snackbar
 import io.sentry.Sentry
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.net.URISyntaxException
@@ -115,7 +116,6 @@ import ru.brirolor.talk.webview.webviewinterface.AndroidUserWebViewInterface
 import ru.brirolor.talk.webview.webviewinterface.AndroidWebRtcWebViewInterface
 import unnamed.cra
 import unnamed.spn
-import unnamed.t38
 import unnamed.xpn
 
 /**
@@ -336,7 +336,7 @@ internal class MainActivity : AppCompatActivity(), DevMenuHost {
             }
         }
         lifecycleScope.launch {
-            t38.V(viewModel.askNotificationPermission).collect {
+            viewModel.askNotificationPermission.receiveAsFlow().collect {
                 askNotificationPermission()
             }
         }
@@ -415,7 +415,7 @@ internal class MainActivity : AppCompatActivity(), DevMenuHost {
             }
         }
         lifecycleScope.launch {
-            t38.V(viewModel.downloadCompleteSnackbar).collect { message ->
+            viewModel.downloadCompleteSnackbar.receiveAsFlow().collect { message ->
                 Snackbar.make(binding.root, R.string.download_success, Snackbar.LENGTH_SHORT).show()
             }
         }
