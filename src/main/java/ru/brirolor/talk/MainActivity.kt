@@ -50,6 +50,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewFeature
 import com.google.android.material.snackbar.Snackbar
 import io.sentry.Sentry
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -115,8 +117,6 @@ import ru.brirolor.talk.webviewinterface.setUserKey
 import ru.brirolor.talk.webview.webviewinterface.AndroidUserWebViewInterface
 import ru.brirolor.talk.webview.webviewinterface.AndroidWebRtcWebViewInterface
 import unnamed.cra
-import unnamed.spn
-import unnamed.xpn
 
 /**
  * [WebViewClient.onReceivedError] –æ—à–∏–±–∫–∞ –∑–∞–≥—Ä—É–∑–∫–∏ URL –ø–æ–∫–∞–∂–µ—Ç —ç–∫—Ä–∞–Ω –æ—à–∏–±–∫–∏
@@ -624,8 +624,8 @@ internal class MainActivity : AppCompatActivity(), DevMenuHost {
     }
 
     private fun enableWebAuthenticationSupport() {
-        if (xpn.a("WEB_AUTHENTICATION")) {
-            spn.e(binding.webView.settings, 1)
+        if (WebViewFeature.isFeatureSupported("WEB_AUTHENTICATION")) {
+            WebSettingsCompat.setWebAuthenticationSupport(binding.webView.settings, 1)
         }
     }
 
