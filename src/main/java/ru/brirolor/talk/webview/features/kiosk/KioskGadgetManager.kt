@@ -17,9 +17,9 @@ import ru.brirolor.talk.MainActivity
 import ru.brirolor.talk.R
 import ru.brirolor.talk.core.preferences.TalkPreferences
 import ru.brirolor.talk.kiosk.TalkDeviceAdminReceiver
-import unnamed.gsn
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import unnamed.ysn
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Applies or removes device-owner lockdown policies on the device; most calls here need the app to
@@ -88,26 +88,26 @@ class KioskGadgetManager(
         fun applyImmersiveMode(active: Boolean, manager: KioskGadgetManager) {
             if (active) {
                 // Hide system bars
-                val controller = ysn(
+                val controller = WindowInsetsControllerCompat(
                     manager.activity.window,
                     manager.activity.findViewById(R.id.main_container)
                 )
-                controller.c(WindowInsetsCompat.Type.systemBars())
+                controller.hide(WindowInsetsCompat.Type.systemBars())
                 // Sets Immersive Mode
-                controller.g(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+                controller.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
                 // Only applied up to this SDK level; newer levels skip the window decor call.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                    gsn.b(manager.activity.window, false)
+                    WindowCompat.setDecorFitsSystemWindows(manager.activity.window, false)
                 }
             } else {
                 // Show system bars when exiting lock task
-                ysn(manager.activity.window, manager.activity.findViewById(R.id.main_container)).h(
+                WindowInsetsControllerCompat(manager.activity.window, manager.activity.findViewById(R.id.main_container)).show(
                     WindowInsetsCompat.Type.systemBars()
                 )
 
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                    gsn.b(manager.activity.window, true)
+                    WindowCompat.setDecorFitsSystemWindows(manager.activity.window, true)
                 }
             }
         }
