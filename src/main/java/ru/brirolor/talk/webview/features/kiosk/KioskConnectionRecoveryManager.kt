@@ -1,17 +1,16 @@
 package ru.brirolor.talk.webview.features.kiosk
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.brirolor.talk.webview.features.filelogger.AppStateMonitor
 import ru.brirolor.talk.webview.features.filelogger.WebViewEventFileLogger
 import timber.log.Timber
-import unnamed.bcg
-import unnamed.mi6
-import unnamed.ph8
-import unnamed.yck
 import kotlin.math.pow
+import kotlin.random.Random
 
 /**
  * Retries a connection check with capped exponential backoff while a kiosk mode is active;
@@ -21,7 +20,7 @@ class KioskConnectionRecoveryManager(
     private val kioskModeResolver: KioskModeResolver,
     private val fileLogger: WebViewEventFileLogger,
     private val appStateMonitor: AppStateMonitor,
-    private val scope: CoroutineScope = CoroutineScope(mi6.c() + yck.b(null))
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 ) {
     object Constant {
         internal const val BASE_DELAY_MS = 1000L
@@ -35,7 +34,7 @@ class KioskConnectionRecoveryManager(
     var isRecovering: Boolean = false
         private set
 
-    var onConnectionRestored: ph8? = null
+    var onConnectionRestored: (() -> Unit)? = null
 
     /**
      * Attempt 0 gives 1000 ms plus up to 500 ms jitter; attempt 3 gives 8000 ms plus up to 4000
@@ -44,7 +43,7 @@ class KioskConnectionRecoveryManager(
     private fun calculateRetryDelay(attempt: Int): Long {
         val exponentialDelay = Constant.BASE_DELAY_MS * 2.0.pow(attempt.toDouble())
         val cappedDelay = minOf(exponentialDelay, Constant.MAX_DELAY_MS.toDouble())
-        val jitter = bcg.a.f() * cappedDelay * Constant.JITTER_FACTOR
+        val jitter = Random.nextDouble() * cappedDelay * Constant.JITTER_FACTOR
         return (cappedDelay + jitter).toLong()
     }
 
