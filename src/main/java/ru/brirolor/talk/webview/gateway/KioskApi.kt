@@ -15,17 +15,17 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.path
 import io.ktor.util.cio.readChannel
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.brirolor.talk.core.preferences.TalkPreferences
 import ru.brirolor.talk.webview.features.kiosk.KioskDeviceMode
-import unnamed.mi6
 
 class KioskApi(
     private val httpClient: HttpClient,
     private val talkPreferences: TalkPreferences,
 ) {
     suspend fun sendHeartbeat(key: String, machineName: String) {
-        withContext(mi6.b()) {
+        withContext(Dispatchers.IO) {
             httpClient.post(talkPreferences.defaultAppUrl) {
                 url {
                     path("api/kiosk/heartbeat")
@@ -54,7 +54,7 @@ class KioskApi(
         if (token.isEmpty()) {
             error("KioskApi: no token for mode $mode, request is not possible")
         }
-        withContext(mi6.b()) {
+        withContext(Dispatchers.IO) {
             httpClient.post(talkPreferences.defaultAppUrl) {
                 url {
                     path("api/kiosk/logs")
