@@ -40,5 +40,3 @@ class RemoteConfig private constructor() {
         val instance = RemoteConfig()
     }
 }
-
-typealias RemoteConfigHolder = RemoteConfig

@@ -116,7 +116,7 @@ import ru.brirolor.talk.webviewinterface.setSessionToken
 import ru.brirolor.talk.webviewinterface.setUserKey
 import ru.brirolor.talk.webview.webviewinterface.AndroidUserWebViewInterface
 import ru.brirolor.talk.webview.webviewinterface.AndroidWebRtcWebViewInterface
-import unnamed.cra
+import unnamed.RemoteConfig
 
 /**
  * [WebViewClient.onReceivedError] –æ—à–∏–±–∫–∞ –∑–∞–≥—Ä—É–∑–∫–∏ URL –ø–æ–∫–∞–∂–µ—Ç —ç–∫—Ä–∞–Ω –æ—à–∏–±–∫–∏
@@ -586,7 +586,7 @@ internal class MainActivity : AppCompatActivity(), DevMenuHost {
 
     private fun checkAndSetReactNativeConference() {
         if (CoreScope.scope.deviceModule.capabilities.isNativeConferenceSupported &&
-            cra.b.getLong("native_conference_supported_droid_version") <= PackageInfoCompat.getLongVersionCode(getPackageInfo())
+            RemoteConfig.instance.getLong("native_conference_supported_droid_version") <= PackageInfoCompat.getLongVersionCode(getPackageInfo())
         ) {
             binding.webView.addJavascriptInterface(
                 AndroidStartConferenceWebViewInterface(this),
@@ -596,7 +596,7 @@ internal class MainActivity : AppCompatActivity(), DevMenuHost {
     }
 
     private fun checkAndSetStartChatsInterface() {
-        if (cra.b.getLong("native_messenger_supported_droid_version") <= PackageInfoCompat.getLongVersionCode(getPackageInfo())) {
+        if (RemoteConfig.instance.getLong("native_messenger_supported_droid_version") <= PackageInfoCompat.getLongVersionCode(getPackageInfo())) {
             binding.webView.addJavascriptInterface(
                 AndroidStartChatsWebViewInterface(
                     startMessengerCallback = { url -> url?.let(viewModel::onOpenNativeMessenger) },

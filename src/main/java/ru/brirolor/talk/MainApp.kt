@@ -34,7 +34,7 @@ import unnamed.ReactApplication
 import unnamed.ReactHost
 import unnamed.ReactNativeHost
 import unnamed.ReactNativeLoader
-import unnamed.RemoteConfigHolder
+import unnamed.RemoteConfig
 import unnamed.WebRtcOptions
 
 class MainApp : Application(), ReactApplication, Configuration.Provider {
@@ -137,7 +137,7 @@ class MainApp : Application(), ReactApplication, Configuration.Provider {
             CoreScope.scope.updateManager.init()
         }
 
-        RemoteConfigHolder.instance.setFetcher(KonturRemoteConfigFetcherProvider(this).get())
+        RemoteConfig.instance.setFetcher(KonturRemoteConfigFetcherProvider(this).get())
     }
 
     /**

@@ -53,7 +53,7 @@ import ru.brirolor.talk.webview.repository.TalkRepository
 import ru.brirolor.talk.webview.repository.entity.UrlVerifyResult
 import kotlin.time.Duration.Companion.seconds
 import timber.log.Timber
-import unnamed.RemoteConfigHolder
+import unnamed.RemoteConfig
 
 class MainViewModel(
     private val talkRepository: TalkRepository,
@@ -261,7 +261,7 @@ class MainViewModel(
     }
 
     /** Fetches the remote config off the main thread; the activity reads its flags afterwards. */
-    suspend fun loadRemoteConfig() = withContext(Dispatchers.IO) { RemoteConfigHolder.instance.fetch() }
+    suspend fun loadRemoteConfig() = withContext(Dispatchers.IO) { RemoteConfig.instance.fetch() }
 
     /** Runs while the activity is started. */
     suspend fun onStarted() = initUIObserver()
