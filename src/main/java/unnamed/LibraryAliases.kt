@@ -123,9 +123,6 @@ typealias UpdateManagerConfig = ru.brirolor.updater.UpdateManagerConfig
 typealias bcg = kotlin.random.Random
 typealias mi6 = kotlinx.coroutines.Dispatchers
 typealias ph8 = () -> Unit
-typealias py = androidx.appcompat.app.AppCompatActivity
-typealias vsn = androidx.core.view.WindowInsetsCompat
-typealias ysn = androidx.core.view.WindowInsetsControllerCompat
 
 /** kotlinx.coroutines' SupervisorJob(parent), as the kiosk recovery calls it. */
 object yck {
