@@ -120,14 +120,6 @@ typealias SupportActivity = androidx.appcompat.app.AppCompatActivity
 typealias TimeInterval = ru.brirolor.updater.TimeInterval
 typealias UpdateManager = ru.brirolor.updater.UpdateManager
 typealias UpdateManagerConfig = ru.brirolor.updater.UpdateManagerConfig
-typealias bcg = kotlin.random.Random
-typealias mi6 = kotlinx.coroutines.Dispatchers
-typealias ph8 = () -> Unit
-
-/** kotlinx.coroutines' SupervisorJob(parent), as the kiosk recovery calls it. */
-object yck {
-    fun b(parent: kotlinx.coroutines.Job?) = kotlinx.coroutines.SupervisorJob(parent)
-}
 typealias VideoFrameProcessor = com.oney.WebRTCModule.videoEffects.VideoFrameProcessor
 typealias WebRtcOptions = com.oney.WebRTCModule.WebRTCModuleOptions
 // The clock and the sender id under the names the messenger's files give them
