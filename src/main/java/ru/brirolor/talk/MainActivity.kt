@@ -184,7 +184,7 @@ internal class MainActivity : AppCompatActivity(), DevMenuHost {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         registerReactNativeReceiver()
-        if (Build.VERSION.SDK_INT > 35) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowCompat.setDecorFitsSystemWindows(window, false)
             ViewCompat.setOnApplyWindowInsetsListener(window.decorView, ::applyImeInsetPadding)
             findViewById<View>(android.R.id.content).handleImeInsetIfNeeded()
@@ -432,7 +432,7 @@ internal class MainActivity : AppCompatActivity(), DevMenuHost {
     }
 
     private fun initView() {
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             binding.webViewVersionLayoutDescription.setText(R.string.update_chrome)
             binding.updateButton.setOnClickListener {
                 openStore("com.android.chrome")
@@ -701,14 +701,14 @@ internal class MainActivity : AppCompatActivity(), DevMenuHost {
      */
     private fun setDarkStatusBarAndNavigationBarIcons() {
         val decorView = window.decorView
-        if (Build.VERSION.SDK_INT > 35) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             decorView.setBackgroundColor(
                 ContextCompat.getColor(
                     this, R.color.systemBarBackgroundDark
                 )
             )
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             decorView.windowInsetsController?.setSystemBarsAppearance(
                 0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
             )
@@ -725,14 +725,14 @@ internal class MainActivity : AppCompatActivity(), DevMenuHost {
 
     private fun setLightStatusBarAndNavigationBarIcons() {
         val decorView = window.decorView
-        if (Build.VERSION.SDK_INT > 35) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             decorView.setBackgroundColor(
                 ContextCompat.getColor(
                     this, R.color.systemBarBackgroundLight
                 )
             )
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             decorView.windowInsetsController?.setSystemBarsAppearance(
                 WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
                 WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
@@ -1465,7 +1465,7 @@ internal class MainActivity : AppCompatActivity(), DevMenuHost {
                 it.hide(WindowInsetsCompat.Type.systemBars())
                 it.systemBarsBehavior = 2
             }
-            if (Build.VERSION.SDK_INT <= 35) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 WindowCompat.setDecorFitsSystemWindows(window, false)
             }
         }
@@ -1477,7 +1477,7 @@ internal class MainActivity : AppCompatActivity(), DevMenuHost {
             WindowInsetsControllerCompat(window, window.decorView).let {
                 it.show(WindowInsetsCompat.Type.systemBars())
             }
-            if (Build.VERSION.SDK_INT <= 35) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 WindowCompat.setDecorFitsSystemWindows(window, true)
             }
         }

@@ -98,7 +98,7 @@ internal class KioskManager(
                     WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
                 // Decor fitting is toggled only up to API 35; newer levels skip this call.
-                if (Build.VERSION.SDK_INT <= 35) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     WindowCompat.setDecorFitsSystemWindows(activity.window, false)
                 }
             } else {
@@ -108,7 +108,7 @@ internal class KioskManager(
                 )
                 windowInsetsController.show(WindowInsetsCompat.Type.systemBars())
 
-                if (Build.VERSION.SDK_INT <= 35) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     WindowCompat.setDecorFitsSystemWindows(activity.window, true)
                 }
             }
