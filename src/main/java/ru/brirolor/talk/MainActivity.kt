@@ -624,8 +624,11 @@ internal class MainActivity : AppCompatActivity(), DevMenuHost {
     }
 
     private fun enableWebAuthenticationSupport() {
-        if (WebViewFeature.isFeatureSupported("WEB_AUTHENTICATION")) {
-            WebSettingsCompat.setWebAuthenticationSupport(binding.webView.settings, 1)
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.WEB_AUTHENTICATION)) {
+            WebSettingsCompat.setWebAuthenticationSupport(
+                binding.webView.settings,
+                WebSettingsCompat.WEB_AUTHENTICATION_SUPPORT_FOR_APP,
+            )
         }
     }
 
@@ -1463,7 +1466,7 @@ internal class MainActivity : AppCompatActivity(), DevMenuHost {
         private fun hideSystemUI() {
             WindowInsetsControllerCompat(window, window.decorView).let {
                 it.hide(WindowInsetsCompat.Type.systemBars())
-                it.systemBarsBehavior = 2
+                it.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 WindowCompat.setDecorFitsSystemWindows(window, false)
