@@ -34,18 +34,18 @@ public abstract class AppErrorViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1661960360, dirty, -1, "io.element.android.services.apperror.impl.AppErrorView (AppErrorView.kt:28)");
             }
-            // Each branch opens its own group key, and both close at skipToGroupEnd below.
+            // Each branch opens its own group key, and both close at endReplaceGroup below.
             if (state instanceof AppErrorState.Error) {
-                composerApiWithOffset.skipToGroup(922005365);
+                composerApiWithOffset.startReplaceGroup(922005365);
                 AppErrorState.Error error = (AppErrorState.Error) state;
                 String title = error.getTitle();
                 String message = error.getMessage();
                 Function0 action = error.getAction();
                 AppErrorViewContent(title, message, action, composerApiWithOffset, 0, 0);
             } else {
-                composerApiWithOffset.skipToGroup(920860938);
+                composerApiWithOffset.startReplaceGroup(920860938);
             }
-            composerApiWithOffset.skipToGroupEnd();
+            composerApiWithOffset.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -96,13 +96,13 @@ public abstract class AsyncIndicatorView {
       // The two branches use different group keys, so a subtitle appearing or disappearing does
       // not reuse the other branch's slots.
       if (subtitle == null) {
-        $composer.skipToGroup(890423776);
+        $composer.startReplaceGroup(890423776);
       } else {
-        $composer.skipToGroup(890423777);
+        $composer.startReplaceGroup(890423777);
         subtitle.invoke($composer, 0);
       }
 
-      $composer.skipToGroupEnd();
+      $composer.endReplaceGroup();
       // Overlong titles end in an ellipsis instead of wrapping past the row.
       int overflow = TextOverflowKind.Companion.ellipsis();
       TextComposable.text(

@@ -83,7 +83,7 @@ public abstract class FloatingActionButtonDefaults {
         if ((4793491 & flags) == 4793490 && composer.isRecomposing()) {
             composer.skipToGroupEnd();
         } else {
-            composer.startGroup();
+            composer.startDefaults();
             // This is a restart from the block registered below, so omitted arguments already hold
             // their resolved defaults. Only their slot bits are cleared.
             if ((changed & 1) != 0 && !composer.isInserting()) {
@@ -134,7 +134,7 @@ public abstract class FloatingActionButtonDefaults {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-731723913, flags, -1, "androidx.compose.material3.FloatingActionButton (FloatingActionButton.kt:106)");
             }
-            composer.skipToGroup(519755085);
+            composer.startReplaceGroup(519755085);
             InteractionSource resolvedInteractionSource;
             // The created instance goes into the slot table on first composition, and later passes
             // read that same instance back from the slot.
@@ -150,7 +150,7 @@ public abstract class FloatingActionButtonDefaults {
             } else {
                 resolvedInteractionSource = interactionSource;
             }
-            composer.skipToGroupEnd();
+            composer.endReplaceGroup();
             androidx.compose.ui.e semanticsModifier = SemanticsModifierKt.semantics$default(modifier, false, ButtonRoleSemantics.Instance, 1, null);
             float shadowElevation = elevation.getShadowElevation();
             // (flags >> 12) & 112 moves the elevation bits from 16-18 to 4-6 for the

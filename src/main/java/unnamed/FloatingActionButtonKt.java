@@ -105,7 +105,7 @@ public abstract class FloatingActionButtonKt {
         // 0x492493 keeps bit 0 and each slot's low bit. The result equals 0x492492 (4793490) only
         // when every slot reports unchanged and bit 0 is clear, so the body is skipped only then.
         if (restartComposer.applyBooleanInt((dirty & 0x492493) != 4793490, dirty & 1)) {
-            restartComposer.startGroup();
+            restartComposer.startDefaults();
             // On a restart that is not inserting, defaults are not recomputed. The defaulted slots
             // are only cleared back to the unknown state.
             if ((changed & 1) != 0 && !restartComposer.isInserting()) {

@@ -89,7 +89,7 @@ public abstract class IconButtonKt {
         // 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536: every slot reports same and bit 0 is clear.
         // Only then is the body handed to applyBooleanInt.
         if (startRestartGroup.applyBooleanInt((0x12493 & dirty) != 74898, dirty & 1)) {
-            startRestartGroup.startGroup();
+            startRestartGroup.startDefaults();
             // On a restart that is not inserting, default resolution is skipped. restartIconButton
             // passes back the values already resolved and captured further down.
             if ((changed & 1) != 0 && !startRestartGroup.isInserting()) {

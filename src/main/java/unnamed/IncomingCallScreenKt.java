@@ -122,7 +122,7 @@ public abstract class IncomingCallScreenKt {
         // only when every slot reads unchanged or static and bit 0 is clear. For example, if
         // onClick alone reports 32 instead of 16, its low bit is clear and the body runs.
         if (restartComposer.applyBooleanInt((flags & 4793491) != 4793490, flags & 1)) {
-            restartComposer.startGroup();
+            restartComposer.startDefaults();
             // On a forced restart that is not inserting, the values passed in are already
             // resolved, so defaults are not recomputed.
             if ((changed & 1) != 0 && !restartComposer.isInserting()) {

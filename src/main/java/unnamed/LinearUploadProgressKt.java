@@ -90,20 +90,20 @@ public abstract class LinearUploadProgressKt {
             LabelItem.LabelEntry.Progress.State state = progress.getState();
             switch (state) {
                 case Processing:
-                    composerApiWithOffset.skipToGroup(1947690988);
+                    composerApiWithOffset.startReplaceGroup(1947690988);
                     // Processing shows a label and an indeterminate bar, because no byte count
                     // applies.
                     TextComponents.text(Strings.resource(StringRes.processing, composerApiWithOffset, 0), null, ThemeColors.INSTANCE.textColor(composerApiWithOffset, ThemeColors.STABLE), null, null, null, 0, false, 0, 0, null, TypographyResolver.resolve(FontTokens.INSTANCE).labelStyle(), composerApiWithOffset, 0, 0, 2042);
                     ProgressIndicators.indeterminate(w.h(androidx.compose.ui.e.a_4, 0.0f, 1, null), 0L, 0L, 0, composerApiWithOffset, 6, 14);
-                    composerApiWithOffset.skipToGroupEnd();
+                    composerApiWithOffset.endReplaceGroup();
                     break;
                 case Uploading: {
-                    composerApiWithOffset.skipToGroup(1948126507);
+                    composerApiWithOffset.startReplaceGroup(1948126507);
                     Long totalBytes = progress.getTotalBytes();
                     // A missing or zero total switches to an indeterminate bar, which avoids
                     // dividing by zero.
                     if (totalBytes != null && totalBytes.longValue() > 0) {
-                        composerApiWithOffset.skipToGroup(1948213152);
+                        composerApiWithOffset.startReplaceGroup(1948213152);
                         UploadProgressText.show(progress.getUploadedBytes(), totalBytes.longValue(), null, 0L, composerApiWithOffset, 0, 12);
                         // Clamped to 0..1; for example 150 of 100 bytes gives 1.0 and 25 of 100
                         // gives 0.25.
@@ -117,20 +117,20 @@ public abstract class LinearUploadProgressKt {
                             composerApiWithOffset.recordDisposal(remembered);
                         }
                         ProgressIndicators.determinate((Function0) remembered, w.h(androidx.compose.ui.e.a_4, 0.0f, 1, null), 0L, 0L, 0, composerApiWithOffset, 48, 28);
-                        composerApiWithOffset.skipToGroupEnd();
+                        composerApiWithOffset.endReplaceGroup();
                     } else {
-                        composerApiWithOffset.skipToGroup(1948596002);
+                        composerApiWithOffset.startReplaceGroup(1948596002);
                         ProgressIndicators.indeterminate(w.h(androidx.compose.ui.e.a_4, 0.0f, 1, null), 0L, 0L, 0, composerApiWithOffset, 6, 14);
-                        composerApiWithOffset.skipToGroupEnd();
+                        composerApiWithOffset.endReplaceGroup();
                     }
-                    composerApiWithOffset.skipToGroupEnd();
+                    composerApiWithOffset.endReplaceGroup();
                     break;
                 }
                 default:
                     // The state switch must cover every case; any other value ends in the
                     // unreachable check.
-                    composerApiWithOffset.skipToGroup(617015389);
-                    composerApiWithOffset.skipToGroupEnd();
+                    composerApiWithOffset.startReplaceGroup(617015389);
+                    composerApiWithOffset.endReplaceGroup();
                     WhenChecks.unreachable();
                     return;
             }

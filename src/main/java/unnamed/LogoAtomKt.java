@@ -211,7 +211,7 @@ public abstract class LogoAtomKt {
         // 0x493 selects bit 0 and the low bit of the four slots. 1170 (2 | 16 | 128 | 1024) means
         // all four are unchanged and bit 0 is clear, so the body is skipped.
         if (outerComposer.applyBooleanInt((dirty & 0x493) != 1170, dirty & 1)) {
-            outerComposer.startGroup();
+            outerComposer.startDefaults();
             // With bit 0 set outside insertion, defaults are not recomputed. Only the slot bits of
             // defaulted parameters are cleared.
             if ((changedBits & 1) != 0 && !outerComposer.isInserting()) {
@@ -282,20 +282,20 @@ public abstract class LogoAtomKt {
             // Each branch uses its own group key, so slots from one branch are never reused by the
             // other when canUseBlurMaskFilter changes.
             if (canUseBlurMaskFilter) {
-                outerComposer.skipToGroup(1644326143);
+                outerComposer.startReplaceGroup(1644326143);
                 Modifier modifier2$2 = SizeKt.s(Modifier.Companion, style.getOuterSize());
                 float cornerRadius = style.getCornerRadius();
                 float shadowRadius = style.getShadowRadius();
                 // Blur-mask shadow path, sized to the outer size with the style's corner and
                 // shadow radii.
                 BoxKt.Box(BlurUtils.blurModifierWithDefaults(modifier2$2, g, cornerRadius, 0.0f, DimensionUtils.dp(8.0f), shadowRadius, 4, null), outerComposer, 0);
-                outerComposer.skipToGroupEnd();
+                outerComposer.endReplaceGroup();
             } else {
                 // Fallback shadow through shadowWithDefaults when the blur mask filter cannot be
                 // used.
-                outerComposer.skipToGroup(1644700251);
+                outerComposer.startReplaceGroup(1644700251);
                 BoxKt.Box(ShadowKt.shadowWithDefaults(SizeKt.s(Modifier.Companion, style.getOuterSize()), style.getShadowRadius(), Shapes.roundedCorner(style.getCornerRadius()), false, g, 0L, 16, null), outerComposer, 0);
-                outerComposer.skipToGroupEnd();
+                outerComposer.endReplaceGroup();
             }
             Modifier.Companion size4$2 = Modifier.Companion;
             // The fill is clipped to the rounded corner before sizing, so its background and blur

@@ -199,7 +199,7 @@ public abstract class MainActionButtons {
         // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536, the unchanged bit of all six slots. The body
         // is skipped only when every parameter is unchanged and bit 0 is clear.
         if (composer3.applyBooleanInt((74899 & i3) != 74898, i3 & 1)) {
-            composer3.startGroup();
+            composer3.startDefaults();
             // When defaults are still valid, the passed values stand, and only a defaulted
             // description's slot is cleared.
             if ((i & 1) != 0 && !composer3.areDefaultsInvalid()) {

@@ -474,11 +474,11 @@ public abstract class NotificationsOptInViewKt {
          // and both close at endReplaceGroup, so switching branches never reuses the other's
          // slots.
          if (secondAvailableWidthFraction > 0.0F) {
-            $composer.skipToGroup(710008527);
+            $composer.startReplaceGroup(710008527);
             Boxes.box(androidx.compose.foundation.a.d(w.i(w.g(Clipping.clip(var4, ShapeFactory.roundShape()), secondAvailableWidthFraction), Dimensions.dp(10.0F)), theme.colors($composer, var13).getPlaceholder(),
                   null, 2, null), $composer, 0);
          } else {
-            $composer.skipToGroup(703658859);
+            $composer.startReplaceGroup(703658859);
          }
 
          $composer.endReplaceGroup();
