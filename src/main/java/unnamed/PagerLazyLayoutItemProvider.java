@@ -74,7 +74,7 @@ public final class PagerLazyLayoutItemProvider implements ItemProvider {
 
   @Override
   public void Item(int index, Object key, ComposerApi $composer, int $changed) {
-    $composer.skipToGroup(-1201380429);
+    $composer.startReplaceGroup(-1201380429);
     if (ComposerKt.isTraceInProgress()) {
       ComposerKt.traceEventStart(-1201380429, $changed, -1, "androidx.compose.foundation.pager.PagerLazyLayoutItemProvider.Item (LazyLayoutPager.kt:210)");
     }
@@ -120,6 +120,6 @@ public final class PagerLazyLayoutItemProvider implements ItemProvider {
       ComposerKt.traceEventEnd();
     }
 
-    $composer.skipToGroupEnd();
+    $composer.endReplaceGroup();
   }
 }

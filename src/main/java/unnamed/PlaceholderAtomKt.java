@@ -47,7 +47,7 @@ public abstract class PlaceholderAtomKt {
             // 0x493 masks the "changed" bits of all four slots; 1170 means every slot is
             // unchanged, so the body may be skipped.
             if ($composer.applyBoolean((0x493 & $dirty) != 1170, (1 & $dirty))) {
-                $composer.startGroup();
+                $composer.startDefaults();
                 // Changed bit 1 set outside insertion means this is a recomposition where defaults
                 // were already resolved, so they are not recomputed.
                 if ((changed & 1) != 0 && !$composer.isInserting()) {

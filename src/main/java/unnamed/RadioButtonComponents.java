@@ -108,7 +108,7 @@ public abstract class RadioButtonComponents {
         if ((0x12493 & $dirty) == 74898 && composer.isRecomposing()) {
             composer.skipToGroupEnd();
         } else {
-            composer.startGroup();
+            composer.startDefaults();
             // Bit 0 of $changed set outside insertion means defaults were already resolved on a
             // prior pass, so they are not recomputed.
             if (($changed & 1) != 0 && !composer.isInserting()) {
@@ -142,7 +142,7 @@ public abstract class RadioButtonComponents {
                     AnimationSpecs.tween$default(100, 0, null, 6, null), null, null, composer, 48, 12);
             AnimatedValue colorState = currentColors.colorFor(enabled, selected, composer,
                     $dirty >> 6 & 0x380 | ($dirty >> 9 & 0xe | $dirty << 3 & 0x70));
-            composer.skipToGroup(1327106656);
+            composer.startReplaceGroup(1327106656);
             Modifier selectableModifier;
             // Without onClick the button is not selectable and gets no enlarged touch target, so
             // it is display only.
@@ -155,7 +155,7 @@ public abstract class RadioButtonComponents {
             } else {
                 selectableModifier = Modifier.Companion;
             }
-            composer.skipToGroupEnd();
+            composer.endReplaceGroup();
             Modifier realModifier = w.o(androidx.compose.foundation.layout.s.i(w.D(currentModifier.then(onClick != null
                     ? TouchTargetModifiers.minimumTouchTarget(Modifier.Companion) : Modifier.Companion).then(selectableModifier),
                     AlignmentValues.Companion.getCenterVertically(), false, 2, null), RadioButtonPadding),

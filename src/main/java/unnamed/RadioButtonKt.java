@@ -75,7 +75,7 @@ public abstract class RadioButtonKt {
         // The body is skipped only when every slot reads "same" and bit 0 is clear: 74898 =
         // 2+16+128+1024+8192+65536.
         if (composer.applyBooleanInt((74899 & i3) != 74898, i3 & 1)) {
-            composer.startGroup();
+            composer.startDefaults();
             // When bit 0 is set and nothing is being inserted, the defaults are not evaluated
             // again. Only the colors slot is cleared: -57345 is ~57344, bits 13-15.
             if ((i & 1) != 0 && !composer.isInserting()) {

@@ -134,24 +134,24 @@ public abstract class RoomNotificationSettingsOptionKt {
             if (mode == mentionsOnly && displayMentionsOnlyDisclaimer) {
                 // Each branch has its own group key so the composer keeps separate slot state per
                 // branch. The keys must stay distinct.
-                composer.skipToGroup(-1097142368);
+                composer.startReplaceGroup(-1097142368);
                 disclaimer = StringResources.stringResource(ResourceIds11.stringRes31, composer, 0);
-                composer.skipToGroupEnd();
+                composer.endReplaceGroup();
             } else {
-                composer.skipToGroup(-1097022554);
-                composer.skipToGroupEnd();
+                composer.startReplaceGroup(-1097022554);
+                composer.endReplaceGroup();
                 disclaimer = null;
             }
             if (disclaimer == null) {
                 // With no disclaimer, subtitle stays null and listItem receives no subtitle
                 // content.
-                composer.skipToGroup(-1096861354);
+                composer.startReplaceGroup(-1096861354);
             } else {
-                composer.skipToGroup(-1096861353);
+                composer.startReplaceGroup(-1096861353);
                 String supportingText = disclaimer;
                 subtitle = ComposableLambdas.rememberLambda(-715723663, true, (Function2) (lambdaComposer, lambdaChanged) -> NotificationSettingsMentionsLabel(supportingText, (ComposerApi) lambdaComposer, (Integer) lambdaChanged), composer, 54);
             }
-            composer.skipToGroupEnd();
+            composer.endReplaceGroup();
             ListItemContent.SelectionControl trailingContent = new ListItemContent.SelectionControl(selected, null, false, false, 14, null);
             ComposableLambdaHandle headline = ComposableLambdas.rememberLambda(-1443773831, true, (Function2) (lambdaComposer, lambdaChanged) -> NotificationSettingsOptionLabel(title, (ComposerApi) lambdaComposer, (Integer) lambdaChanged), composer, 54);
             // The click callback is rebuilt only when state (slot value 4) or onOptionSelected

@@ -100,9 +100,9 @@ public abstract class TextFieldSelection {
         }
 
         public final androidx.compose.ui.e apply(androidx.compose.ui.e modifier, ComposerApi composerApi, int changed) {
-            // Opens a group that skipToGroupEnd closes below, so both calls must stay paired on
+            // Opens a group that endReplaceGroup closes below, so both calls must stay paired on
             // every path.
-            composerApi.skipToGroup(1980580247);
+            composerApi.startReplaceGroup(1980580247);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1980580247, changed, -1,
                         "androidx.compose.foundation.text.selection.textFieldMagnifier.<anonymous> (TextFieldSelectionManager.android.kt:50)");
@@ -141,7 +141,7 @@ public abstract class TextFieldSelection {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            composerApi.skipToGroupEnd();
+            composerApi.endReplaceGroup();
             return result;
         }
 

@@ -110,15 +110,15 @@ public abstract class TimelineItemEventContentKt {
             if (flow == null) {
                 // Both branches open a group with a different key, so the slot layout stays
                 // consistent whichever branch runs.
-                composer.skipToGroup(-1456111307);
-                composer.skipToGroupEnd();
+                composer.startReplaceGroup(-1456111307);
+                composer.endReplaceGroup();
                 playerStateFlow = null;
             } else {
-                composer.skipToGroup(507217996);
+                composer.startReplaceGroup(507217996);
                 // (i5 >> 15) & 14 moves flow's change bits from parameter 5 to the callee's first
                 // parameter.
                 playerStateFlow = Deferred2.collectState(flow, null, null, composer, ((i5 >> 15) & 14) | 48, 2);
-                composer.skipToGroupEnd();
+                composer.endReplaceGroup();
             }
             // Null when there is no flow or when the flow currently holds null.
             final LabelItem.LabelEntry.Value value = playerStateFlow != null ? (LabelItem.LabelEntry.Value) playerStateFlow.getValue() : null;
@@ -182,75 +182,75 @@ public abstract class TimelineItemEventContentKt {
             androidx.compose.foundation.layout.e boxScope = androidx.compose.foundation.layout.e.a;
             int i6 = i5;
             if (pollContentBase instanceof EmoteItemContent) {
-                composer.skipToGroup(-1021361792);
+                composer.startReplaceGroup(-1021361792);
                 // (i6 >> 9) & 112 moves function13's bits from parameter 4 to the callee's second
                 // parameter.
                 EmoteContentKt.EmoteContent((EmoteItemContent) pollContentBase, function13, null, composer, (i6 >> 9) & 112, 4);
-                composer.skipToGroupEnd();
+                composer.endReplaceGroup();
             } else if (pollContentBase instanceof StickerItemContent) {
-                composer.skipToGroup(-1021355361);
+                composer.startReplaceGroup(-1021355361);
                 StickerContentKt.StickerContent((StickerItemContent) pollContentBase, function13, null, composer, (i6 >> 9) & 112, 4);
-                composer.skipToGroupEnd();
+                composer.endReplaceGroup();
             } else if (pollContentBase instanceof TextItemContent) {
-                composer.skipToGroup(-1021348886);
+                composer.startReplaceGroup(-1021348886);
                 // Keeps function1's bits in place and moves function13's bits from parameter 4 to
                 // the callee's fourth parameter.
                 TimelineItemTextViewKt.TimelineItemTextView((TextItemContent) pollContentBase, function1, null, function13, composer, (i6 & 112) | ((i6 >> 3) & 7168), 4);
-                composer.skipToGroupEnd();
+                composer.endReplaceGroup();
             } else if (pollContentBase instanceof NoticeItemContent) {
-                composer.skipToGroup(-1021341186);
+                composer.startReplaceGroup(-1021341186);
                 NoticeContentKt.NoticeContent((NoticeItemContent) pollContentBase, function13, null, composer, (i6 >> 9) & 112, 4);
-                composer.skipToGroupEnd();
+                composer.endReplaceGroup();
             } else if (pollContentBase instanceof LocationItemContent) {
-                composer.skipToGroup(-1021334884);
+                composer.startReplaceGroup(-1021334884);
                 TimelineItemLocationViewKt.TimelineItemLocationView((LocationItemContent) pollContentBase, null, composer, 0, 2);
-                composer.skipToGroupEnd();
+                composer.endReplaceGroup();
             } else if (isImage) {
-                composer.skipToGroup(-1021330660);
+                composer.startReplaceGroup(-1021330660);
                 ImageContentKt.ImageContent((TimelineImageContent) pollContentBase, function13, null, composer, (i6 >> 9) & 112, 4);
-                composer.skipToGroupEnd();
+                composer.endReplaceGroup();
             } else if (pollContentBase instanceof UnknownItemContent) {
-                composer.skipToGroup(-1021324453);
+                composer.startReplaceGroup(-1021324453);
                 UnknownContentKt.UnknownContent((UnknownItemContent) pollContentBase, null, composer, 0, 2);
-                composer.skipToGroupEnd();
+                composer.endReplaceGroup();
             } else if (pollContentBase instanceof VideoItem) {
-                composer.skipToGroup(-1021320208);
+                composer.startReplaceGroup(-1021320208);
                 VideoContentKt.VideoContent((VideoItem) pollContentBase, function13, null, value != null, composer, (i6 >> 9) & 112, 4);
-                composer.skipToGroupEnd();
+                composer.endReplaceGroup();
             } else if (pollContentBase instanceof DocumentItemContent) {
-                composer.skipToGroup(-1021312421);
+                composer.startReplaceGroup(-1021312421);
                 DocumentContentKt.DocumentContent((DocumentItemContent) pollContentBase, function13, null, composer, (i6 >> 9) & 112, 4);
-                composer.skipToGroupEnd();
+                composer.endReplaceGroup();
             } else if (pollContentBase instanceof AudioItemContent) {
-                composer.skipToGroup(-1021306244);
+                composer.startReplaceGroup(-1021306244);
                 AudioContentKt.AudioContent((AudioItemContent) pollContentBase, function13, null, composer, (i6 >> 9) & 112, 4);
-                composer.skipToGroupEnd();
+                composer.endReplaceGroup();
             } else if (pollContentBase instanceof TimelineContentItem) {
-                composer.skipToGroup(-1021300103);
+                composer.startReplaceGroup(-1021300103);
                 TimelineContentKt.TimelineContent((TimelineContentItem) pollContentBase, null, composer, 0, 2);
-                composer.skipToGroupEnd();
+                composer.endReplaceGroup();
             } else if (pollContentBase instanceof PollItemContent) {
-                composer.skipToGroup(-1021296029);
+                composer.startReplaceGroup(-1021296029);
                 // (i6 >> 3) & 112 moves function12's bits from parameter 2 to the callee's second
                 // parameter.
                 PollContentKt.PollContent((PollItemContent) pollContentBase, function12, null, composer, (i6 >> 3) & 112, 4);
-                composer.skipToGroupEnd();
+                composer.endReplaceGroup();
             } else if (pollContentBase instanceof VoiceItemContent) {
-                composer.skipToGroup(-1595230675);
+                composer.startReplaceGroup(-1595230675);
                 // (i6 >> 6) & 896 moves function13's bits to the callee's third parameter, after
                 // the presenter state.
                 VoiceContentKt.VoiceContent((VoiceMessageState) timelineItemPresenterCache.presenterFor(pollContentBase, VoiceItemContent.class, composer, 0).present(composer, 0), (VoiceItemContent) pollContentBase, function13, null, composer, (i6 >> 6) & 896, 8);
-                composer.skipToGroupEnd();
+                composer.endReplaceGroup();
             } else if (pollContentBase instanceof NonBubbleContent) {
-                composer.skipToGroup(-1021277368);
+                composer.startReplaceGroup(-1021277368);
                 // This content type must not reach a bubble. After CoroutineErrors.fail the method
                 // returns without drawing anything.
-                composer.skipToGroupEnd();
+                composer.endReplaceGroup();
                 CoroutineErrors.fail("This shouldn't be rendered as the content of a bubble");
                 return;
             } else {
-                composer.skipToGroup(-1021361333);
-                composer.skipToGroupEnd();
+                composer.startReplaceGroup(-1021361333);
+                composer.endReplaceGroup();
                 // Any other subtype is only logged, and nothing is drawn.
                 Log2.logUnreachable();
                 return;
@@ -258,21 +258,21 @@ public abstract class TimelineItemEventContentKt {
             // When value is non-null, exactly one of the label and the progress bar is shown. When
             // it is null, neither is shown.
             if (isMedia && value != null) {
-                composer.skipToGroup(-1594698963);
+                composer.startReplaceGroup(-1594698963);
                 LabelViewKt.LabelView(value, null, composer, 0, 2);
-                composer.skipToGroupEnd();
+                composer.endReplaceGroup();
             } else {
-                composer.skipToGroup(-1601490536);
-                composer.skipToGroupEnd();
+                composer.startReplaceGroup(-1601490536);
+                composer.endReplaceGroup();
             }
             composer.reserveSlots();
             if (isMedia || value == null) {
-                composer.skipToGroup(-174654338);
-                composer.skipToGroupEnd();
+                composer.startReplaceGroup(-174654338);
+                composer.endReplaceGroup();
             } else {
-                composer.skipToGroup(-167729155);
+                composer.startReplaceGroup(-167729155);
                 LinearUploadProgressKt.LinearUploadProgress(value, null, composer, 0, 2);
-                composer.skipToGroupEnd();
+                composer.endReplaceGroup();
             }
             composer.reserveSlots();
             if (ComposerKt.isTraceInProgress()) {

@@ -22,7 +22,7 @@ public final class TracingConfigPresenter implements ScreenPresenter {
 
     @Override
     public TracingState present(ComposerApi m, int i) {
-        m.skipToGroup(1143752684);
+        m.startReplaceGroup(1143752684);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1143752684, i, -1, "io.element.android.features.preferences.impl.developer.tracing.ConfigureTracingPresenter.present (ConfigureTracingPresenter.kt:30)");
         }
@@ -52,7 +52,7 @@ public final class TracingConfigPresenter implements ScreenPresenter {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        m.skipToGroupEnd();
+        m.endReplaceGroup();
         return tracingState;
     }
 

@@ -13,17 +13,17 @@ public final class TransitionSpecHolder extends Lambda implements TransformFunct
     }
 
     public final TransitionSpec createTransitionSpec(TransitionScope.State state, ComposerApi composerApi, int i) {
-        composerApi.skipToGroup(1276209157);
+        composerApi.startReplaceGroup(1276209157);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1276209157, i, -1, "androidx.compose.material3.internal.TextFieldTransitionScope.<anonymous> (TextFieldImpl.kt:354)");
         }
-        // A 150 ms tween whatever the state. The skipToGroup and skipToGroupEnd calls must stay
-        // paired around it.
+        // A 150 ms tween whatever the state. The startReplaceGroup and endReplaceGroup calls must
+        // stay paired around it.
         BufferConfig spec = AnimationSpecsKt.tween(150, 0, null, 6, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composerApi.skipToGroupEnd();
+        composerApi.endReplaceGroup();
         return spec;
     }
 
