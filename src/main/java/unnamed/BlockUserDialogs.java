@@ -86,7 +86,7 @@ public abstract class BlockUserDialogs {
                 ComposerLogger.logEnd();
             }
         } else {
-            $composer2.skipToGroup();
+            $composer2.skipToGroupEnd();
         }
         // Registers a restart: a later recomposition calls this function again with the same state
         // and with bit 0 set in $changed.
@@ -168,7 +168,7 @@ public abstract class BlockUserDialogs {
                 ComposerLogger.logEnd();
             }
         } else {
-            $composer2.skipToGroup();
+            $composer2.skipToGroupEnd();
         }
         ScopeUpdateRecord scope = $composer2.getSlotTable();
         if (scope != null) {
@@ -218,7 +218,7 @@ public abstract class BlockUserDialogs {
                 ComposerLogger.logEnd();
             }
         } else {
-            $composer2.skipToGroup();
+            $composer2.skipToGroupEnd();
         }
         ScopeUpdateRecord scope = $composer2.getSlotTable();
         if (scope != null) {

@@ -27,7 +27,7 @@ public final class PreviewComposables{
                 ComposerLogger.logEnd();
             }
         } else {
-            composer.skipToGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
