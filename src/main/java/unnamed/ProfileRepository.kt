@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
 import net.alvetra.trixnity.client.store.repository.room.TrixnityRoomDatabase
 
 /**
@@ -13,7 +14,7 @@ import net.alvetra.trixnity.client.store.repository.room.TrixnityRoomDatabase
  */
 internal class ProfileRepository(
     db: TrixnityRoomDatabase,
-    private val storage: KeyValueStorage,
+    private val storage: Json,
 ) : ProfileStore {
 
     private val profileDao = db.profile()

@@ -3,6 +3,7 @@ package ru.brirolor.talk.core
 import android.app.Application
 import android.content.Context
 import android.media.AudioManager
+import kotlinx.serialization.json.Json
 import ru.brirolor.talk.core.analytics.Analytics
 import ru.brirolor.talk.core.analytics.MyTrackerManager
 import ru.brirolor.talk.core.browser.BrowserLauncher
@@ -23,7 +24,6 @@ import ru.brirolor.talk.core.updatemanager.UpdateManagerProvider
 import ru.brirolor.talk.core.updatemanager.mdm.MdmUpdateManager
 import ru.brirolor.talk.core.utils.DateTimeProvider
 import ru.brirolor.talk.core.utils.DateTimeProviderImpl
-import unnamed.KeyValueStorage
 import unnamed.NetworkClient
 import unnamed.SharedPrefsStore
 import unnamed.UpdateManager
@@ -100,7 +100,7 @@ class CoreScope private constructor(val application: Application) {
             return HttpClientProvider(scope.json).get()
         }
 
-        private fun createJson(): KeyValueStorage = JsonProvider().get()
+        private fun createJson(): Json = JsonProvider().get()
 
         private fun createDeviceModule(scope: CoreScope): DeviceModule {
             return DeviceModuleFactory.create(scope.httpClient, scope.talkPreferences)
@@ -155,7 +155,7 @@ class CoreScope private constructor(val application: Application) {
     val preferences: SharedPrefsStore by lazy { createPreferences(this) }
     val talkPreferences: TalkPreferences by lazy { createTalkPreferences(this) }
     val userPreferences: UserPreferences by lazy { createUserPreferences(this) }
-    val json: KeyValueStorage by lazy { createJson() }
+    val json: Json by lazy { createJson() }
     val httpClient: NetworkClient by lazy { createHttpClient(this) }
     val analytics: Analytics by lazy { createAnalytics(this) }
     val updateManager: UpdateManager by lazy { createUpdateManager(this) }
