@@ -33,7 +33,6 @@ typealias SourceHandle = androidx.room.RoomDatabase
 typealias SqlConnection = androidx.sqlite.SQLiteConnection
 typealias SqlStatement = androidx.sqlite.SQLiteStatement
 typealias Statement = androidx.sqlite.SQLiteStatement
-typealias SupportSQLiteDatabase = androidx.sqlite.SQLiteConnection
 // The store's DAO interfaces under the names TrixnityRoomDatabase_Impl gives them
 typealias MediaCacheMappingDao = MediaCacheMappingRepository
 typealias MediaMetaDao = MediaMetaRepository

@@ -32,7 +32,7 @@ import unnamed.RoomUserReceiptsDao
 import unnamed.SecretKeyRequestDao
 import unnamed.SecretsDao
 import unnamed.ServerDataDao
-import unnamed.SupportSQLiteDatabase
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.TableInfo
 import unnamed.TalkPermissionsDao
 import net.alvetra.trixnity.client.store.repository.room.TimelineEventDao
@@ -203,120 +203,120 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
       // Every statement uses IF NOT EXISTS, so running it against a file that already has some of
       // these tables creates only the missing ones. Existing tables keep their current, possibly
       // different, shape, which onValidateSchema then catches.
-      public override fun createAllTables(db: SupportSQLiteDatabase) {
+      public override fun createAllTables(connection: SQLiteConnection) {
         // Only id is NOT NULL here. The user, device and token columns may be null, which the
         // validation block for Token mirrors with notNull = false.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `Token` (`id` INTEGER NOT NULL, `userId` TEXT, `deviceId` TEXT, `accessToken` TEXT, `refreshToken` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Token` (`id` INTEGER NOT NULL, `userId` TEXT, `deviceId` TEXT, `accessToken` TEXT, `refreshToken` TEXT, PRIMARY KEY(`id`))")
         // isLocked is the only NOT NULL column apart from the key, so every insert into Account
         // must supply it.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `Account` (`id` INTEGER NOT NULL, `olmPickleKey` TEXT, `baseUrl` TEXT, `userId` TEXT, `deviceId` TEXT, `syncBatchToken` TEXT, `filterId` TEXT, `backgroundFilterId` TEXT, `displayName` TEXT, `avatarUrl` TEXT, `isLocked` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `ServerData` (`id` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `TalkPermissions` (`id` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `Profile` (`userId` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`userId`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `CrossSigningKeys` (`userId` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`userId`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `DeviceKeys` (`userId` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`userId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Account` (`id` INTEGER NOT NULL, `olmPickleKey` TEXT, `baseUrl` TEXT, `userId` TEXT, `deviceId` TEXT, `syncBatchToken` TEXT, `filterId` TEXT, `backgroundFilterId` TEXT, `displayName` TEXT, `avatarUrl` TEXT, `isLocked` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ServerData` (`id` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TalkPermissions` (`id` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Profile` (`userId` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`userId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `CrossSigningKeys` (`userId` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`userId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `DeviceKeys` (`userId` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`userId`))")
         // The composite key means a (type, key) pair appears at most once.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `GlobalAccountData` (`type` TEXT NOT NULL, `key` TEXT NOT NULL, `event` TEXT NOT NULL, PRIMARY KEY(`type`, `key`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `InboundMegolmMessageIndex` (`sessionId` TEXT NOT NULL, `roomId` TEXT NOT NULL, `messageIndex` INTEGER NOT NULL, `eventId` TEXT NOT NULL, `originTimestamp` INTEGER NOT NULL, PRIMARY KEY(`sessionId`, `roomId`, `messageIndex`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `GlobalAccountData` (`type` TEXT NOT NULL, `key` TEXT NOT NULL, `event` TEXT NOT NULL, PRIMARY KEY(`type`, `key`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `InboundMegolmMessageIndex` (`sessionId` TEXT NOT NULL, `roomId` TEXT NOT NULL, `messageIndex` INTEGER NOT NULL, `eventId` TEXT NOT NULL, `originTimestamp` INTEGER NOT NULL, PRIMARY KEY(`sessionId`, `roomId`, `messageIndex`))")
         // The key is (senderKey, sessionId, roomId). Every other column is NOT NULL, so a row
         // cannot be stored without its pickled value or its key chain.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `InboundMegolmSession` (`senderKey` TEXT NOT NULL, `sessionId` TEXT NOT NULL, `roomId` TEXT NOT NULL, `firstKnownIndex` INTEGER NOT NULL, `hasBeenBackedUp` INTEGER NOT NULL, `isTrusted` INTEGER NOT NULL, `senderSigningKey` TEXT NOT NULL, `forwardingCurve25519KeyChain` TEXT NOT NULL, `pickled` TEXT NOT NULL, PRIMARY KEY(`senderKey`, `sessionId`, `roomId`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `KeyChainLink` (`signingUserId` TEXT NOT NULL, `signingKeyId` TEXT NOT NULL, `signingKeyValue` TEXT NOT NULL, `signedUserId` TEXT NOT NULL, `signedKeyId` TEXT NOT NULL, `signedKeyValue` TEXT NOT NULL, PRIMARY KEY(`signingUserId`, `signingKeyId`, `signingKeyValue`, `signedUserId`, `signedKeyId`, `signedKeyValue`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `KeyVerificationState` (`keyId` TEXT NOT NULL, `keyAlgorithm` TEXT NOT NULL, `verificationState` TEXT NOT NULL, PRIMARY KEY(`keyId`, `keyAlgorithm`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `InboundMegolmSession` (`senderKey` TEXT NOT NULL, `sessionId` TEXT NOT NULL, `roomId` TEXT NOT NULL, `firstKnownIndex` INTEGER NOT NULL, `hasBeenBackedUp` INTEGER NOT NULL, `isTrusted` INTEGER NOT NULL, `senderSigningKey` TEXT NOT NULL, `forwardingCurve25519KeyChain` TEXT NOT NULL, `pickled` TEXT NOT NULL, PRIMARY KEY(`senderKey`, `sessionId`, `roomId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `KeyChainLink` (`signingUserId` TEXT NOT NULL, `signingKeyId` TEXT NOT NULL, `signingKeyValue` TEXT NOT NULL, `signedUserId` TEXT NOT NULL, `signedKeyId` TEXT NOT NULL, `signedKeyValue` TEXT NOT NULL, PRIMARY KEY(`signingUserId`, `signingKeyId`, `signingKeyValue`, `signedUserId`, `signedKeyId`, `signedKeyValue`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `KeyVerificationState` (`keyId` TEXT NOT NULL, `keyAlgorithm` TEXT NOT NULL, `verificationState` TEXT NOT NULL, PRIMARY KEY(`keyId`, `keyAlgorithm`))")
         // Only cacheUri is the key. mxcUri and all thumbnail fields may be null, while size,
         // compressIfPossible and processed may not.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `MediaCacheMapping` (`cacheUri` TEXT NOT NULL, `cacheFilename` TEXT NOT NULL, `mxcUri` TEXT, `filename` TEXT, `size` INTEGER NOT NULL, `contentType` TEXT, `compressIfPossible` INTEGER NOT NULL, `processed` INTEGER NOT NULL, `thumbnailMxcUri` TEXT, `thumbnailFilename` TEXT, `thumbnailWidth` INTEGER, `thumbnailHeight` INTEGER, `thumbnailSize` INTEGER, `thumbnailMimeType` TEXT, `thumbnailBlurhash` TEXT, PRIMARY KEY(`cacheUri`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `MediaMeta` (`cacheUri` TEXT NOT NULL, `mxcUrl` TEXT NOT NULL, `fullFilename` TEXT NOT NULL, `originalFilename` TEXT, `fileSize` INTEGER, `contentType` TEXT, `isThumbnail` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`cacheUri`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `OlmAccount` (`id` INTEGER NOT NULL, `pickled` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `OlmForgetFallbackKeyAfter` (`id` INTEGER NOT NULL, `instant` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `OlmSession` (`senderKey` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`senderKey`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `OutboundMegolmSession` (`roomId` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`roomId`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `OutdatedKeys` (`id` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `RoomAccountData` (`roomId` TEXT NOT NULL, `type` TEXT NOT NULL, `key` TEXT NOT NULL, `event` TEXT NOT NULL, PRIMARY KEY(`roomId`, `type`, `key`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `RoomKeyRequest` (`id` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `MediaCacheMapping` (`cacheUri` TEXT NOT NULL, `cacheFilename` TEXT NOT NULL, `mxcUri` TEXT, `filename` TEXT, `size` INTEGER NOT NULL, `contentType` TEXT, `compressIfPossible` INTEGER NOT NULL, `processed` INTEGER NOT NULL, `thumbnailMxcUri` TEXT, `thumbnailFilename` TEXT, `thumbnailWidth` INTEGER, `thumbnailHeight` INTEGER, `thumbnailSize` INTEGER, `thumbnailMimeType` TEXT, `thumbnailBlurhash` TEXT, PRIMARY KEY(`cacheUri`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `MediaMeta` (`cacheUri` TEXT NOT NULL, `mxcUrl` TEXT NOT NULL, `fullFilename` TEXT NOT NULL, `originalFilename` TEXT, `fileSize` INTEGER, `contentType` TEXT, `isThumbnail` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`cacheUri`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `OlmAccount` (`id` INTEGER NOT NULL, `pickled` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `OlmForgetFallbackKeyAfter` (`id` INTEGER NOT NULL, `instant` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `OlmSession` (`senderKey` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`senderKey`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `OutboundMegolmSession` (`roomId` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`roomId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `OutdatedKeys` (`id` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RoomAccountData` (`roomId` TEXT NOT NULL, `type` TEXT NOT NULL, `key` TEXT NOT NULL, `event` TEXT NOT NULL, PRIMARY KEY(`roomId`, `type`, `key`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RoomKeyRequest` (`id` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // The table name carries a "2" suffix that is not shared by its DAO. Every SQL string and
         // the tracker list must use the suffixed name.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `RoomOutboxMessage2` (`roomId` TEXT NOT NULL, `transactionId` TEXT NOT NULL, `value` TEXT NOT NULL, `contentType` TEXT NOT NULL, PRIMARY KEY(`roomId`, `transactionId`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `Room` (`roomId` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`roomId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RoomOutboxMessage2` (`roomId` TEXT NOT NULL, `transactionId` TEXT NOT NULL, `value` TEXT NOT NULL, `contentType` TEXT NOT NULL, PRIMARY KEY(`roomId`, `transactionId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Room` (`roomId` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`roomId`))")
         // The key is (roomId, type, stateKey), so a given state entry in a room is held once and a
         // new value replaces it by key.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `RoomState` (`roomId` TEXT NOT NULL, `type` TEXT NOT NULL, `stateKey` TEXT NOT NULL, `event` TEXT NOT NULL, PRIMARY KEY(`roomId`, `type`, `stateKey`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `RoomUser` (`userId` TEXT NOT NULL, `roomId` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`userId`, `roomId`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `RoomUserReceipts` (`userId` TEXT NOT NULL, `roomId` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`userId`, `roomId`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `SecretKeyRequest` (`id` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `Secrets` (`id` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RoomState` (`roomId` TEXT NOT NULL, `type` TEXT NOT NULL, `stateKey` TEXT NOT NULL, `event` TEXT NOT NULL, PRIMARY KEY(`roomId`, `type`, `stateKey`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RoomUser` (`userId` TEXT NOT NULL, `roomId` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`userId`, `roomId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RoomUserReceipts` (`userId` TEXT NOT NULL, `roomId` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`userId`, `roomId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SecretKeyRequest` (`id` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Secrets` (`id` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // All four text columns form the key, so the same relation between two events is stored
         // once per relation type.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `TimelineEventRelation` (`roomId` TEXT NOT NULL, `eventId` TEXT NOT NULL, `relationType` TEXT NOT NULL, `relatedEventId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`roomId`, `eventId`, `relationType`, `relatedEventId`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `TimelineEvent` (`roomId` TEXT NOT NULL, `eventId` TEXT NOT NULL, `value` TEXT NOT NULL, `threadId` TEXT, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`roomId`, `eventId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TimelineEventRelation` (`roomId` TEXT NOT NULL, `eventId` TEXT NOT NULL, `relationType` TEXT NOT NULL, `relatedEventId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`roomId`, `eventId`, `relationType`, `relatedEventId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TimelineEvent` (`roomId` TEXT NOT NULL, `eventId` TEXT NOT NULL, `value` TEXT NOT NULL, `threadId` TEXT, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`roomId`, `eventId`))")
         // The key is (roomId, eventId), so each event is queued for refetch at most once at a
         // time. failureCount and enqueuedAtMillis are required on insert.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `PendingTimelineEventRefetch` (`roomId` TEXT NOT NULL, `eventId` TEXT NOT NULL, `enqueuedAtMillis` INTEGER NOT NULL, `failureCount` INTEGER NOT NULL, PRIMARY KEY(`roomId`, `eventId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `PendingTimelineEventRefetch` (`roomId` TEXT NOT NULL, `eventId` TEXT NOT NULL, `enqueuedAtMillis` INTEGER NOT NULL, `failureCount` INTEGER NOT NULL, PRIMARY KEY(`roomId`, `eventId`))")
         // Bookkeeping table that holds the schema identity hash. It is not an entity, so it is
         // absent from the invalidation tracker list and from dropAllTables.
-        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The identity row always uses the same fixed id, so INSERT OR REPLACE overwrites it
         // instead of adding a second row. The table therefore holds at most one hash. The literal
         // here must stay byte-for-byte equal to the first hash passed to the delegate at line 177.
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '02ae69caa690eab8569917e8714a98a6')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '02ae69caa690eab8569917e8714a98a6')")
       }
 
       // Drops every entity table but leaves room_master_table in place. After this runs,
       // createAllTables writes the hash row again with INSERT OR REPLACE. IF EXISTS keeps the
       // statements from failing when a table is already gone.
-      public override fun dropAllTables(db: SupportSQLiteDatabase) {
-        db.execSQL("DROP TABLE IF EXISTS `Token`")
-        db.execSQL("DROP TABLE IF EXISTS `Account`")
-        db.execSQL("DROP TABLE IF EXISTS `ServerData`")
-        db.execSQL("DROP TABLE IF EXISTS `TalkPermissions`")
-        db.execSQL("DROP TABLE IF EXISTS `Profile`")
-        db.execSQL("DROP TABLE IF EXISTS `CrossSigningKeys`")
-        db.execSQL("DROP TABLE IF EXISTS `DeviceKeys`")
-        db.execSQL("DROP TABLE IF EXISTS `GlobalAccountData`")
-        db.execSQL("DROP TABLE IF EXISTS `InboundMegolmMessageIndex`")
-        db.execSQL("DROP TABLE IF EXISTS `InboundMegolmSession`")
-        db.execSQL("DROP TABLE IF EXISTS `KeyChainLink`")
-        db.execSQL("DROP TABLE IF EXISTS `KeyVerificationState`")
-        db.execSQL("DROP TABLE IF EXISTS `MediaCacheMapping`")
-        db.execSQL("DROP TABLE IF EXISTS `MediaMeta`")
-        db.execSQL("DROP TABLE IF EXISTS `OlmAccount`")
-        db.execSQL("DROP TABLE IF EXISTS `OlmForgetFallbackKeyAfter`")
-        db.execSQL("DROP TABLE IF EXISTS `OlmSession`")
-        db.execSQL("DROP TABLE IF EXISTS `OutboundMegolmSession`")
-        db.execSQL("DROP TABLE IF EXISTS `OutdatedKeys`")
-        db.execSQL("DROP TABLE IF EXISTS `RoomAccountData`")
-        db.execSQL("DROP TABLE IF EXISTS `RoomKeyRequest`")
-        db.execSQL("DROP TABLE IF EXISTS `RoomOutboxMessage2`")
-        db.execSQL("DROP TABLE IF EXISTS `Room`")
-        db.execSQL("DROP TABLE IF EXISTS `RoomState`")
-        db.execSQL("DROP TABLE IF EXISTS `RoomUser`")
-        db.execSQL("DROP TABLE IF EXISTS `RoomUserReceipts`")
-        db.execSQL("DROP TABLE IF EXISTS `SecretKeyRequest`")
-        db.execSQL("DROP TABLE IF EXISTS `Secrets`")
-        db.execSQL("DROP TABLE IF EXISTS `TimelineEventRelation`")
-        db.execSQL("DROP TABLE IF EXISTS `TimelineEvent`")
-        db.execSQL("DROP TABLE IF EXISTS `PendingTimelineEventRefetch`")
+      public override fun dropAllTables(connection: SQLiteConnection) {
+        connection.execSQL("DROP TABLE IF EXISTS `Token`")
+        connection.execSQL("DROP TABLE IF EXISTS `Account`")
+        connection.execSQL("DROP TABLE IF EXISTS `ServerData`")
+        connection.execSQL("DROP TABLE IF EXISTS `TalkPermissions`")
+        connection.execSQL("DROP TABLE IF EXISTS `Profile`")
+        connection.execSQL("DROP TABLE IF EXISTS `CrossSigningKeys`")
+        connection.execSQL("DROP TABLE IF EXISTS `DeviceKeys`")
+        connection.execSQL("DROP TABLE IF EXISTS `GlobalAccountData`")
+        connection.execSQL("DROP TABLE IF EXISTS `InboundMegolmMessageIndex`")
+        connection.execSQL("DROP TABLE IF EXISTS `InboundMegolmSession`")
+        connection.execSQL("DROP TABLE IF EXISTS `KeyChainLink`")
+        connection.execSQL("DROP TABLE IF EXISTS `KeyVerificationState`")
+        connection.execSQL("DROP TABLE IF EXISTS `MediaCacheMapping`")
+        connection.execSQL("DROP TABLE IF EXISTS `MediaMeta`")
+        connection.execSQL("DROP TABLE IF EXISTS `OlmAccount`")
+        connection.execSQL("DROP TABLE IF EXISTS `OlmForgetFallbackKeyAfter`")
+        connection.execSQL("DROP TABLE IF EXISTS `OlmSession`")
+        connection.execSQL("DROP TABLE IF EXISTS `OutboundMegolmSession`")
+        connection.execSQL("DROP TABLE IF EXISTS `OutdatedKeys`")
+        connection.execSQL("DROP TABLE IF EXISTS `RoomAccountData`")
+        connection.execSQL("DROP TABLE IF EXISTS `RoomKeyRequest`")
+        connection.execSQL("DROP TABLE IF EXISTS `RoomOutboxMessage2`")
+        connection.execSQL("DROP TABLE IF EXISTS `Room`")
+        connection.execSQL("DROP TABLE IF EXISTS `RoomState`")
+        connection.execSQL("DROP TABLE IF EXISTS `RoomUser`")
+        connection.execSQL("DROP TABLE IF EXISTS `RoomUserReceipts`")
+        connection.execSQL("DROP TABLE IF EXISTS `SecretKeyRequest`")
+        connection.execSQL("DROP TABLE IF EXISTS `Secrets`")
+        connection.execSQL("DROP TABLE IF EXISTS `TimelineEventRelation`")
+        connection.execSQL("DROP TABLE IF EXISTS `TimelineEvent`")
+        connection.execSQL("DROP TABLE IF EXISTS `PendingTimelineEventRefetch`")
       }
 
       // Nothing extra runs after first creation. Table creation itself happens in createAllTables.
-      public override fun onCreate(db: SupportSQLiteDatabase) {
+      public override fun onCreate(connection: SQLiteConnection) {
       }
 
-      public override fun onOpen(db: SupportSQLiteDatabase) {
+      public override fun onOpen(connection: SQLiteConnection) {
         // Invalidation tracking is wired to the connection only once it is open. Skipping this
         // call would leave observable queries unaware of later writes.
-        this@TrixnityRoomDatabase_Impl.internalInitInvalidationTracker(db)
+        this@TrixnityRoomDatabase_Impl.internalInitInvalidationTracker(connection)
       }
 
       // No preparation is needed before migrations run.
-      public override fun onPreMigrate(db: SupportSQLiteDatabase) {
+      public override fun onPreMigrate(connection: SQLiteConnection) {
       }
 
       // Runs after migrations have been applied and before validation.
-      public override fun onPostMigrate(db: SupportSQLiteDatabase) {
+      public override fun onPostMigrate(connection: SQLiteConnection) {
         // Removes FTS synchronisation triggers left in the file. None of the tables created here
         // are FTS tables.
-        dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(connection)
       }
 
       // Compares the declared shape of each table with what the file actually contains, read back
@@ -324,7 +324,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
       // positions, plus the empty foreign-key and index sets. The method returns on the first
       // mismatch, so the message names only that one table and the tables after it are not
       // checked. It reports success only when all 31 tables match.
-      public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenDelegate.ValidationResult {
+      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val columns0 = mutableMapOf<String, TableInfo.Column>()
         // TableInfo.Column arguments are name, SQL type, notNull, primary-key position, default
         // value and created-from. A position of 0 means the column is not part of the key. For a
@@ -339,7 +339,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         // Expected shape: five columns, no foreign keys and no indices. An index added to the file
         // outside this declaration would make the comparison fail.
         val existing0 = TableInfo("Token", columns0, foreignKeys0, indices0)
-        val info0 = TableInfo.read(db, "Token")
+        val info0 = TableInfo.read(connection, "Token")
         // A mismatch produces a failed ValidationResult whose text shows both the expected and the
         // found TableInfo. Adding a column to the entity without adding it here, or the other way
         // round, ends up on this path.
@@ -368,7 +368,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val indices1 = mutableSetOf<TableInfo.Index>()
         // Account expects eleven columns. Only id and isLocked are NOT NULL.
         val existing1 = TableInfo("Account", columns1, foreignKeys1, indices1)
-        val info1 = TableInfo.read(db, "Account")
+        val info1 = TableInfo.read(connection, "Account")
         if (!(existing1 == info1)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |Account(net.alvetra.trixnity.client.store.repository.room.RoomAccount).
@@ -384,7 +384,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys2 = mutableSetOf<TableInfo.ForeignKey>()
         val indices2 = mutableSetOf<TableInfo.Index>()
         val existing2 = TableInfo("ServerData", columns2, foreignKeys2, indices2)
-        val info2 = TableInfo.read(db, "ServerData")
+        val info2 = TableInfo.read(connection, "ServerData")
         if (!(existing2 == info2)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |ServerData(net.alvetra.trixnity.client.store.repository.room.RoomServerData).
@@ -400,7 +400,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys3 = mutableSetOf<TableInfo.ForeignKey>()
         val indices3 = mutableSetOf<TableInfo.Index>()
         val existing3 = TableInfo("TalkPermissions", columns3, foreignKeys3, indices3)
-        val info3 = TableInfo.read(db, "TalkPermissions")
+        val info3 = TableInfo.read(connection, "TalkPermissions")
         if (!(existing3 == info3)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |TalkPermissions(net.alvetra.trixnity.client.store.repository.room.RoomTalkPermissions).
@@ -416,7 +416,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys4 = mutableSetOf<TableInfo.ForeignKey>()
         val indices4 = mutableSetOf<TableInfo.Index>()
         val existing4 = TableInfo("Profile", columns4, foreignKeys4, indices4)
-        val info4 = TableInfo.read(db, "Profile")
+        val info4 = TableInfo.read(connection, "Profile")
         if (!(existing4 == info4)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |Profile(net.alvetra.trixnity.client.store.repository.room.RoomProfile).
@@ -432,7 +432,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys5 = mutableSetOf<TableInfo.ForeignKey>()
         val indices5 = mutableSetOf<TableInfo.Index>()
         val existing5 = TableInfo("CrossSigningKeys", columns5, foreignKeys5, indices5)
-        val info5 = TableInfo.read(db, "CrossSigningKeys")
+        val info5 = TableInfo.read(connection, "CrossSigningKeys")
         if (!(existing5 == info5)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |CrossSigningKeys(net.alvetra.trixnity.client.store.repository.room.RoomCrossSigningKeys).
@@ -448,7 +448,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys6 = mutableSetOf<TableInfo.ForeignKey>()
         val indices6 = mutableSetOf<TableInfo.Index>()
         val existing6 = TableInfo("DeviceKeys", columns6, foreignKeys6, indices6)
-        val info6 = TableInfo.read(db, "DeviceKeys")
+        val info6 = TableInfo.read(connection, "DeviceKeys")
         if (!(existing6 == info6)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |DeviceKeys(net.alvetra.trixnity.client.store.repository.room.RoomDeviceKeys).
@@ -467,7 +467,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys7 = mutableSetOf<TableInfo.ForeignKey>()
         val indices7 = mutableSetOf<TableInfo.Index>()
         val existing7 = TableInfo("GlobalAccountData", columns7, foreignKeys7, indices7)
-        val info7 = TableInfo.read(db, "GlobalAccountData")
+        val info7 = TableInfo.read(connection, "GlobalAccountData")
         if (!(existing7 == info7)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |GlobalAccountData(net.alvetra.trixnity.client.store.repository.room.RoomGlobalAccountData).
@@ -491,7 +491,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         // No indices are declared, so lookups that do not start with sessionId cannot use the
         // primary key order.
         val existing8 = TableInfo("InboundMegolmMessageIndex", columns8, foreignKeys8, indices8)
-        val info8 = TableInfo.read(db, "InboundMegolmMessageIndex")
+        val info8 = TableInfo.read(connection, "InboundMegolmMessageIndex")
         if (!(existing8 == info8)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |InboundMegolmMessageIndex(net.alvetra.trixnity.client.store.repository.room.RoomInboundMegolmMessageIndex).
@@ -515,7 +515,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys9 = mutableSetOf<TableInfo.ForeignKey>()
         val indices9 = mutableSetOf<TableInfo.Index>()
         val existing9 = TableInfo("InboundMegolmSession", columns9, foreignKeys9, indices9)
-        val info9 = TableInfo.read(db, "InboundMegolmSession")
+        val info9 = TableInfo.read(connection, "InboundMegolmSession")
         if (!(existing9 == info9)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |InboundMegolmSession(net.alvetra.trixnity.client.store.repository.room.RoomInboundMegolmSession).
@@ -537,7 +537,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys10 = mutableSetOf<TableInfo.ForeignKey>()
         val indices10 = mutableSetOf<TableInfo.Index>()
         val existing10 = TableInfo("KeyChainLink", columns10, foreignKeys10, indices10)
-        val info10 = TableInfo.read(db, "KeyChainLink")
+        val info10 = TableInfo.read(connection, "KeyChainLink")
         if (!(existing10 == info10)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |KeyChainLink(net.alvetra.trixnity.client.store.repository.room.RoomKeyChainLink).
@@ -554,7 +554,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys11 = mutableSetOf<TableInfo.ForeignKey>()
         val indices11 = mutableSetOf<TableInfo.Index>()
         val existing11 = TableInfo("KeyVerificationState", columns11, foreignKeys11, indices11)
-        val info11 = TableInfo.read(db, "KeyVerificationState")
+        val info11 = TableInfo.read(connection, "KeyVerificationState")
         if (!(existing11 == info11)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |KeyVerificationState(net.alvetra.trixnity.client.store.repository.room.RoomKeyVerificationState).
@@ -584,7 +584,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val indices12 = mutableSetOf<TableInfo.Index>()
         // MediaCacheMapping must match all fifteen columns and their nullability exactly.
         val existing12 = TableInfo("MediaCacheMapping", columns12, foreignKeys12, indices12)
-        val info12 = TableInfo.read(db, "MediaCacheMapping")
+        val info12 = TableInfo.read(connection, "MediaCacheMapping")
         if (!(existing12 == info12)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |MediaCacheMapping(net.alvetra.trixnity.client.store.repository.room.RoomMediaCacheMapping).
@@ -608,7 +608,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         // MediaMeta and MediaCacheMapping both use cacheUri as their sole key but are validated as
         // separate tables.
         val existing13 = TableInfo("MediaMeta", columns13, foreignKeys13, indices13)
-        val info13 = TableInfo.read(db, "MediaMeta")
+        val info13 = TableInfo.read(connection, "MediaMeta")
         if (!(existing13 == info13)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |MediaMeta(net.alvetra.trixnity.client.store.repository.room.RoomMediaMeta).
@@ -625,7 +625,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val indices14 = mutableSetOf<TableInfo.Index>()
         // OlmAccount is keyed by an integer id with a single required pickled column.
         val existing14 = TableInfo("OlmAccount", columns14, foreignKeys14, indices14)
-        val info14 = TableInfo.read(db, "OlmAccount")
+        val info14 = TableInfo.read(connection, "OlmAccount")
         if (!(existing14 == info14)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |OlmAccount(net.alvetra.trixnity.client.store.repository.room.RoomOlmAccount).
@@ -642,7 +642,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val indices15 = mutableSetOf<TableInfo.Index>()
         // The instant column is an INTEGER and may not be null.
         val existing15 = TableInfo("OlmForgetFallbackKeyAfter", columns15, foreignKeys15, indices15)
-        val info15 = TableInfo.read(db, "OlmForgetFallbackKeyAfter")
+        val info15 = TableInfo.read(connection, "OlmForgetFallbackKeyAfter")
         if (!(existing15 == info15)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |OlmForgetFallbackKeyAfter(net.alvetra.trixnity.client.store.repository.room.RoomOlmForgetFallbackKeyAfter).
@@ -658,7 +658,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys16 = mutableSetOf<TableInfo.ForeignKey>()
         val indices16 = mutableSetOf<TableInfo.Index>()
         val existing16 = TableInfo("OlmSession", columns16, foreignKeys16, indices16)
-        val info16 = TableInfo.read(db, "OlmSession")
+        val info16 = TableInfo.read(connection, "OlmSession")
         if (!(existing16 == info16)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |OlmSession(net.alvetra.trixnity.client.store.repository.room.RoomOlmSession).
@@ -674,7 +674,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys17 = mutableSetOf<TableInfo.ForeignKey>()
         val indices17 = mutableSetOf<TableInfo.Index>()
         val existing17 = TableInfo("OutboundMegolmSession", columns17, foreignKeys17, indices17)
-        val info17 = TableInfo.read(db, "OutboundMegolmSession")
+        val info17 = TableInfo.read(connection, "OutboundMegolmSession")
         if (!(existing17 == info17)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |OutboundMegolmSession(net.alvetra.trixnity.client.store.repository.room.RoomOutboundMegolmSession).
@@ -690,7 +690,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys18 = mutableSetOf<TableInfo.ForeignKey>()
         val indices18 = mutableSetOf<TableInfo.Index>()
         val existing18 = TableInfo("OutdatedKeys", columns18, foreignKeys18, indices18)
-        val info18 = TableInfo.read(db, "OutdatedKeys")
+        val info18 = TableInfo.read(connection, "OutdatedKeys")
         if (!(existing18 == info18)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |OutdatedKeys(net.alvetra.trixnity.client.store.repository.room.RoomOutdatedKeys).
@@ -708,7 +708,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys19 = mutableSetOf<TableInfo.ForeignKey>()
         val indices19 = mutableSetOf<TableInfo.Index>()
         val existing19 = TableInfo("RoomAccountData", columns19, foreignKeys19, indices19)
-        val info19 = TableInfo.read(db, "RoomAccountData")
+        val info19 = TableInfo.read(connection, "RoomAccountData")
         if (!(existing19 == info19)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |RoomAccountData(net.alvetra.trixnity.client.store.repository.room.RoomRoomAccountData).
@@ -726,7 +726,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys20 = mutableSetOf<TableInfo.ForeignKey>()
         val indices20 = mutableSetOf<TableInfo.Index>()
         val existing20 = TableInfo("RoomKeyRequest", columns20, foreignKeys20, indices20)
-        val info20 = TableInfo.read(db, "RoomKeyRequest")
+        val info20 = TableInfo.read(connection, "RoomKeyRequest")
         if (!(existing20 == info20)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |RoomKeyRequest(net.alvetra.trixnity.client.store.repository.room.RoomRoomKeyRequest).
@@ -744,7 +744,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys21 = mutableSetOf<TableInfo.ForeignKey>()
         val indices21 = mutableSetOf<TableInfo.Index>()
         val existing21 = TableInfo("RoomOutboxMessage2", columns21, foreignKeys21, indices21)
-        val info21 = TableInfo.read(db, "RoomOutboxMessage2")
+        val info21 = TableInfo.read(connection, "RoomOutboxMessage2")
         if (!(existing21 == info21)) {
           // The table is named RoomOutboxMessage2 while the entity class in the message is
           // RoomRoomOutboxMessage. The table name is the one that counts for TableInfo.read and
@@ -763,7 +763,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys22 = mutableSetOf<TableInfo.ForeignKey>()
         val indices22 = mutableSetOf<TableInfo.Index>()
         val existing22 = TableInfo("Room", columns22, foreignKeys22, indices22)
-        val info22 = TableInfo.read(db, "Room")
+        val info22 = TableInfo.read(connection, "Room")
         if (!(existing22 == info22)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |Room(net.alvetra.trixnity.client.store.repository.room.RoomRoom).
@@ -781,7 +781,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys23 = mutableSetOf<TableInfo.ForeignKey>()
         val indices23 = mutableSetOf<TableInfo.Index>()
         val existing23 = TableInfo("RoomState", columns23, foreignKeys23, indices23)
-        val info23 = TableInfo.read(db, "RoomState")
+        val info23 = TableInfo.read(connection, "RoomState")
         if (!(existing23 == info23)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |RoomState(net.alvetra.trixnity.client.store.repository.room.RoomRoomState).
@@ -798,7 +798,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys24 = mutableSetOf<TableInfo.ForeignKey>()
         val indices24 = mutableSetOf<TableInfo.Index>()
         val existing24 = TableInfo("RoomUser", columns24, foreignKeys24, indices24)
-        val info24 = TableInfo.read(db, "RoomUser")
+        val info24 = TableInfo.read(connection, "RoomUser")
         if (!(existing24 == info24)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |RoomUser(net.alvetra.trixnity.client.store.repository.room.RoomRoomUser).
@@ -815,7 +815,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys25 = mutableSetOf<TableInfo.ForeignKey>()
         val indices25 = mutableSetOf<TableInfo.Index>()
         val existing25 = TableInfo("RoomUserReceipts", columns25, foreignKeys25, indices25)
-        val info25 = TableInfo.read(db, "RoomUserReceipts")
+        val info25 = TableInfo.read(connection, "RoomUserReceipts")
         if (!(existing25 == info25)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |RoomUserReceipts(net.alvetra.trixnity.client.store.repository.room.RoomRoomUserReceipts).
@@ -831,7 +831,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys26 = mutableSetOf<TableInfo.ForeignKey>()
         val indices26 = mutableSetOf<TableInfo.Index>()
         val existing26 = TableInfo("SecretKeyRequest", columns26, foreignKeys26, indices26)
-        val info26 = TableInfo.read(db, "SecretKeyRequest")
+        val info26 = TableInfo.read(connection, "SecretKeyRequest")
         if (!(existing26 == info26)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |SecretKeyRequest(net.alvetra.trixnity.client.store.repository.room.RoomSecretKeyRequest).
@@ -847,7 +847,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys27 = mutableSetOf<TableInfo.ForeignKey>()
         val indices27 = mutableSetOf<TableInfo.Index>()
         val existing27 = TableInfo("Secrets", columns27, foreignKeys27, indices27)
-        val info27 = TableInfo.read(db, "Secrets")
+        val info27 = TableInfo.read(connection, "Secrets")
         if (!(existing27 == info27)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |Secrets(net.alvetra.trixnity.client.store.repository.room.RoomSecrets).
@@ -866,7 +866,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val foreignKeys28 = mutableSetOf<TableInfo.ForeignKey>()
         val indices28 = mutableSetOf<TableInfo.Index>()
         val existing28 = TableInfo("TimelineEventRelation", columns28, foreignKeys28, indices28)
-        val info28 = TableInfo.read(db, "TimelineEventRelation")
+        val info28 = TableInfo.read(connection, "TimelineEventRelation")
         if (!(existing28 == info28)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |TimelineEventRelation(net.alvetra.trixnity.client.store.repository.room.RoomTimelineEventRelation).
@@ -888,7 +888,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         val indices29 = mutableSetOf<TableInfo.Index>()
         // TimelineEvent is keyed by (roomId, eventId), positions 1 and 2.
         val existing29 = TableInfo("TimelineEvent", columns29, foreignKeys29, indices29)
-        val info29 = TableInfo.read(db, "TimelineEvent")
+        val info29 = TableInfo.read(connection, "TimelineEvent")
         if (!(existing29 == info29)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |TimelineEvent(net.alvetra.trixnity.client.store.repository.room.RoomTimelineEvent).
@@ -908,7 +908,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
         // The last table checked. A mismatch here is reported only after all earlier tables have
         // passed.
         val existing30 = TableInfo("PendingTimelineEventRefetch", columns30, foreignKeys30, indices30)
-        val info30 = TableInfo.read(db, "PendingTimelineEventRefetch")
+        val info30 = TableInfo.read(connection, "PendingTimelineEventRefetch")
         if (!(existing30 == info30)) {
           return RoomOpenDelegate.ValidationResult(false, """
               |PendingTimelineEventRefetch(net.alvetra.trixnity.client.store.repository.room.RoomPendingTimelineEventRefetch).
