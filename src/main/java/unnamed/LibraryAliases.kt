@@ -20,7 +20,6 @@ typealias SinkLock = java.util.concurrent.locks.ReentrantLock
 // Messenger store (Room, SQLite, trixnity-core)
 typealias Connection = androidx.sqlite.SQLiteConnection
 typealias EntityInsertAdapter<T> = androidx.room.EntityInsertAdapter<T>
-typealias EntityInsertionAdapter<T> = InsertAdapter<T>
 typealias EventId = net.folivo.trixnity.core.model.EventId
 typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
 typealias Instant = kotlinx.datetime.Instant

@@ -39,11 +39,10 @@ fun dropFtsSyncTriggers(connection: SQLiteConnection) = androidx.room.util.dropF
 
 /**
  * androidx.room.EntityInsertAdapter whose two abstract members the store's adapters override under
- * other names too (getSqlQuery / getInsertStatement for createQuery, bindQuery for bind).
+ * other names too (getSqlQuery for createQuery, bindQuery for bind).
  */
 abstract class InsertAdapter<T> : androidx.room.EntityInsertAdapter<T>() {
-    protected open fun getSqlQuery(): String = getInsertStatement()
-    protected open fun getInsertStatement(): String = throw UnsupportedOperationException("no insert query")
+    protected open fun getSqlQuery(): String = throw UnsupportedOperationException("no insert query")
     protected open fun bindQuery(statement: SQLiteStatement, entity: T): Unit =
         throw UnsupportedOperationException("no binder")
     override fun createQuery(): String = getSqlQuery()

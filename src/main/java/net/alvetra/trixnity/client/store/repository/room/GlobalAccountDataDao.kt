@@ -1,7 +1,7 @@
 package net.alvetra.trixnity.client.store.repository.room
 
 import unnamed.DatabaseCalls
-import unnamed.EntityInsertionAdapter
+import androidx.room.EntityInsertAdapter
 import unnamed.GlobalAccountData
 import unnamed.GlobalAccountDataRepository
 import unnamed.SourceHandle
@@ -18,7 +18,7 @@ class GlobalAccountDataDao(val database: SourceHandle) : GlobalAccountDataReposi
         fun getRequiredConverters(): List<Nothing> = emptyList<Nothing>()
     }
 
-    val insertAdapter: EntityInsertionAdapter<GlobalAccountData> = GlobalAccountDataInsertAdapter()
+    val insertAdapter: EntityInsertAdapter<GlobalAccountData> = GlobalAccountDataInsertAdapter()
 
     override suspend fun save(globalAccountData: GlobalAccountData) =
         DatabaseCalls.perform(database, isReadOnly = false, inTransaction = true) { _connection_ ->
@@ -51,7 +51,7 @@ class GlobalAccountDataDao(val database: SourceHandle) : GlobalAccountDataReposi
             deleteAllGlobalAccountData("DELETE FROM GlobalAccountData", _connection_)
         }
 
-    class GlobalAccountDataInsertAdapter : EntityInsertionAdapter<GlobalAccountData>() {
+    class GlobalAccountDataInsertAdapter : EntityInsertAdapter<GlobalAccountData>() {
         /**
          * The column order type, key, event must match the bind indexes 1, 2, 3 in
          * bindGlobalAccountData.

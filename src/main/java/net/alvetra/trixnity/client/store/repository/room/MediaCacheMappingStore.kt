@@ -1,7 +1,7 @@
 package net.alvetra.trixnity.client.store.repository.room
 
 import kotlin.reflect.KClass
-import unnamed.EntityInsertionAdapter
+import androidx.room.EntityInsertAdapter
 import unnamed.MediaCacheMapping
 import unnamed.MediaCacheMappingRepository
 import unnamed.SQLiteStatement
@@ -20,7 +20,7 @@ public class MediaCacheMappingStore(
    * One adapter is shared by all inserts. It holds only the SQL text and the binding logic, no
    * per-row state.
    */
-  private val insertAdapter: EntityInsertionAdapter<MediaCacheMapping> = MediaCacheMappingInsertAdapter()
+  private val insertAdapter: EntityInsertAdapter<MediaCacheMapping> = MediaCacheMappingInsertAdapter()
 
   /**
    * The flags passed here (false, true) differ from the reads (true, false), so inserts and
@@ -202,12 +202,12 @@ public class MediaCacheMappingStore(
    * The column list and the placeholder indexes 1 to 15 in bind must stay in the same order.
    * Adding a column means renumbering both.
    */
-  private class MediaCacheMappingInsertAdapter : EntityInsertionAdapter<MediaCacheMapping>() {
+  private class MediaCacheMappingInsertAdapter : EntityInsertAdapter<MediaCacheMapping>() {
     /**
      * INSERT OR REPLACE turns an insert with an existing key into an overwrite of the whole row,
      * so fields left null in the new value replace older non-null ones.
      */
-    protected override fun getInsertStatement(): String = "INSERT OR REPLACE INTO `MediaCacheMapping` (`cacheUri`,`cacheFilename`,`mxcUri`,`filename`,`size`,`contentType`,`compressIfPossible`,`processed`,`thumbnailMxcUri`,`thumbnailFilename`,`thumbnailWidth`,`thumbnailHeight`,`thumbnailSize`,`thumbnailMimeType`,`thumbnailBlurhash`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+    protected override fun createQuery(): String = "INSERT OR REPLACE INTO `MediaCacheMapping` (`cacheUri`,`cacheFilename`,`mxcUri`,`filename`,`size`,`contentType`,`compressIfPossible`,`processed`,`thumbnailMxcUri`,`thumbnailFilename`,`thumbnailWidth`,`thumbnailHeight`,`thumbnailSize`,`thumbnailMimeType`,`thumbnailBlurhash`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     protected override fun bind(statement: SQLiteStatement, `value`: MediaCacheMapping) {
       statement.bindText(1, value.cacheUri)

@@ -1,7 +1,7 @@
 package net.alvetra.trixnity.client.store.repository.room
 
 import kotlin.reflect.KClass
-import unnamed.EntityInsertionAdapter
+import androidx.room.EntityInsertAdapter
 import unnamed.MediaMeta
 import unnamed.MediaMetaRepository
 import unnamed.SQLiteStatement
@@ -16,7 +16,7 @@ import unnamed.performSuspending
 public class MediaMetaStore(
   private val database: SourceHandle,
 ) : MediaMetaRepository {
-  private val insertAdapter: EntityInsertionAdapter<MediaMeta> = MediaMetaInsertAdapter()
+  private val insertAdapter: EntityInsertAdapter<MediaMeta> = MediaMetaInsertAdapter()
 
   public override suspend fun insert(value: MediaMeta): Unit = performSuspending(database, false, true) { connection ->
     insertAdapter.insert(connection, value)
@@ -105,12 +105,12 @@ public class MediaMetaStore(
     }
   }
 
-  private class MediaMetaInsertAdapter : EntityInsertionAdapter<MediaMeta>() {
+  private class MediaMetaInsertAdapter : EntityInsertAdapter<MediaMeta>() {
     /**
      * Placeholder order must match the binds for indexes 1 to 8 below. REPLACE overwrites an
      * existing row that has the same key.
      */
-    protected override fun getInsertStatement(): String = "INSERT OR REPLACE INTO `MediaMeta` (`cacheUri`,`mxcUrl`,`fullFilename`,`originalFilename`,`fileSize`,`contentType`,`isThumbnail`,`timestamp`) VALUES (?,?,?,?,?,?,?,?)"
+    protected override fun createQuery(): String = "INSERT OR REPLACE INTO `MediaMeta` (`cacheUri`,`mxcUrl`,`fullFilename`,`originalFilename`,`fileSize`,`contentType`,`isThumbnail`,`timestamp`) VALUES (?,?,?,?,?,?,?,?)"
 
     protected override fun bind(statement: SQLiteStatement, `value`: MediaMeta) {
       statement.bindText(1, value.cacheUri)

@@ -1,7 +1,7 @@
 package net.alvetra.trixnity.client.store.repository.room
 
 import kotlin.reflect.KClass
-import unnamed.EntityInsertionAdapter
+import androidx.room.EntityInsertAdapter
 import unnamed.OlmAccount
 import unnamed.OlmAccountRepository
 import unnamed.SQLiteStatement
@@ -15,7 +15,7 @@ import unnamed.performSuspending
 public class OlmAccountStore(
   private val database: SourceHandle,
 ) : OlmAccountRepository {
-  private val insertAdapter: EntityInsertionAdapter<OlmAccount> = OlmAccountInsertAdapter()
+  private val insertAdapter: EntityInsertAdapter<OlmAccount> = OlmAccountInsertAdapter()
 
   public override suspend fun insert(value: OlmAccount): Unit = performSuspending(database, false, true) { connection ->
     insertAdapter.insert(connection, value)
@@ -76,11 +76,11 @@ public class OlmAccountStore(
     }
   }
 
-  private class OlmAccountInsertAdapter : EntityInsertionAdapter<OlmAccount>() {
+  private class OlmAccountInsertAdapter : EntityInsertAdapter<OlmAccount>() {
     /**
      * REPLACE means inserting an existing id swaps in the new pickled value instead of failing.
      */
-    protected override fun getInsertStatement(): String = "INSERT OR REPLACE INTO `OlmAccount` (`id`,`pickled`) VALUES (?,?)"
+    protected override fun createQuery(): String = "INSERT OR REPLACE INTO `OlmAccount` (`id`,`pickled`) VALUES (?,?)"
 
     protected override fun bind(statement: SQLiteStatement, `value`: OlmAccount) {
       statement.bindLong(1, value.id)

@@ -1,7 +1,7 @@
 package net.alvetra.trixnity.client.store.repository.room
 
 import kotlin.reflect.KClass
-import unnamed.EntityInsertionAdapter
+import androidx.room.EntityInsertAdapter
 import unnamed.Instant
 import unnamed.InstantConverter
 import unnamed.OlmForgetFallbackKeyAfter
@@ -18,7 +18,7 @@ import unnamed.performSuspending
 public class OlmForgetFallbackKeyAfterStore(
   private val database: SourceHandle,
 ) : OlmForgetFallbackKeyAfterRepository {
-  private val insertAdapter: EntityInsertionAdapter<OlmForgetFallbackKeyAfter> =
+  private val insertAdapter: EntityInsertAdapter<OlmForgetFallbackKeyAfter> =
       OlmForgetFallbackKeyAfterInsertAdapter()
 
   public override suspend fun insert(value: OlmForgetFallbackKeyAfter): Unit =
@@ -93,8 +93,8 @@ public class OlmForgetFallbackKeyAfterStore(
     }
   }
 
-  private class OlmForgetFallbackKeyAfterInsertAdapter : EntityInsertionAdapter<OlmForgetFallbackKeyAfter>() {
-    protected override fun getInsertStatement(): String =
+  private class OlmForgetFallbackKeyAfterInsertAdapter : EntityInsertAdapter<OlmForgetFallbackKeyAfter>() {
+    protected override fun createQuery(): String =
         "INSERT OR REPLACE INTO `OlmForgetFallbackKeyAfter` (`id`,`instant`) VALUES (?,?)"
 
     protected override fun bind(statement: SQLiteStatement, `value`: OlmForgetFallbackKeyAfter) {

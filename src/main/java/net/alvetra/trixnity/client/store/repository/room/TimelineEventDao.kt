@@ -1,7 +1,7 @@
 package net.alvetra.trixnity.client.store.repository.room
 
 import unnamed.DatabaseCalls
-import unnamed.EntityInsertionAdapter
+import androidx.room.EntityInsertAdapter
 import unnamed.EventId
 import unnamed.EventIdConverter
 import unnamed.FlowUtils
@@ -29,7 +29,7 @@ class TimelineEventDao(val database: SourceHandle) : TimelineEventRepository {
      * The single insert adapter is shared by both save overloads, so one and many events go
      * through the same INSERT OR REPLACE and the same column binding.
      */
-    val insertAdapter: EntityInsertionAdapter<TimelineEvent> = TimelineEventInsertAdapter()
+    val insertAdapter: EntityInsertAdapter<TimelineEvent> = TimelineEventInsertAdapter()
 
     /**
      * The write runs in a transaction. A saved event whose roomId and eventId match a stored one
@@ -128,7 +128,7 @@ class TimelineEventDao(val database: SourceHandle) : TimelineEventRepository {
             deleteTimelineEvent("DELETE FROM TimelineEvent WHERE roomId = ? AND eventId = ?", roomId, eventId, _connection_)
         }
 
-    class TimelineEventInsertAdapter : EntityInsertionAdapter<TimelineEvent>() {
+    class TimelineEventInsertAdapter : EntityInsertAdapter<TimelineEvent>() {
         /**
          * The column order here must match the bind indexes in bindTimelineEvent, 1 to 5.
          * Reordering either side alone would store values in the wrong columns.
