@@ -20,19 +20,6 @@ object DatabaseCalls {
     ): R = androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)
 }
 
-fun getColumnIndexOrThrow(statement: SQLiteStatement, name: String): Int =
-    androidx.room.util.getColumnIndexOrThrow(statement, name)
-
-object StatementUtil {
-    fun getColumnIndex(statement: SQLiteStatement, name: String): Int =
-        androidx.room.util.getColumnIndexOrThrow(statement, name)
-}
-
-object CursorUtil {
-    fun getColumnIndex(statement: SQLiteStatement, name: String): Int =
-        androidx.room.util.getColumnIndexOrThrow(statement, name)
-}
-
 fun SQLiteConnection.execSQL(sql: String) = prepare(sql).use { it.step() }.let { }
 
 fun dropFtsSyncTriggers(connection: SQLiteConnection) = androidx.room.util.dropFtsSyncTriggers(connection)

@@ -5,7 +5,7 @@ import unnamed.RoomDeviceKeys as DeviceKeys
 import unnamed.InsertAdapter
 import unnamed.SourceHandle
 import unnamed.Statement
-import unnamed.StatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import unnamed.DeviceKeysDao as SuspendDataAccess
 import unnamed.UserId
 import unnamed.UserIdConverter
@@ -39,8 +39,8 @@ class DeviceKeysRepository(private val database: SourceHandle) : SuspendDataAcce
             } else {
                 _stmt.bindText(_argIndex, _tmpValue)
             }
-            val _columnIndexOfUserId: Int = StatementUtil.getColumnIndex(_stmt, "userId")
-            val _columnIndexOfValue: Int = StatementUtil.getColumnIndex(_stmt, "value")
+            val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+            val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
             val _result: DeviceKeys?
             if (_stmt.step()) {
                 val _tmpUserId: UserId

@@ -7,7 +7,7 @@ import unnamed.GlobalAccountDataRepository
 import unnamed.SourceHandle
 import unnamed.SqlConnection
 import unnamed.SqlStatement
-import unnamed.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Stores account data keyed by type plus key. Saving an existing pair overwrites its event through
@@ -76,9 +76,9 @@ private fun queryByType(sql: String, type: String, _connection: SqlConnection): 
     val _stmt: SqlStatement = _connection.prepare(sql)
     try {
         _stmt.bindText(1, type)
-        val _columnIndexOfType: Int = CursorUtil.getColumnIndex(_stmt, "type")
-        val _columnIndexOfKey: Int = CursorUtil.getColumnIndex(_stmt, "key")
-        val _columnIndexOfEvent: Int = CursorUtil.getColumnIndex(_stmt, "event")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
+        val _columnIndexOfEvent: Int = getColumnIndexOrThrow(_stmt, "event")
         val _result: MutableList<GlobalAccountData> = mutableListOf<GlobalAccountData>()
         while (_stmt.next()) {
             val _item: GlobalAccountData
@@ -99,9 +99,9 @@ private fun queryByTypeAndKey(sql: String, type: String, key: String, _connectio
     try {
         _stmt.bindText(1, type)
         _stmt.bindText(2, key)
-        val _columnIndexOfType: Int = CursorUtil.getColumnIndex(_stmt, "type")
-        val _columnIndexOfKey: Int = CursorUtil.getColumnIndex(_stmt, "key")
-        val _columnIndexOfEvent: Int = CursorUtil.getColumnIndex(_stmt, "event")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
+        val _columnIndexOfEvent: Int = getColumnIndexOrThrow(_stmt, "event")
         val _result: GlobalAccountData?
         if (_stmt.next()) {
             val _tmpType: String = _stmt.getText(_columnIndexOfType)

@@ -6,7 +6,7 @@ import unnamed.MediaCacheMapping
 import unnamed.MediaCacheMappingRepository
 import unnamed.SQLiteStatement
 import unnamed.SourceHandle
-import unnamed.StatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import unnamed.performSuspending
 
 /**
@@ -44,21 +44,21 @@ public class MediaCacheMappingStore(
       _stmt.bindText(_argIndex, cacheUri)
       // Columns are looked up by name because the query uses SELECT *. Column order in the table
       // can change without breaking this mapping.
-      val _columnIndexOfCacheUri: Int = StatementUtil.getColumnIndex(_stmt, "cacheUri")
-      val _columnIndexOfCacheFilename: Int = StatementUtil.getColumnIndex(_stmt, "cacheFilename")
-      val _columnIndexOfMxcUri: Int = StatementUtil.getColumnIndex(_stmt, "mxcUri")
-      val _columnIndexOfFilename: Int = StatementUtil.getColumnIndex(_stmt, "filename")
-      val _columnIndexOfSize: Int = StatementUtil.getColumnIndex(_stmt, "size")
-      val _columnIndexOfContentType: Int = StatementUtil.getColumnIndex(_stmt, "contentType")
-      val _columnIndexOfCompressIfPossible: Int = StatementUtil.getColumnIndex(_stmt, "compressIfPossible")
-      val _columnIndexOfProcessed: Int = StatementUtil.getColumnIndex(_stmt, "processed")
-      val _columnIndexOfThumbnailMxcUri: Int = StatementUtil.getColumnIndex(_stmt, "thumbnailMxcUri")
-      val _columnIndexOfThumbnailFilename: Int = StatementUtil.getColumnIndex(_stmt, "thumbnailFilename")
-      val _columnIndexOfThumbnailWidth: Int = StatementUtil.getColumnIndex(_stmt, "thumbnailWidth")
-      val _columnIndexOfThumbnailHeight: Int = StatementUtil.getColumnIndex(_stmt, "thumbnailHeight")
-      val _columnIndexOfThumbnailSize: Int = StatementUtil.getColumnIndex(_stmt, "thumbnailSize")
-      val _columnIndexOfThumbnailMimeType: Int = StatementUtil.getColumnIndex(_stmt, "thumbnailMimeType")
-      val _columnIndexOfThumbnailBlurhash: Int = StatementUtil.getColumnIndex(_stmt, "thumbnailBlurhash")
+      val _columnIndexOfCacheUri: Int = getColumnIndexOrThrow(_stmt, "cacheUri")
+      val _columnIndexOfCacheFilename: Int = getColumnIndexOrThrow(_stmt, "cacheFilename")
+      val _columnIndexOfMxcUri: Int = getColumnIndexOrThrow(_stmt, "mxcUri")
+      val _columnIndexOfFilename: Int = getColumnIndexOrThrow(_stmt, "filename")
+      val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "size")
+      val _columnIndexOfContentType: Int = getColumnIndexOrThrow(_stmt, "contentType")
+      val _columnIndexOfCompressIfPossible: Int = getColumnIndexOrThrow(_stmt, "compressIfPossible")
+      val _columnIndexOfProcessed: Int = getColumnIndexOrThrow(_stmt, "processed")
+      val _columnIndexOfThumbnailMxcUri: Int = getColumnIndexOrThrow(_stmt, "thumbnailMxcUri")
+      val _columnIndexOfThumbnailFilename: Int = getColumnIndexOrThrow(_stmt, "thumbnailFilename")
+      val _columnIndexOfThumbnailWidth: Int = getColumnIndexOrThrow(_stmt, "thumbnailWidth")
+      val _columnIndexOfThumbnailHeight: Int = getColumnIndexOrThrow(_stmt, "thumbnailHeight")
+      val _columnIndexOfThumbnailSize: Int = getColumnIndexOrThrow(_stmt, "thumbnailSize")
+      val _columnIndexOfThumbnailMimeType: Int = getColumnIndexOrThrow(_stmt, "thumbnailMimeType")
+      val _columnIndexOfThumbnailBlurhash: Int = getColumnIndexOrThrow(_stmt, "thumbnailBlurhash")
       val _result: MediaCacheMapping?
       if (_stmt.step()) {
         val _tmpCacheUri: String

@@ -6,7 +6,7 @@ import unnamed.MediaMeta
 import unnamed.MediaMetaRepository
 import unnamed.SQLiteStatement
 import unnamed.SourceHandle
-import unnamed.StatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import unnamed.performSuspending
 
 /**
@@ -32,14 +32,14 @@ public class MediaMetaStore(
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, cacheUri)
-      val _columnIndexOfCacheUri: Int = StatementUtil.getColumnIndex(_stmt, "cacheUri")
-      val _columnIndexOfMxcUrl: Int = StatementUtil.getColumnIndex(_stmt, "mxcUrl")
-      val _columnIndexOfFullFilename: Int = StatementUtil.getColumnIndex(_stmt, "fullFilename")
-      val _columnIndexOfOriginalFilename: Int = StatementUtil.getColumnIndex(_stmt, "originalFilename")
-      val _columnIndexOfFileSize: Int = StatementUtil.getColumnIndex(_stmt, "fileSize")
-      val _columnIndexOfContentType: Int = StatementUtil.getColumnIndex(_stmt, "contentType")
-      val _columnIndexOfIsThumbnail: Int = StatementUtil.getColumnIndex(_stmt, "isThumbnail")
-      val _columnIndexOfTimestamp: Int = StatementUtil.getColumnIndex(_stmt, "timestamp")
+      val _columnIndexOfCacheUri: Int = getColumnIndexOrThrow(_stmt, "cacheUri")
+      val _columnIndexOfMxcUrl: Int = getColumnIndexOrThrow(_stmt, "mxcUrl")
+      val _columnIndexOfFullFilename: Int = getColumnIndexOrThrow(_stmt, "fullFilename")
+      val _columnIndexOfOriginalFilename: Int = getColumnIndexOrThrow(_stmt, "originalFilename")
+      val _columnIndexOfFileSize: Int = getColumnIndexOrThrow(_stmt, "fileSize")
+      val _columnIndexOfContentType: Int = getColumnIndexOrThrow(_stmt, "contentType")
+      val _columnIndexOfIsThumbnail: Int = getColumnIndexOrThrow(_stmt, "isThumbnail")
+      val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
       val _result: MediaMeta?
       if (_stmt.step()) {
         val _tmpCacheUri: String

@@ -6,7 +6,7 @@ import unnamed.OlmAccount
 import unnamed.OlmAccountRepository
 import unnamed.SQLiteStatement
 import unnamed.SourceHandle
-import unnamed.StatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import unnamed.performSuspending
 
 /**
@@ -30,8 +30,8 @@ public class OlmAccountStore(
     try {
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, id)
-      val _columnIndexOfId: Int = StatementUtil.getColumnIndex(_stmt, "id")
-      val _columnIndexOfPickled: Int = StatementUtil.getColumnIndex(_stmt, "pickled")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfPickled: Int = getColumnIndexOrThrow(_stmt, "pickled")
       val _result: OlmAccount?
       if (_stmt.step()) {
         val _tmpId: Long

@@ -8,7 +8,7 @@ import unnamed.OlmForgetFallbackKeyAfter
 import unnamed.OlmForgetFallbackKeyAfterRepository
 import unnamed.SQLiteStatement
 import unnamed.SourceHandle
-import unnamed.StatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import unnamed.performSuspending
 
 /**
@@ -37,8 +37,8 @@ public class OlmForgetFallbackKeyAfterStore(
     try {
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, id)
-      val _columnIndexOfId: Int = StatementUtil.getColumnIndex(_stmt, "id")
-      val _columnIndexOfInstant: Int = StatementUtil.getColumnIndex(_stmt, "instant")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfInstant: Int = getColumnIndexOrThrow(_stmt, "instant")
       val _result: OlmForgetFallbackKeyAfter?
       if (_stmt.step()) {
         val _tmpId: Long

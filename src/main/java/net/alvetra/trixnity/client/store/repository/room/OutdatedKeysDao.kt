@@ -6,7 +6,7 @@ import unnamed.OutdatedKeys
 import unnamed.OutdatedKeysQueries
 import unnamed.SourceHandle
 import unnamed.Statement
-import unnamed.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndexOrThrow
 import unnamed.performSuspending
 
 /**

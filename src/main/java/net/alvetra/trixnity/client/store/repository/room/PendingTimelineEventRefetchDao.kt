@@ -10,7 +10,7 @@ import unnamed.RoomId
 import unnamed.RoomIdConverter
 import unnamed.SourceHandle
 import unnamed.Statement
-import unnamed.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndexOrThrow
 import unnamed.performSuspending
 
 /**

@@ -4,7 +4,7 @@ import kotlin.reflect.KClass
 import unnamed.InsertAdapter
 import unnamed.SourceHandle
 import unnamed.Statement
-import unnamed.StatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import unnamed.TalkPermission
 import unnamed.TalkPermissionsStore
 import androidx.room.util.performSuspending
@@ -30,8 +30,8 @@ class TalkPermissionsRepository(private val database: SourceHandle) : TalkPermis
             var _argIndex: Int = 1
             _stmt.bindLong(_argIndex, id)
             // Column indexes are resolved by name because SELECT * fixes no column order.
-            val _columnIndexOfId: Int = StatementUtil.getColumnIndex(_stmt, "id")
-            val _columnIndexOfValue: Int = StatementUtil.getColumnIndex(_stmt, "value")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
             val _result: TalkPermission?
             if (_stmt.step()) {
                 _result = TalkPermission(

@@ -14,7 +14,7 @@ import unnamed.SqlConnection
 import unnamed.SqlStatement
 import unnamed.TimelineEvent
 import unnamed.TimelineEventRepository
-import unnamed.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Room-scoped store for timeline events. Every read and delete filters on roomId, so the same
@@ -156,11 +156,11 @@ private fun queryRoomTimelineEvents(sql: String, roomId: RoomId, limit: Int, _co
         }
         // A negative limit reaches SQLite unchanged, and SQLite then applies no row cap.
         _stmt.bindLong(2, limit.toLong())
-        val _columnIndexOfRoomId: Int = CursorUtil.getColumnIndex(_stmt, "roomId")
-        val _columnIndexOfEventId: Int = CursorUtil.getColumnIndex(_stmt, "eventId")
-        val _columnIndexOfValue: Int = CursorUtil.getColumnIndex(_stmt, "value")
-        val _columnIndexOfThreadId: Int = CursorUtil.getColumnIndex(_stmt, "threadId")
-        val _columnIndexOfTimestamp: Int = CursorUtil.getColumnIndex(_stmt, "timestamp")
+        val _columnIndexOfRoomId: Int = getColumnIndexOrThrow(_stmt, "roomId")
+        val _columnIndexOfEventId: Int = getColumnIndexOrThrow(_stmt, "eventId")
+        val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+        val _columnIndexOfThreadId: Int = getColumnIndexOrThrow(_stmt, "threadId")
+        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
         val _result: MutableList<TimelineEvent> = mutableListOf<TimelineEvent>()
         while (_stmt.next()) {
             val _item: TimelineEvent
@@ -280,11 +280,11 @@ private fun queryThreadTimelineEvents(
             _stmt.bindText(2, _tmpThreadId)
         }
         _stmt.bindLong(3, limit.toLong())
-        val _columnIndexOfRoomId: Int = CursorUtil.getColumnIndex(_stmt, "roomId")
-        val _columnIndexOfEventId: Int = CursorUtil.getColumnIndex(_stmt, "eventId")
-        val _columnIndexOfValue: Int = CursorUtil.getColumnIndex(_stmt, "value")
-        val _columnIndexOfThreadId: Int = CursorUtil.getColumnIndex(_stmt, "threadId")
-        val _columnIndexOfTimestamp: Int = CursorUtil.getColumnIndex(_stmt, "timestamp")
+        val _columnIndexOfRoomId: Int = getColumnIndexOrThrow(_stmt, "roomId")
+        val _columnIndexOfEventId: Int = getColumnIndexOrThrow(_stmt, "eventId")
+        val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+        val _columnIndexOfThreadId: Int = getColumnIndexOrThrow(_stmt, "threadId")
+        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
         val _result: MutableList<TimelineEvent> = mutableListOf<TimelineEvent>()
         while (_stmt.next()) {
             val _item: TimelineEvent
@@ -352,11 +352,11 @@ private fun queryTimelineEventsByEventIds(sql: String, roomId: RoomId, eventIds:
             }
             _argIndex++
         }
-        val _columnIndexOfRoomId: Int = CursorUtil.getColumnIndex(_stmt, "roomId")
-        val _columnIndexOfEventId: Int = CursorUtil.getColumnIndex(_stmt, "eventId")
-        val _columnIndexOfValue: Int = CursorUtil.getColumnIndex(_stmt, "value")
-        val _columnIndexOfThreadId: Int = CursorUtil.getColumnIndex(_stmt, "threadId")
-        val _columnIndexOfTimestamp: Int = CursorUtil.getColumnIndex(_stmt, "timestamp")
+        val _columnIndexOfRoomId: Int = getColumnIndexOrThrow(_stmt, "roomId")
+        val _columnIndexOfEventId: Int = getColumnIndexOrThrow(_stmt, "eventId")
+        val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+        val _columnIndexOfThreadId: Int = getColumnIndexOrThrow(_stmt, "threadId")
+        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
         val _result: MutableList<TimelineEvent> = mutableListOf<TimelineEvent>()
         while (_stmt.next()) {
             val _item: TimelineEvent
@@ -417,11 +417,11 @@ private fun queryLatestThreadEvent(sql: String, roomId: RoomId, threadId: EventI
         } else {
             _stmt.bindText(2, _tmpThreadId)
         }
-        val _columnIndexOfRoomId: Int = CursorUtil.getColumnIndex(_stmt, "roomId")
-        val _columnIndexOfEventId: Int = CursorUtil.getColumnIndex(_stmt, "eventId")
-        val _columnIndexOfValue: Int = CursorUtil.getColumnIndex(_stmt, "value")
-        val _columnIndexOfThreadId: Int = CursorUtil.getColumnIndex(_stmt, "threadId")
-        val _columnIndexOfTimestamp: Int = CursorUtil.getColumnIndex(_stmt, "timestamp")
+        val _columnIndexOfRoomId: Int = getColumnIndexOrThrow(_stmt, "roomId")
+        val _columnIndexOfEventId: Int = getColumnIndexOrThrow(_stmt, "eventId")
+        val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+        val _columnIndexOfThreadId: Int = getColumnIndexOrThrow(_stmt, "threadId")
+        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
         val _result: TimelineEvent?
         if (_stmt.next()) {
             val _tmp: String?
@@ -478,11 +478,11 @@ private fun queryTimelineEventByEventId(sql: String, roomId: RoomId, eventId: Ev
         } else {
             _stmt.bindText(2, _tmpEventId)
         }
-        val _columnIndexOfRoomId: Int = CursorUtil.getColumnIndex(_stmt, "roomId")
-        val _columnIndexOfEventId: Int = CursorUtil.getColumnIndex(_stmt, "eventId")
-        val _columnIndexOfValue: Int = CursorUtil.getColumnIndex(_stmt, "value")
-        val _columnIndexOfThreadId: Int = CursorUtil.getColumnIndex(_stmt, "threadId")
-        val _columnIndexOfTimestamp: Int = CursorUtil.getColumnIndex(_stmt, "timestamp")
+        val _columnIndexOfRoomId: Int = getColumnIndexOrThrow(_stmt, "roomId")
+        val _columnIndexOfEventId: Int = getColumnIndexOrThrow(_stmt, "eventId")
+        val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+        val _columnIndexOfThreadId: Int = getColumnIndexOrThrow(_stmt, "threadId")
+        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
         val _result: TimelineEvent?
         if (_stmt.next()) {
             val _tmp: String?

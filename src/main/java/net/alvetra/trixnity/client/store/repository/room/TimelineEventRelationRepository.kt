@@ -8,7 +8,7 @@ import unnamed.RelationTypeConverter
 import unnamed.RoomId
 import unnamed.RoomIdConverter
 import unnamed.SourceHandle
-import unnamed.StatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import unnamed.TimelineEventRelation
 import unnamed.TimelineEventRelationStore
 import unnamed.withConnection
@@ -117,11 +117,11 @@ class TimelineEventRelationRepository(private val database: SourceHandle) : Time
                 }
                 // Columns are looked up by name, not by position, so SELECT * keeps working if the
                 // table's column order changes.
-                val _columnIndexOfRoomId: Int = StatementUtil.getColumnIndex(_stmt, "roomId")
-                val _columnIndexOfEventId: Int = StatementUtil.getColumnIndex(_stmt, "eventId")
-                val _columnIndexOfRelationType: Int = StatementUtil.getColumnIndex(_stmt, "relationType")
-                val _columnIndexOfRelatedEventId: Int = StatementUtil.getColumnIndex(_stmt, "relatedEventId")
-                val _columnIndexOfTimestamp: Int = StatementUtil.getColumnIndex(_stmt, "timestamp")
+                val _columnIndexOfRoomId: Int = getColumnIndexOrThrow(_stmt, "roomId")
+                val _columnIndexOfEventId: Int = getColumnIndexOrThrow(_stmt, "eventId")
+                val _columnIndexOfRelationType: Int = getColumnIndexOrThrow(_stmt, "relationType")
+                val _columnIndexOfRelatedEventId: Int = getColumnIndexOrThrow(_stmt, "relatedEventId")
+                val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
                 val _result: MutableList<TimelineEventRelation> = mutableListOf()
                 // Each step() advances one row. The loop stops when step() returns false, so an
                 // empty result gives an empty list.
@@ -241,11 +241,11 @@ class TimelineEventRelationRepository(private val database: SourceHandle) : Time
                 } else {
                     _stmt.bindText(_argIndex, _tmpArg_3)
                 }
-                val _columnIndexOfRoomId: Int = StatementUtil.getColumnIndex(_stmt, "roomId")
-                val _columnIndexOfEventId: Int = StatementUtil.getColumnIndex(_stmt, "eventId")
-                val _columnIndexOfRelationType: Int = StatementUtil.getColumnIndex(_stmt, "relationType")
-                val _columnIndexOfRelatedEventId: Int = StatementUtil.getColumnIndex(_stmt, "relatedEventId")
-                val _columnIndexOfTimestamp: Int = StatementUtil.getColumnIndex(_stmt, "timestamp")
+                val _columnIndexOfRoomId: Int = getColumnIndexOrThrow(_stmt, "roomId")
+                val _columnIndexOfEventId: Int = getColumnIndexOrThrow(_stmt, "eventId")
+                val _columnIndexOfRelationType: Int = getColumnIndexOrThrow(_stmt, "relationType")
+                val _columnIndexOfRelatedEventId: Int = getColumnIndexOrThrow(_stmt, "relatedEventId")
+                val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
                 val _result: TimelineEventRelation?
                 if (_stmt.step()) {
                     val _tmpRoomId: RoomId?

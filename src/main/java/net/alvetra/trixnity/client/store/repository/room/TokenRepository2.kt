@@ -2,7 +2,7 @@ package net.alvetra.trixnity.client.store.repository.room
 
 import kotlin.reflect.KClass
 import unnamed.SourceHandle
-import unnamed.StatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import unnamed.Token
 import unnamed.TokenRepository
 import unnamed.UserId
@@ -42,11 +42,11 @@ class TokenRepository2(private val database: SourceHandle) : TokenRepository {
                 var _argIndex: Int = 1
                 _stmt.bindLong(_argIndex, id)
                 // Columns are looked up by name, so SELECT * is not tied to column order.
-                val _columnIndexOfId: Int = StatementUtil.getColumnIndex(_stmt, "id")
-                val _columnIndexOfUserId: Int = StatementUtil.getColumnIndex(_stmt, "userId")
-                val _columnIndexOfDeviceId: Int = StatementUtil.getColumnIndex(_stmt, "deviceId")
-                val _columnIndexOfAccessToken: Int = StatementUtil.getColumnIndex(_stmt, "accessToken")
-                val _columnIndexOfRefreshToken: Int = StatementUtil.getColumnIndex(_stmt, "refreshToken")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+                val _columnIndexOfDeviceId: Int = getColumnIndexOrThrow(_stmt, "deviceId")
+                val _columnIndexOfAccessToken: Int = getColumnIndexOrThrow(_stmt, "accessToken")
+                val _columnIndexOfRefreshToken: Int = getColumnIndexOrThrow(_stmt, "refreshToken")
                 val _result: Token?
                 if (_stmt.step()) {
                     val _tmpId: Long
