@@ -89,7 +89,6 @@ typealias BroadcastManager = androidx.localbroadcastmanager.content.LocalBroadca
 typealias Callback = () -> Any?
 typealias EglVideoDecoderFactory = com.oney.WebRTCModule.webrtcutils.H264AndSoftwareVideoDecoderFactory
 typealias EglVideoEncoderFactory = com.oney.WebRTCModule.webrtcutils.H264AndSoftwareVideoEncoderFactory
-typealias FloatMath = androidx.core.math.MathUtils
 typealias LocalBroadcaster = androidx.localbroadcastmanager.content.LocalBroadcastManager
 typealias Permissions = androidx.core.content.ContextCompat
 typealias ReactApplication = com.facebook.react.ReactApplication

@@ -2,7 +2,7 @@ package ru.brirolor.talk.reactnative.modules.noisesuppression
 
 import timber.log.Timber
 import unnamed.Callback
-import unnamed.FloatMath
+import androidx.core.math.MathUtils
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.ShortBuffer
@@ -269,7 +269,7 @@ class DenoiserAdapter(
         for (i in 0 until frameSamples) {
             val f = outputRingBuffer[(outputRingBufferStart + i) % RING_BUFFER_CAPACITY]
             // Clamping keeps the scaled value within Short range so toShort cannot wrap around.
-            val clamped = FloatMath.clamp(f, -1f, 1f)
+            val clamped = MathUtils.clamp(f, -1f, 1f)
             val value = (clamped * AudioConstants.INT16_MAX_FLOAT).toInt().toShort()
             int16SampleBuffer[i] = value
         }
@@ -291,7 +291,7 @@ class DenoiserAdapter(
         for (i in 0 until frameSamples) {
             // Same clamp and scale as writeAccumulatedOutput: 1.0 becomes 32767, -1.0 becomes
             // -32767.
-            int16SampleBuffer[i] = FloatMath.clamp(src[i], -1f, 1f)
+            int16SampleBuffer[i] = MathUtils.clamp(src[i], -1f, 1f)
                 .let { (it * AudioConstants.INT16_MAX_FLOAT).toInt().toShort() }
         }
         shortBuffer.position(0)
