@@ -90,7 +90,6 @@ typealias Callback = () -> Any?
 typealias EglVideoDecoderFactory = com.oney.WebRTCModule.webrtcutils.H264AndSoftwareVideoDecoderFactory
 typealias EglVideoEncoderFactory = com.oney.WebRTCModule.webrtcutils.H264AndSoftwareVideoEncoderFactory
 typealias LocalBroadcaster = androidx.localbroadcastmanager.content.LocalBroadcastManager
-typealias Permissions = androidx.core.content.ContextCompat
 typealias ReactApplication = com.facebook.react.ReactApplication
 typealias ReactHost = com.facebook.react.ReactHost
 typealias ReactNativeHost = com.facebook.react.ReactNativeHost

@@ -21,7 +21,7 @@ import ru.brirolor.talk.services.ServicesScope
 import timber.log.Timber
 
 import unnamed.LocalBroadcaster
-import unnamed.Permissions
+import androidx.core.content.ContextCompat
 import unnamed.ScreenSharingListener
 import unnamed.ScreenSharingObserver
 
@@ -283,7 +283,7 @@ class JitsiMeetOngoingConferenceService : Service(),
 
     private fun checkMicrophonePermission() {
         val newIsMicrophonePermissionGranted =
-            (Permissions.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED)
+            (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED)
         // The notification is rebuilt only when the permission state actually changes.
         if (isMicrophonePermissionGranted != newIsMicrophonePermissionGranted) {
             isMicrophonePermissionGranted = newIsMicrophonePermissionGranted
