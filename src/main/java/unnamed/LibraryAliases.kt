@@ -85,11 +85,9 @@ fun <T : Any> com.bumble.appyx.core.navigation.NavModel<T, *>.resetTo(target: T)
 /** The launch tracker, called in its Java getter form. */
 internal fun ru.brirolor.talk.messenger.telemetry.perf.MessengerPerfMetrics.getLaunch() = launch
 // Conference (React Native screen, native modules, audio)
-typealias BroadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager
 typealias Callback = () -> Any?
 typealias EglVideoDecoderFactory = com.oney.WebRTCModule.webrtcutils.H264AndSoftwareVideoDecoderFactory
 typealias EglVideoEncoderFactory = com.oney.WebRTCModule.webrtcutils.H264AndSoftwareVideoEncoderFactory
-typealias LocalBroadcaster = androidx.localbroadcastmanager.content.LocalBroadcastManager
 typealias ReactApplication = com.facebook.react.ReactApplication
 typealias ReactHost = com.facebook.react.ReactHost
 typealias ReactNativeHost = com.facebook.react.ReactNativeHost

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 
 import timber.log.Timber
 
-import unnamed.BroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 object ReactNativeBroadcastChannel {
 
@@ -30,7 +30,7 @@ object ReactNativeBroadcastChannel {
     }
     // Registration goes through the application context. Keep the returned receiver and pass it to
     // unregister.
-    BroadcastManager.getInstance(context.applicationContext).registerReceiver(receiver, filter)
+    LocalBroadcastManager.getInstance(context.applicationContext).registerReceiver(receiver, filter)
     return receiver
   }
 
@@ -43,7 +43,7 @@ object ReactNativeBroadcastChannel {
   fun send(context: Context, event: ReactNativeBroadcastEvent) {
     // Send failures are logged and never thrown to the caller.
     runCatching {
-      BroadcastManager.getInstance(context.applicationContext).sendBroadcast(event.toIntent())
+      LocalBroadcastManager.getInstance(context.applicationContext).sendBroadcast(event.toIntent())
     }.onFailure {
       Timber.w(it, "Failed to send ReactNativeEvent %s", event.type)
     }
@@ -55,7 +55,7 @@ object ReactNativeBroadcastChannel {
   fun unregister(context: Context, receiver: BroadcastReceiver?) {
     receiver?.let {
       runCatching {
-        BroadcastManager.getInstance(context.applicationContext).unregisterReceiver(it)
+        LocalBroadcastManager.getInstance(context.applicationContext).unregisterReceiver(it)
       }.onFailure {
         Timber.w(it, "Failed to unregister ReactNativeEvent receiver")
       }

@@ -20,7 +20,7 @@ import ru.brirolor.talk.services.ServicesScope
 
 import timber.log.Timber
 
-import unnamed.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.core.content.ContextCompat
 import unnamed.ScreenSharingListener
 import unnamed.ScreenSharingObserver
@@ -93,14 +93,14 @@ class JitsiMeetOngoingConferenceService : Service(),
                         // last received through call-uuid-set, which may still be null.
                         putExtra("muted", action == Action.MUTE)
                     }
-                    LocalBroadcaster.getInstance(applicationContext).sendBroadcast(setMutedIntent)
+                    LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(setMutedIntent)
                 }
 
                 Action.HANGUP -> {
                     val hangupIntent = Intent("org.jitsi.meet:features/connection_service#disconnect").apply {
                         putExtra("callUUID", currentCallUUID)
                     }
-                    LocalBroadcaster.getInstance(applicationContext).sendBroadcast(hangupIntent)
+                    LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(hangupIntent)
 
                     // The service stops right after asking for a disconnect; it does not wait for
                     // any confirmation.
@@ -158,12 +158,12 @@ class JitsiMeetOngoingConferenceService : Service(),
         intentFilter.addAction("org.jitsi.meet:features/connection_service#mute-state-changed")
         intentFilter.addAction("org.jitsi.meet:features/connection_service#mute-button-disabled-changed")
 
-        LocalBroadcaster.getInstance(applicationContext)
+        LocalBroadcastManager.getInstance(applicationContext)
             .registerReceiver(broadcastReceiver, intentFilter)
     }
 
     private fun unregisterLocalBroadcastReceiver() {
-        LocalBroadcaster.getInstance(applicationContext)
+        LocalBroadcastManager.getInstance(applicationContext)
             .unregisterReceiver(broadcastReceiver)
     }
 
@@ -377,14 +377,14 @@ class JitsiMeetOngoingConferenceService : Service(),
             val intent = buildIntent(context, CHECK_MIC_PERMISSION_EVENT)
             // Goes to the running service's local receiver, not to onStartCommand, so it has no
             // effect if the service is not running.
-            LocalBroadcaster.getInstance(context).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
 
         @JvmStatic
         fun notifyConferenceJoined(context: Context, extraData: HashMap<String, Any?>) {
             val intent =
                 buildIntent(context, CONFERENCE_JOINED_EVENT, extraData)
-            LocalBroadcaster.getInstance(context).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
 
         private fun buildIntent(
