@@ -91,7 +91,6 @@ typealias EglVideoEncoderFactory = com.oney.WebRTCModule.webrtcutils.H264AndSoft
 typealias ReactApplication = com.facebook.react.ReactApplication
 typealias ReactHost = com.facebook.react.ReactHost
 typealias ReactNativeHost = com.facebook.react.ReactNativeHost
-typealias SystemBarsAppearance = androidx.core.view.WindowInsetsControllerCompat
 // Settings, media, calls, push, lock screen and the common layer: Appyx navigation
 typealias BaseNode = com.bumble.appyx.core.node.Node
 typealias BuildContext = com.bumble.appyx.core.modality.BuildContext

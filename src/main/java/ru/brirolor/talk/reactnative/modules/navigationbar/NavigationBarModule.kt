@@ -6,7 +6,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.UiThreadUtil
-import unnamed.SystemBarsAppearance
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Переключение цвета и вида иконок панели навигации
@@ -26,7 +26,7 @@ class NavigationBarModule(private val reactContext: ReactApplicationContext) :
             @Suppress("DEPRECATION")
             window.navigationBarColor = color
 
-            SystemBarsAppearance(window, window.decorView)
+            WindowInsetsControllerCompat(window, window.decorView)
                 .setAppearanceLightNavigationBars(lightIcons)
         }
     }
