@@ -108,7 +108,6 @@ typealias HttpStatusCodes = io.ktor.http.HttpStatusCode
 typealias NetworkClient = io.ktor.client.HttpClient
 typealias RemoteUpdateConfig = ru.brirolor.updater.RemoteUpdateConfig
 typealias ScopeRunnable = () -> Any?
-typealias SupportActivity = androidx.appcompat.app.AppCompatActivity
 typealias TimeInterval = ru.brirolor.updater.TimeInterval
 typealias UpdateManager = ru.brirolor.updater.UpdateManager
 typealias UpdateManagerConfig = ru.brirolor.updater.UpdateManagerConfig

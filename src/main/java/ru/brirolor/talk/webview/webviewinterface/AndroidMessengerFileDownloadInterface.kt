@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 import ru.brirolor.talk.core.sentry.SentryManager
 import ru.brirolor.talk.download.DownloadService
 import unnamed.Callback
-import unnamed.SupportActivity
+import androidx.appcompat.app.AppCompatActivity
 
 class AndroidMessengerFileDownloadInterface(
-    private val activity: SupportActivity,
+    private val activity: AppCompatActivity,
     private val permissionCallback: Callback
 ) {
     private val errorHandler = SentryManager.coroutineExceptionHandler()

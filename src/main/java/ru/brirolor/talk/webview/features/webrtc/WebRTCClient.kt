@@ -33,7 +33,7 @@ import ru.brirolor.talk.webview.features.webrtc.utils.setValue
 
 import timber.log.Timber
 
-import unnamed.SupportActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -42,7 +42,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class WebRTCClient(
-    private val activity: SupportActivity,
+    private val activity: AppCompatActivity,
     private val webView: WebView,
     private val webRTCConfig: WebRTCConfig,
     private val contentSharingStrategy: ContentSharingStrategy,
