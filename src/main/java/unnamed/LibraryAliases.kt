@@ -86,8 +86,6 @@ fun <T : Any> com.bumble.appyx.core.navigation.NavModel<T, *>.resetTo(target: T)
 internal fun ru.brirolor.talk.messenger.telemetry.perf.MessengerPerfMetrics.getLaunch() = launch
 // Conference (React Native screen, native modules, audio)
 typealias Callback = () -> Any?
-typealias EglVideoDecoderFactory = com.oney.WebRTCModule.webrtcutils.H264AndSoftwareVideoDecoderFactory
-typealias EglVideoEncoderFactory = com.oney.WebRTCModule.webrtcutils.H264AndSoftwareVideoEncoderFactory
 typealias ReactApplication = com.facebook.react.ReactApplication
 typealias ReactHost = com.facebook.react.ReactHost
 typealias ReactNativeHost = com.facebook.react.ReactNativeHost
@@ -112,7 +110,6 @@ typealias TimeInterval = ru.brirolor.updater.TimeInterval
 typealias UpdateManager = ru.brirolor.updater.UpdateManager
 typealias UpdateManagerConfig = ru.brirolor.updater.UpdateManagerConfig
 typealias VideoFrameProcessor = com.oney.WebRTCModule.videoEffects.VideoFrameProcessor
-typealias WebRtcOptions = com.oney.WebRTCModule.WebRTCModuleOptions
 // The clock and the sender id under the names the messenger's files give them
 typealias Capacity = kotlinx.datetime.Clock
 typealias SenderId = UserId

@@ -7,6 +7,9 @@ import androidx.work.Configuration
 
 import com.facebook.react.defaults.DefaultReactHost
 import com.microsoft.codepush.react.CodePush
+import com.oney.WebRTCModule.WebRTCModuleOptions
+import com.oney.WebRTCModule.webrtcutils.H264AndSoftwareVideoDecoderFactory
+import com.oney.WebRTCModule.webrtcutils.H264AndSoftwareVideoEncoderFactory
 
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
@@ -27,15 +30,12 @@ import timber.log.Timber
 
 import unnamed.ActivityLifecycleTracker
 import unnamed.EglContextProvider
-import unnamed.EglVideoDecoderFactory
-import unnamed.EglVideoEncoderFactory
 import unnamed.PackageList
 import unnamed.ReactApplication
 import unnamed.ReactHost
 import unnamed.ReactNativeHost
 import unnamed.ReactNativeLoader
 import unnamed.RemoteConfig
-import unnamed.WebRtcOptions
 
 class MainApp : Application(), ReactApplication, Configuration.Provider {
     var messengerScope: MessengerScope? = null
@@ -144,10 +144,10 @@ class MainApp : Application(), ReactApplication, Configuration.Provider {
      * Both codec factories share one EGL context.
      */
     private fun setupWebRTCOptions() {
-        val options = WebRtcOptions.getInstance()
+        val options = WebRTCModuleOptions.getInstance()
         val eglContext = EglContextProvider.getContext()
-        options.videoDecoderFactory = EglVideoDecoderFactory(eglContext)
-        options.videoEncoderFactory = EglVideoEncoderFactory(eglContext)
+        options.videoDecoderFactory = H264AndSoftwareVideoDecoderFactory(eglContext)
+        options.videoEncoderFactory = H264AndSoftwareVideoEncoderFactory(eglContext)
         options.enableMediaProjectionService = true
         NoiseSuppressionStrategy.attachToAudioRecord()
     }
