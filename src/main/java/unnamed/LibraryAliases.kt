@@ -103,7 +103,6 @@ typealias Plugin = com.bumble.appyx.core.plugin.Plugin
 typealias DefaultUpdateManager = ru.brirolor.updater.DefaultUpdateManager
 typealias HttpClient = io.ktor.client.HttpClient
 typealias HttpStatusCodes = io.ktor.http.HttpStatusCode
-typealias NetworkClient = io.ktor.client.HttpClient
 typealias RemoteUpdateConfig = ru.brirolor.updater.RemoteUpdateConfig
 typealias ScopeRunnable = () -> Any?
 typealias TimeInterval = ru.brirolor.updater.TimeInterval

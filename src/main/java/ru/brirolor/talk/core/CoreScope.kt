@@ -3,6 +3,7 @@ package ru.brirolor.talk.core
 import android.app.Application
 import android.content.Context
 import android.media.AudioManager
+import io.ktor.client.HttpClient
 import kotlinx.serialization.json.Json
 import ru.brirolor.talk.core.analytics.Analytics
 import ru.brirolor.talk.core.analytics.MyTrackerManager
@@ -24,7 +25,6 @@ import ru.brirolor.talk.core.updatemanager.UpdateManagerProvider
 import ru.brirolor.talk.core.updatemanager.mdm.MdmUpdateManager
 import ru.brirolor.talk.core.utils.DateTimeProvider
 import ru.brirolor.talk.core.utils.DateTimeProviderImpl
-import unnamed.NetworkClient
 import unnamed.SharedPrefsStore
 import unnamed.UpdateManager
 
@@ -96,7 +96,7 @@ class CoreScope private constructor(val application: Application) {
             return SentryManager(scope.preferences)
         }
 
-        private fun createHttpClient(scope: CoreScope): NetworkClient {
+        private fun createHttpClient(scope: CoreScope): HttpClient {
             return HttpClientProvider(scope.json).get()
         }
 
@@ -156,7 +156,7 @@ class CoreScope private constructor(val application: Application) {
     val talkPreferences: TalkPreferences by lazy { createTalkPreferences(this) }
     val userPreferences: UserPreferences by lazy { createUserPreferences(this) }
     val json: Json by lazy { createJson() }
-    val httpClient: NetworkClient by lazy { createHttpClient(this) }
+    val httpClient: HttpClient by lazy { createHttpClient(this) }
     val analytics: Analytics by lazy { createAnalytics(this) }
     val updateManager: UpdateManager by lazy { createUpdateManager(this) }
     val mdmUpdateManager: MdmUpdateManager by lazy { createMdmUpdateManager(this) }
