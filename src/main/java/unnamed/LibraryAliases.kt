@@ -102,7 +102,6 @@ typealias Plugin = com.bumble.appyx.core.plugin.Plugin
 // Shell and start: the updater, ktor's client, JSON and AndroidX under the names the shell's files give them
 typealias DefaultUpdateManager = ru.brirolor.updater.DefaultUpdateManager
 typealias HttpClient = io.ktor.client.HttpClient
-typealias HttpStatusCodes = io.ktor.http.HttpStatusCode
 typealias RemoteUpdateConfig = ru.brirolor.updater.RemoteUpdateConfig
 typealias ScopeRunnable = () -> Any?
 typealias TimeInterval = ru.brirolor.updater.TimeInterval

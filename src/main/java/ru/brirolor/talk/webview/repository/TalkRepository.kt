@@ -2,6 +2,7 @@ package ru.brirolor.talk.webview.repository
 
 import android.net.Uri
 import io.ktor.client.plugins.ClientRequestException
+import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.brirolor.talk.core.deeplinks.TalkDeepLink
@@ -15,7 +16,6 @@ import ru.brirolor.talk.webview.repository.service.UriCheckService
 import ru.brirolor.talk.webview.repository.utils.isInternetError
 import ru.brirolor.talk.webview.webviewinterface.AndroidMessengerFileDownloadInterface
 import timber.log.Timber
-import unnamed.HttpStatusCodes
 import java.io.File
 
 class TalkRepository(
@@ -39,7 +39,7 @@ class TalkRepository(
                 e.isInternetError() -> UrlVerifyResult.InternetError
                 // Only a 404 counts as a definite rejection; any other HTTP failure becomes
                 // UnknownError so callers can tell it apart from NotVerified.
-                e is ClientRequestException && e.response.status == HttpStatusCodes.NOT_FOUND -> UrlVerifyResult.NotVerified
+                e is ClientRequestException && e.response.status == HttpStatusCode.NotFound -> UrlVerifyResult.NotVerified
                 else -> {
                     UrlVerifyResult.UnknownError(e)
                 }
@@ -50,7 +50,7 @@ class TalkRepository(
     private fun logError(throwable: Throwable, message: String) {
         // 401 failures are not logged, since an expired or missing session is expected here.
         val ignore = throwable is ClientRequestException &&
-            throwable.response.status == HttpStatusCodes.UNAUTHORIZED
+            throwable.response.status == HttpStatusCode.Unauthorized
 
         if (!ignore) {
             // The message holds a %s placeholder that is filled with the default app URL.
