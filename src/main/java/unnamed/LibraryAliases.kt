@@ -2,8 +2,6 @@ package unnamed
 
 import kotlinx.collections.immutable.toImmutableList
 
-// Google Play services' availability check, as the push token repository names it
-typealias GmsAvailability = com.google.android.gms.common.GoogleApiAvailability
 // Messenger entry and DI: Dagger's runtime and Kermit's Logger under other names
 typealias AppCoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias Factory<T> = dagger.internal.Factory<T>

@@ -2,6 +2,7 @@ package ru.brirolor.talk.services.notification
 
 import android.content.Context
 import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import com.huawei.hms.aaid.HmsInstanceId
@@ -12,7 +13,6 @@ import kotlinx.coroutines.withContext
 import ru.brirolor.talk.core.sentry.SentryManager
 import ru.brirolor.talk.services.notification.repository.TokenRepository
 import timber.log.Timber
-import unnamed.GmsAvailability
 import java.io.IOException
 
 class DefaultTokenRepository constructor(
@@ -63,10 +63,10 @@ class DefaultTokenRepository constructor(
      * is the fallback.
      */
     private fun getGatewayType(): NotifyServiceGateway? {
-        val firebase = GmsAvailability.getInstance()
+        val firebase = GoogleApiAvailability.getInstance()
         val hms = HuaweiApiAvailability.getInstance()
         return when {
-            (firebase.isServicesAvailable(context) == ConnectionResult.SUCCESS) -> NotifyServiceGateway.FirebaseMessagingService
+            (firebase.isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) -> NotifyServiceGateway.FirebaseMessagingService
             hms.isHuaweiMobileServicesAvailable(context) == com.huawei.hms.api.ConnectionResult.SUCCESS -> NotifyServiceGateway.HuaweiMessagingService
             else -> null
         }
@@ -77,9 +77,9 @@ class DefaultTokenRepository constructor(
      * gateway failed.
      */
     private fun reportGatewayUnavailable() {
-        val firebase = GmsAvailability.getInstance()
+        val firebase = GoogleApiAvailability.getInstance()
         val hms = HuaweiApiAvailability.getInstance()
-        val firebaseConnectionResult = firebase.getErrorString(firebase.isServicesAvailable(context))
+        val firebaseConnectionResult = firebase.getErrorString(firebase.isGooglePlayServicesAvailable(context))
         val hmsConnectionResult = hms.getErrorString(hms.isHuaweiMobileServicesAvailable(context))
         sentryManager.reportPushGatewayUnavailable(firebaseConnectionResult, hmsConnectionResult)
     }
@@ -89,7 +89,7 @@ class DefaultTokenRepository constructor(
      * caught and reaches the caller.
      */
     private suspend fun recoverFromInvalidFid(): Pair<String, NotifyServiceGateway> {
-        FirebaseInstallations.getInstance().j().await()
+        FirebaseInstallations.getInstance().delete().await()
         val token = FirebaseMessaging.getInstance().token.await()
         return token to NotifyServiceGateway.FirebaseMessagingService
     }
