@@ -3,7 +3,6 @@ package unnamed
 import kotlinx.collections.immutable.toImmutableList
 
 // Messenger entry and DI: Dagger's runtime and Kermit's Logger under other names
-typealias AppCoroutineScope = kotlinx.coroutines.CoroutineScope
 typealias Factory<T> = dagger.internal.Factory<T>
 typealias Logger = co.touchlab.kermit.Logger
 typealias Provider2<T> = dagger.internal.Provider<T>

@@ -2,6 +2,8 @@ package ru.brirolor.talk.messenger.entryPoint.di
 
 import android.content.Context
 
+import kotlinx.coroutines.CoroutineScope
+
 import ru.brirolor.talk.messenger.entryPoint.MessengerEnvironmentAndroid
 import ru.brirolor.talk.messenger.entryPoint.MessengerUiLifecycle
 import ru.brirolor.talk.messenger.entryPoint.info.TalkBuildMeta
@@ -9,7 +11,6 @@ import ru.brirolor.talk.messenger.identity.TalkIdentitySource
 
 import unnamed.DatabaseHandle
 import unnamed.NodeFactoriesBindings
-import unnamed.AppCoroutineScope
 import unnamed.ComposedService
 import unnamed.ApplicationStateBoundary
 import unnamed.PermalinkHandler
@@ -27,7 +28,7 @@ interface AppComponent : NodeFactoriesBindings {
     /**
      * Родительская корутин скоуп.
      */
-    fun coroutineScope(): AppCoroutineScope
+    fun coroutineScope(): CoroutineScope
 
     /**
      * Фабрика [AppComponent].
