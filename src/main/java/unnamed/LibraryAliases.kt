@@ -23,7 +23,6 @@ typealias Instant = kotlinx.datetime.Instant
 typealias Log = co.touchlab.kermit.Logger
 typealias RelationType = net.folivo.trixnity.core.model.events.m.RelationType
 typealias RoomId = net.folivo.trixnity.core.model.RoomId
-typealias RoomMembership = net.folivo.trixnity.core.model.events.m.room.Membership
 typealias SQLiteStatement = androidx.sqlite.SQLiteStatement
 typealias SourceHandle = androidx.room.RoomDatabase
 typealias SqlConnection = androidx.sqlite.SQLiteConnection

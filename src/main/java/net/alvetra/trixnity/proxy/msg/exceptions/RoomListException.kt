@@ -1,6 +1,6 @@
 package net.alvetra.trixnity.proxy.msg.exceptions
 
-import unnamed.RoomMembership
+import net.folivo.trixnity.core.model.events.m.room.Membership
 
 /**
  * Most cases store their details in lateinit fields. The thrower must set them before message is
@@ -57,8 +57,8 @@ sealed class RoomListException : Exception() {
      * Both memberships must be set; message reads, for example, "expected=JOINED, actual=LEFT".
      */
     class IncorrectRoomMembership : RoomListException() {
-        lateinit var expected: RoomMembership
-        lateinit var actual: RoomMembership
+        lateinit var expected: Membership
+        lateinit var actual: Membership
         override val message: String
             get() = "expected=$expected, actual=$actual"
     }
