@@ -38,7 +38,7 @@ interface LogSink {
 fun LogRedactor.scrubTextForLogging(text: String): String = redact(text)
 
 /** The messenger's Kermit logs go to [store] too, stamped by [clock]. */
-fun registerLogStore(store: LogStore, clock: () -> Long) {
+fun registerLogStore(store: LogSink, clock: () -> Long) {
     co.touchlab.kermit.Logger.addLogWriter(object : LogWriter() {
         override fun log(severity: Severity, message: String, tag: String, throwable: Throwable?) {
             val level = Level.valueOf(severity.name.uppercase())

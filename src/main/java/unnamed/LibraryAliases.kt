@@ -9,7 +9,6 @@ typealias Provider2<T> = dagger.internal.Provider<T>
 typealias WorkerFactory = androidx.work.WorkerFactory
 // The messenger's permalink handler, route, redactor and file log under the names its callers give them
 typealias EnvironmentSource = PermalinkHandler
-typealias LogStore = LogSink
 typealias PermalinkRoute = RouteOutcome
 typealias RedactionFilter = LogRedactor
 typealias RegexPattern = kotlin.text.Regex

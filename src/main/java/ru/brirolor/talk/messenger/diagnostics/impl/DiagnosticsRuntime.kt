@@ -23,7 +23,7 @@ import timber.log.Timber
 
 import unnamed.FileLogSink
 import unnamed.SinkConfig
-import unnamed.LogStore
+import unnamed.LogSink
 import unnamed.registerLogStore
 
 /**
@@ -38,7 +38,7 @@ public class DiagnosticsRuntime(context: Context) {
     private val ioExecutor: ExecutorService = Executors.newSingleThreadExecutor()
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private val storeInstance: LogStore
+    private val storeInstance: LogSink
 
     init {
         val appContext = context.applicationContext
