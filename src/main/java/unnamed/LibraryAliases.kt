@@ -7,10 +7,9 @@ typealias Factory<T> = dagger.internal.Factory<T>
 typealias Logger = co.touchlab.kermit.Logger
 typealias Provider2<T> = dagger.internal.Provider<T>
 typealias WorkerFactory = androidx.work.WorkerFactory
-// The messenger's permalink handler, route, redactor and file log under the names its callers give them
+// The messenger's permalink handler and route under the names its callers give them
 typealias EnvironmentSource = PermalinkHandler
 typealias PermalinkRoute = RouteOutcome
-typealias RedactionFilter = LogRedactor
 typealias RegexPattern = kotlin.text.Regex
 typealias SinkLock = java.util.concurrent.locks.ReentrantLock
 // Messenger store (Room, SQLite, trixnity-core)

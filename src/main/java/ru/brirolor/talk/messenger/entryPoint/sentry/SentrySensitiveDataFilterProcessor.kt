@@ -3,14 +3,14 @@ package ru.brirolor.talk.messenger.entryPoint.sentry
 import io.sentry.EventProcessor
 import io.sentry.Hint
 import io.sentry.SentryEvent
-import unnamed.RedactionFilter
+import unnamed.LogRedactor
 
 /**
  * Every event passes through here. Fields are rewritten in place, and the same event is always
  * returned, so no event is ever dropped.
  */
 public class SentrySensitiveDataFilterProcessor : EventProcessor {
-    private val filter = RedactionFilter(RedactionFilter.defaultRules)
+    private val filter = LogRedactor(LogRedactor.defaultRules)
 
     @Suppress("ReturnCount")
     override fun process(event: SentryEvent, hint: Hint): SentryEvent {
