@@ -10,7 +10,7 @@ public object FfiConverterTypeActionState : FfiConverterRustBuffer<ActionState> 
       // return null.
       ActionState.values()[buf.getInt() - 1]
     } catch (e: IndexOutOfBoundsException) {
-      Logger.error("invalid enum value, something is very wrong!!", e)
+      Logger.e("invalid enum value, something is very wrong!!", e)
       null
     }
 
