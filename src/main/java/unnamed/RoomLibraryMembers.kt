@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement
 
 // Room and SQLite members that the store's files call under other names.
 
@@ -23,18 +22,6 @@ object DatabaseCalls {
 fun SQLiteConnection.execSQL(sql: String) = prepare(sql).use { it.step() }.let { }
 
 fun dropFtsSyncTriggers(connection: SQLiteConnection) = androidx.room.util.dropFtsSyncTriggers(connection)
-
-/**
- * androidx.room.EntityInsertAdapter whose two abstract members the store's adapters override under
- * other names too (getSqlQuery for createQuery, bindQuery for bind).
- */
-abstract class InsertAdapter<T> : androidx.room.EntityInsertAdapter<T>() {
-    protected open fun getSqlQuery(): String = throw UnsupportedOperationException("no insert query")
-    protected open fun bindQuery(statement: SQLiteStatement, entity: T): Unit =
-        throw UnsupportedOperationException("no binder")
-    override fun createQuery(): String = getSqlQuery()
-    override fun bind(statement: SQLiteStatement, entity: T) = bindQuery(statement, entity)
-}
 
 object FlowUtils {
     fun <R> createFilteredFlow(

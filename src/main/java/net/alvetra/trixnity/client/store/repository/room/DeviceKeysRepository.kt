@@ -2,7 +2,7 @@ package net.alvetra.trixnity.client.store.repository.room
 
 import kotlin.reflect.KClass
 import unnamed.RoomDeviceKeys as DeviceKeys
-import unnamed.InsertAdapter
+import androidx.room.EntityInsertAdapter
 import unnamed.SourceHandle
 import unnamed.Statement
 import androidx.room.util.getColumnIndexOrThrow
@@ -12,7 +12,7 @@ import unnamed.UserIdConverter
 import androidx.room.util.performSuspending
 
 class DeviceKeysRepository(private val database: SourceHandle) : SuspendDataAccess {
-    private val insertAdapter: InsertAdapter<DeviceKeys> = DeviceKeysInsertAdapter()
+    private val insertAdapter: EntityInsertAdapter<DeviceKeys> = DeviceKeysInsertAdapter()
 
     override suspend fun deleteAll(): Unit = performSuspending(database, isReadOnly = false, inTransaction = true) { connection ->
         val _sql: String = "DELETE FROM DeviceKeys"
@@ -91,7 +91,7 @@ class DeviceKeysRepository(private val database: SourceHandle) : SuspendDataAcce
         }
     }
 
-    class DeviceKeysInsertAdapter : InsertAdapter<DeviceKeys>() {
+    class DeviceKeysInsertAdapter : EntityInsertAdapter<DeviceKeys>() {
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `DeviceKeys` (`userId`,`value`) VALUES (?,?)"
 

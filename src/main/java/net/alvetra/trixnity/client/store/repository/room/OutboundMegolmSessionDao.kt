@@ -1,7 +1,7 @@
 package net.alvetra.trixnity.client.store.repository.room
 
 import unnamed.Connection
-import unnamed.InsertAdapter
+import androidx.room.EntityInsertAdapter
 import unnamed.OutboundMegolmSession
 import unnamed.OutboundMegolmSessionQueries
 import unnamed.RoomId
@@ -135,14 +135,14 @@ class OutboundMegolmSessionDao(
         }
     }
 
-    private class OutboundMegolmSessionInsertAdapter : InsertAdapter<OutboundMegolmSession>() {
+    private class OutboundMegolmSessionInsertAdapter : EntityInsertAdapter<OutboundMegolmSession>() {
         /**
          * INSERT OR REPLACE makes insert an upsert: a second session for the same key overwrites
          * the first instead of failing.
          */
-        override fun getSqlQuery(): String = "INSERT OR REPLACE INTO `OutboundMegolmSession` (`roomId`,`value`) VALUES (?,?)"
+        override fun createQuery(): String = "INSERT OR REPLACE INTO `OutboundMegolmSession` (`roomId`,`value`) VALUES (?,?)"
 
-        override fun bindQuery(statement: Statement, entity: OutboundMegolmSession) {
+        override fun bind(statement: Statement, entity: OutboundMegolmSession) {
             val encodedRoomId = RoomIdConverter.encode(entity.roomId)
             if (encodedRoomId == null) {
                 statement.bindNull(1)

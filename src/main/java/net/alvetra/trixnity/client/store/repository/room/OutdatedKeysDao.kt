@@ -1,7 +1,7 @@
 package net.alvetra.trixnity.client.store.repository.room
 
 import unnamed.Connection
-import unnamed.InsertAdapter
+import androidx.room.EntityInsertAdapter
 import unnamed.OutdatedKeys
 import unnamed.OutdatedKeysQueries
 import unnamed.SourceHandle
@@ -111,14 +111,14 @@ class OutdatedKeysDao(
         }
     }
 
-    private class OutdatedKeysInsertAdapter : InsertAdapter<OutdatedKeys>() {
+    private class OutdatedKeysInsertAdapter : EntityInsertAdapter<OutdatedKeys>() {
         /**
          * Replacing on conflict means reinserting the same id updates its value rather than
          * raising a constraint error.
          */
-        override fun getSqlQuery(): String = "INSERT OR REPLACE INTO `OutdatedKeys` (`id`,`value`) VALUES (?,?)"
+        override fun createQuery(): String = "INSERT OR REPLACE INTO `OutdatedKeys` (`id`,`value`) VALUES (?,?)"
 
-        override fun bindQuery(statement: Statement, entity: OutdatedKeys) {
+        override fun bind(statement: Statement, entity: OutdatedKeys) {
             statement.bindLong(1, entity.id)
             statement.bindText(2, entity.value)
         }

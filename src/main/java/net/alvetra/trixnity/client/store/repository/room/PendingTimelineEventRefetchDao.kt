@@ -3,7 +3,7 @@ package net.alvetra.trixnity.client.store.repository.room
 import unnamed.Connection
 import unnamed.EventId
 import unnamed.EventIdConverter
-import unnamed.InsertAdapter
+import androidx.room.EntityInsertAdapter
 import unnamed.PendingTimelineEventRefetch
 import unnamed.PendingTimelineEventRefetchQueries
 import unnamed.RoomId
@@ -240,11 +240,11 @@ class PendingTimelineEventRefetchDao(
         }
     }
 
-    private class PendingTimelineEventRefetchInsertAdapter : InsertAdapter<PendingTimelineEventRefetch>() {
-        override fun getSqlQuery(): String =
+    private class PendingTimelineEventRefetchInsertAdapter : EntityInsertAdapter<PendingTimelineEventRefetch>() {
+        override fun createQuery(): String =
             "INSERT OR REPLACE INTO `PendingTimelineEventRefetch` (`roomId`,`eventId`,`enqueuedAtMillis`,`failureCount`) VALUES (?,?,?,?)"
 
-        override fun bindQuery(statement: Statement, entity: PendingTimelineEventRefetch) {
+        override fun bind(statement: Statement, entity: PendingTimelineEventRefetch) {
             val encodedRoomId = RoomIdConverter.encode(entity.roomId)
             if (encodedRoomId == null) {
                 statement.bindNull(1)

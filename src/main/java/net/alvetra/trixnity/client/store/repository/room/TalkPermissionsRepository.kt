@@ -1,7 +1,7 @@
 package net.alvetra.trixnity.client.store.repository.room
 
 import kotlin.reflect.KClass
-import unnamed.InsertAdapter
+import androidx.room.EntityInsertAdapter
 import unnamed.SourceHandle
 import unnamed.Statement
 import androidx.room.util.getColumnIndexOrThrow
@@ -14,7 +14,7 @@ import androidx.room.util.performSuspending
  * read-only outside one.
  */
 class TalkPermissionsRepository(private val database: SourceHandle) : TalkPermissionsStore {
-    private val insertAdapter: InsertAdapter<TalkPermission> = TalkPermissionsInsertAdapter()
+    private val insertAdapter: EntityInsertAdapter<TalkPermission> = TalkPermissionsInsertAdapter()
 
     override suspend fun deleteAll(): Unit = performSuspending(database, isReadOnly = false, inTransaction = true) { connection ->
         val _sql: String = "DELETE FROM TalkPermissions"
@@ -67,7 +67,7 @@ class TalkPermissionsRepository(private val database: SourceHandle) : TalkPermis
      * The two placeholders are bound by position: 1 is id, 2 is value, in the column order of the
      * query.
      */
-    class TalkPermissionsInsertAdapter : InsertAdapter<TalkPermission>() {
+    class TalkPermissionsInsertAdapter : EntityInsertAdapter<TalkPermission>() {
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `TalkPermissions` (`id`,`value`) VALUES (?,?)"
 
