@@ -1,5 +1,6 @@
 package net.alvetra.trixnity.proxy.msg.session.login
 
+import co.touchlab.kermit.Logger
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +10,6 @@ import unnamed.AccountStore
 import unnamed.Callback
 import unnamed.KeyStore2
 import unnamed.Keystore
-import unnamed.Log
 import unnamed.LoginBinding
 import unnamed.LoginPayload
 import unnamed.LoginRequest
@@ -106,7 +106,7 @@ class LoginUseCase(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                Log.error(e) { "Unable to update account profile" }
+                Logger.e(e) { "Unable to update account profile" }
             }
         }
     }
@@ -118,7 +118,7 @@ class LoginUseCase(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                Log.error(e) { "Unable to observe license state" }
+                Logger.e(e) { "Unable to observe license state" }
             }
         }
     }
