@@ -41,7 +41,7 @@ public class EncodedImageHolder implements Closeable, ExtrasHolder {
      * Only used when no buffer reference is present; getByteCount prefers the buffer size.
      */
     public int byteCount = -1;
-    public boolean progressive;
+    public boolean hasParsedMetadata;
     public final ResourceReference reference;
     public final Map extras = new HashMap();
 
@@ -152,7 +152,7 @@ public class EncodedImageHolder implements Closeable, ExtrasHolder {
         byteCount = encodedImageHolder.getByteCount();
         imageInfo = encodedImageHolder.getImageInfo();
         colorSpace = encodedImageHolder.getColorSpace();
-        progressive = encodedImageHolder.isProgressive();
+        hasParsedMetadata = encodedImageHolder.hasParsedMetaData();
         putExtras(encodedImageHolder.getExtras());
     }
 
@@ -177,8 +177,8 @@ public class EncodedImageHolder implements Closeable, ExtrasHolder {
         extras.putAll(map);
     }
 
-    public boolean isProgressive() {
-        return progressive;
+    public boolean hasParsedMetaData() {
+        return hasParsedMetadata;
     }
 
     public InputStream getInputStream() {
@@ -316,13 +316,13 @@ public class EncodedImageHolder implements Closeable, ExtrasHolder {
 
     public void decodeMetaDataOnce() {
         if (metadataOnDemand) {
-            // In on-demand mode the progressive field serves as the already-decoded marker, so the
+            // In on-demand mode hasParsedMetadata marks a decode already done, so the
             // decode runs at most once; otherwise every call decodes again.
-            if (progressive) {
+            if (hasParsedMetadata) {
                 return;
             }
             determineRotation();
-            progressive = true;
+            hasParsedMetadata = true;
             return;
         }
         determineRotation();
