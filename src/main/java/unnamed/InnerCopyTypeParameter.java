@@ -32,7 +32,7 @@ public final class InnerCopyTypeParameter implements TypeParameter {
     }
 
     @Override
-    public boolean isReified() {
+    public boolean isCapturedFromOuterDeclaration() {
         return true;
     }
 
@@ -123,8 +123,8 @@ public final class InnerCopyTypeParameter implements TypeParameter {
     }
 
     @Override
-    public boolean isMarkedNullable() {
-        return this.delegate.isMarkedNullable();
+    public boolean isReified() {
+        return this.delegate.isReified();
     }
 
     @Override

@@ -40,7 +40,7 @@ abstract class TypeSubstitutor2 : TypeArgumentSubstitution() {
 			val parameters: List<TypeParameter> = head.getParameters()
 			val parameter: TypeParameter? = parameters.lastOrNull()
 			// Only the last parameter decides whether lookup is by head or by position.
-			if (parameter != null && parameter.isCaptured()) {
+			if (parameter != null && parameter.isCapturedFromOuterDeclaration()) {
 				val parameterKeys = head.getParameters().map { it.typeHead() }
 				// zip stops at the shorter list, so three parameters with two arguments give two
 				// entries.
