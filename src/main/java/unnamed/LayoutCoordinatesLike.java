@@ -40,7 +40,7 @@ public interface LayoutCoordinatesLike {
 
     long screenToLocal(long position);
 
-    long rootToLocal(long position);
+    long localToWindow(long position);
 
     long windowToLocal(long position);
 

@@ -172,8 +172,8 @@ public final class LayoutCoordinatesWrapper implements LayoutCoordinatesLike {
    }
 
    @Override
-   public long rootToLocal(long rootPosition) {
-      return this.getNodeCoordinator().rootToLocal(OffsetMath.plus(rootPosition, this.getRootOffset()));
+   public long localToWindow(long localPosition) {
+      return this.getNodeCoordinator().localToWindow(OffsetMath.plus(localPosition, this.getRootOffset()));
    }
 
    @Override
