@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation;
 public interface PlayerControls2 {
     Object readItem(Continuation continuation);
 
-    void release();
+    void pause();
 
     Flow getState();
 
-    void pause();
+    void play();
 
     void seekTo(long j);
 

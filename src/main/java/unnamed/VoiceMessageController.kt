@@ -76,7 +76,7 @@ class VoiceMessageController private constructor(
         return control.resolve()
             .mapCatching { file ->
                 val currentState = stateFlow.value
-                player.play(
+                player.setMedia(
                     file = file.path,
                     eventId = eventId,
                     mimeType = "audio/ogg",
@@ -87,7 +87,7 @@ class VoiceMessageController private constructor(
 
     fun isControlling(): Boolean {
         val control = player.state.value
-        // Ended also counts as controlling, so a finished message can still be seeked or released.
+        // Ended also counts as controlling, so a finished message can still be seeked or paused.
         return matchesEvent(control) && (control.isReady || control.isEnded)
     }
 
@@ -98,17 +98,17 @@ class VoiceMessageController private constructor(
         return state.eventId == voiceMessageEventId
     }
 
-    override fun release() {
-        // Only releases when this message owns the player, so another message's playback is left
+    override fun pause() {
+        // Only pauses when this message owns the player, so another message's playback is left
         // alone.
         if(isControlling()) {
-            player.release()
+            player.pause()
         }
     }
 
-    override fun pause() {
+    override fun play() {
         if(isControlling()) {
-            player.pause()
+            player.play()
         }
     }
 

@@ -88,15 +88,15 @@ class VoiceMessagePresenter(
         fun handleEvent(event: VoiceMessageEvent) {
             when (event) {
                 is VoiceMessageEvent.TogglePlayback -> when {
-                    playerState.isPlaying -> player.release()
-                    playerState.isReady -> player.pause()
+                    playerState.isPlaying -> player.pause()
+                    playerState.isReady -> player.play()
                     else -> scope.launch {
                         // The alreadyLoaded flag is carried through Loading and into Error, so a
                         // retry keeps it.
                         val alreadyLoaded = playbackState.value.alreadyLoaded()
                         playbackState.value = PlaybackResult.Loading(alreadyLoaded = alreadyLoaded)
                         val res = player.readItem()
-                        player.pause()
+                        player.play()
                         res.fold(
                             onSuccess = { playbackState.value = PlaybackResult.Ready(it) },
                             onFailure = { error ->
