@@ -5,10 +5,10 @@ class HttpUrlBuilder(
     var host: String = "",
     port: Int = 0,
     encodedUsername: String? = null,
-    encodedFragment: String? = null,
+    encodedPassword: String? = null,
     pathSegments: List<String> = emptyList(),
     parameters: Parameters = Parameters.Empty,
-    encodedPath: String = "",
+    encodedFragment: String = "",
     var encoded: Boolean = false
 ) {
     var port: Int = port
@@ -21,9 +21,9 @@ class HttpUrlBuilder(
 
     var encodedUsername: String? = encodedUsername?.normalizeEncoded()
 
-    var encodedFragment: String? = encodedFragment?.normalizeEncoded()
+    var encodedPassword: String? = encodedPassword?.normalizeEncoded()
 
-    var encodedPath: String = encodedPath.encodePath()
+    var encodedFragment: String = encodedFragment.encodePath()
 
     internal var pathSegments: List<String> = pathSegments.map { it.encodePathSegment() }
 
@@ -35,8 +35,8 @@ class HttpUrlBuilder(
             queryBuilder = QueryBuilder(value)
         }
 
-    val path: String
-        get() = encodedPath.decodeQueryComponent()
+    val fragment: String
+        get() = encodedFragment.decodeQueryComponent()
 
     val decodedPathSegments: List<String>
         get() = pathSegments.map { it.decodePathSegment() }
@@ -57,8 +57,8 @@ class HttpUrlBuilder(
             encodedUsername = value?.normalizeEncoded()
         }
 
-    val fragment: String?
-        get() = encodedFragment?.decodePathSegment()
+    val password: String?
+        get() = encodedPassword?.decodePathSegment()
 
     var protocol: URLProtocol
         get() = scheme ?: URLProtocol.DEFAULT
@@ -88,9 +88,9 @@ class HttpUrlBuilder(
             port = port,
             pathSegments = decodedPathSegments,
             parameters = queryBuilder.build(),
-            encodedPath = path,
-            user = username,
             fragment = fragment,
+            user = username,
+            password = password,
             trailingQuery = encoded,
             urlString = buildString()
         )

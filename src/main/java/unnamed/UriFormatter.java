@@ -67,9 +67,9 @@ public abstract class UriFormatter {
                 appendable.append("://");
                 appendable.append(getAuthority(url));
                 UrlAppending.appendPathAndQuery(appendable, getPath(url), url.getQueryComponents(), url.getEncoded());
-                if (url.getEncodedPath().length() > 0) {
+                if (url.getEncodedFragment().length() > 0) {
                     appendable.append('#');
-                    appendable.append(url.getEncodedPath());
+                    appendable.append(url.getEncodedFragment());
                 }
 
                 return appendable;
@@ -98,7 +98,7 @@ public abstract class UriFormatter {
 
         public static final String getUserInfo(final HttpUrlBuilder url) {
             final StringBuilder builder = new StringBuilder();
-            UrlAppending.appendUserInfo(builder, url.getEncodedUsername(), url.getEncodedFragment());
+            UrlAppending.appendUserInfo(builder, url.getEncodedUsername(), url.getEncodedPassword());
             return builder.toString();
         }
 
