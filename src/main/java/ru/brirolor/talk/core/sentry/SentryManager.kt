@@ -14,7 +14,6 @@ import timber.log.Timber
 
 import java.util.UUID
 
-import unnamed.Callback
 import unnamed.PrefsStore
 
 class SentryManager(
@@ -62,7 +61,7 @@ class SentryManager(
         ScopesAdapter.getInstance().options.addEventProcessor(CallSiteAppender())
     }
 
-    fun installNetworkErrorPolicy(isLongLivedProcess: Callback) {
+    fun installNetworkErrorPolicy(isLongLivedProcess: () -> Boolean) {
         ScopesAdapter.getInstance().options.addEventProcessor(NetworkErrorPolicy(isLongLivedProcess))
     }
 
