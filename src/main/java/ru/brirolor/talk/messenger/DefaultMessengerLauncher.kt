@@ -9,7 +9,6 @@ import ru.brirolor.talk.talkBuildMetaMapper.mapToMeta
 
 import timber.log.Timber
 
-import unnamed.Callback
 import unnamed.WorkerFactory
 
 /**
@@ -24,7 +23,7 @@ class DefaultMessengerLauncher : MessengerLauncher {
         installId: String,
         buildInfo: BuildMessengerInfo,
         isDevToolingEnabled: Boolean,
-        identity: Callback,
+        identity: () -> MessengerIdentity?,
         uriRouter: UriRouter
     ) {
         runtime = MessengerEntryPoint.start(

@@ -3,13 +3,11 @@ package ru.brirolor.talk.messenger
 import ru.brirolor.talk.messenger.identity.TalkIdentity
 import ru.brirolor.talk.messenger.identity.TalkIdentitySource
 
-import unnamed.Callback
-
 class MessengerIdentitySource(
-    private val currentIdentity: Callback
+    private val currentIdentity: () -> MessengerIdentity?
 ) : TalkIdentitySource {
     override fun current(): TalkIdentity? {
-        return (currentIdentity.invoke() as MessengerIdentity?)?.let { value ->
+        return currentIdentity.invoke()?.let { value ->
             TalkIdentity(
                 talkHost = value.talkHost,
                 talkUserKey = value.talkUserKey

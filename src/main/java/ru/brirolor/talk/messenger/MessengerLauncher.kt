@@ -2,7 +2,6 @@ package ru.brirolor.talk.messenger
 
 import android.app.Application
 import android.content.Context
-import unnamed.Callback
 import unnamed.WorkerFactory
 
 /**
@@ -14,7 +13,7 @@ interface MessengerLauncher {
         installId: String,
         buildInfo: BuildMessengerInfo,
         isDevToolingEnabled: Boolean,
-        identity: Callback,
+        identity: () -> MessengerIdentity?,
         uriRouter: UriRouter,
     ) = Unit
 
