@@ -97,7 +97,6 @@ typealias Plugin = com.bumble.appyx.core.plugin.Plugin
 typealias DefaultUpdateManager = ru.brirolor.updater.DefaultUpdateManager
 typealias HttpClient = io.ktor.client.HttpClient
 typealias RemoteUpdateConfig = ru.brirolor.updater.RemoteUpdateConfig
-typealias ScopeRunnable = () -> Any?
 typealias TimeInterval = ru.brirolor.updater.TimeInterval
 typealias UpdateManager = ru.brirolor.updater.UpdateManager
 typealias UpdateManagerConfig = ru.brirolor.updater.UpdateManagerConfig

@@ -18,7 +18,6 @@ import ru.brirolor.talk.core.device.strategy.SharingAvailabilityNotifier
 import ru.brirolor.talk.core.media.DefaultAudioOutputStrategy
 import ru.brirolor.talk.webview.features.webrtc.WebRTCConfig
 import ru.brirolor.talk.webview.features.webrtc.WebRTCPeerConnectionFactory
-import unnamed.ScopeRunnable
 
 /**
  * Fallback for ordinary phones and tablets: picture-in-picture and native conference are on, kiosk
@@ -73,9 +72,9 @@ class DefaultDeviceModule : DeviceModule {
              */
             override fun startContentShare(
                 peerConnectionFactory: WebRTCPeerConnectionFactory,
-                onCameraNotFound: ScopeRunnable,
-                onApproveStartSharing: ScopeRunnable,
-                askCapturePermission: ScopeRunnable,
+                onCameraNotFound: () -> Unit,
+                onApproveStartSharing: () -> Unit,
+                askCapturePermission: () -> Unit,
             ): ContentShareSession? {
                 askCapturePermission()
                 return null

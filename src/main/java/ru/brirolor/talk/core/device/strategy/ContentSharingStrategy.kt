@@ -2,8 +2,6 @@ package ru.brirolor.talk.core.device.strategy
 
 import ru.brirolor.talk.webview.features.webrtc.WebRTCPeerConnectionFactory
 
-import unnamed.Callback
-
 /**
  * Стратегия демонстрации контента.
  */
@@ -13,8 +11,8 @@ interface ContentSharingStrategy {
      */
     fun startContentShare(
         peerConnectionFactory: WebRTCPeerConnectionFactory,
-        onCameraNotFound: Callback,
-        onApproveStartSharing: Callback,
-        askCapturePermission: Callback
+        onCameraNotFound: () -> Unit,
+        onApproveStartSharing: () -> Unit,
+        askCapturePermission: () -> Unit
     ): ContentShareSession?
 }

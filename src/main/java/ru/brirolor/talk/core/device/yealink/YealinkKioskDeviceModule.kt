@@ -38,7 +38,6 @@ import ru.brirolor.talk.webview.features.webrtc.yealink.ContentShareCameraManage
 import timber.log.Timber
 
 import unnamed.ApkInstallManager
-import unnamed.Callback
 import unnamed.PartnerManager
 import unnamed.YealinkSdk
 
@@ -172,9 +171,9 @@ class YealinkKioskDeviceModule(
         return object : ContentSharingStrategy {
             override fun startContentShare(
                 peerConnectionFactory: WebRTCPeerConnectionFactory,
-                onCameraNotFound: Callback,
-                onApproveStartSharing: Callback,
-                askCapturePermission: Callback
+                onCameraNotFound: () -> Unit,
+                onApproveStartSharing: () -> Unit,
+                askCapturePermission: () -> Unit
             ): ContentShareSession? {
                 val info = manager.getContentShareCameraInfo()
                 // No camera found: the caller is told and no session is returned, so there is
