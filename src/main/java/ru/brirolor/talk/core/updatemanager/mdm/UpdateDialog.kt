@@ -12,7 +12,6 @@ import androidx.annotation.LayoutRes
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.brirolor.talk.R
-import unnamed.Callback
 
 /**
  * Holds at most one bottom sheet and one progress animation at a time; showing any dialog replaces
@@ -33,7 +32,7 @@ class UpdateDialog(private val activity: Activity) {
         currentAnimation = null
     }
 
-    fun showUpdateAvailableDialog(onDownload: Callback) {
+    fun showUpdateAvailableDialog(onDownload: () -> Unit) {
         showBottomSheetDialog(
             layoutResId = R.layout.dialog_update,
             cancelable = true
@@ -58,7 +57,7 @@ class UpdateDialog(private val activity: Activity) {
     /**
      * With a null onRetry the retry button still closes the dialog but starts nothing.
      */
-    fun showErrorDialog(onRetry: Callback?) {
+    fun showErrorDialog(onRetry: (() -> Unit)?) {
         showBottomSheetDialog(
             layoutResId = R.layout.dialog_update_error,
             cancelable = true
@@ -117,7 +116,7 @@ class UpdateDialog(private val activity: Activity) {
     }
 
     private fun bindUpdateAvailableButtons(
-        onDownload: Callback,
+        onDownload: () -> Unit,
         dialogManager: UpdateDialog,
         view: View
     ) {
@@ -131,7 +130,7 @@ class UpdateDialog(private val activity: Activity) {
 
     private fun bindErrorButtons(
         dialogManager: UpdateDialog,
-        onRetry: Callback?,
+        onRetry: (() -> Unit)?,
         view: View
     ) {
         view.findViewById<Button>(R.id.retryButton)?.setOnClickListener {
@@ -155,7 +154,7 @@ class UpdateDialog(private val activity: Activity) {
 
     // Обработчики нажатий
 
-    private fun onUpdateClicked(onDownload: Callback, view: View) = onDownload()
+    private fun onUpdateClicked(onDownload: () -> Unit, view: View) = onDownload()
 
     private fun onUpdateLaterClicked(dialogManager: UpdateDialog, view: View) =
         dialogManager.dismiss()
@@ -165,7 +164,7 @@ class UpdateDialog(private val activity: Activity) {
 
     private fun onRetryClicked(
         dialogManager: UpdateDialog,
-        onRetry: Callback?,
+        onRetry: (() -> Unit)?,
         view: View
     ) {
         // Dismisses first so the retry callback can show a new dialog without this one closing it.
