@@ -1,7 +1,6 @@
 package ru.brirolor.talk.reactnative.modules.noisesuppression
 
 import timber.log.Timber
-import unnamed.Callback
 import androidx.core.math.MathUtils
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -41,7 +40,7 @@ class DenoiserAdapter(
         engine.frameSize.toDouble() / engine.sampleRate * 1000.0
 
     /** Обратный вызов, вызываемый при перегрузке CPU (когда обработка постоянно медленнее реального времени). */
-    var onPerformanceOverload: Callback? = null
+    var onPerformanceOverload: (() -> Unit)? = null
 
     /** Флаг, указывающий, была ли уже обнаружена перегрузка производительности. */
     private var overloadDetected = false
