@@ -11,12 +11,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import ru.brirolor.talk.core.sentry.SentryManager
 import ru.brirolor.talk.download.DownloadService
-import unnamed.Callback
 import androidx.appcompat.app.AppCompatActivity
 
 class AndroidMessengerFileDownloadInterface(
     private val activity: AppCompatActivity,
-    private val permissionCallback: Callback
+    private val permissionCallback: () -> Unit
 ) {
     private val errorHandler = SentryManager.coroutineExceptionHandler()
 

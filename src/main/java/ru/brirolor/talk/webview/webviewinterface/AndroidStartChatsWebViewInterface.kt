@@ -1,11 +1,10 @@
 package ru.brirolor.talk.webview.webviewinterface
 
 import android.webkit.JavascriptInterface
-import unnamed.Callback
 
 class AndroidStartChatsWebViewInterface(
     private val startMessengerCallback: (String?) -> Unit,
-    private val resetMessengerCacheCallback: Callback
+    private val resetMessengerCacheCallback: () -> Unit
 ) {
     @JavascriptInterface
     fun startNativeChat(url: String) {
