@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import unnamed.AccountStore
-import unnamed.Callback
 import unnamed.KeyStore2
 import unnamed.Keystore
 import unnamed.LoginBinding
@@ -26,7 +25,7 @@ class LoginUseCase(
     val credentialStore: KeyStore2,
     val profileStoreProvider: () -> Keystore,
     val licenseState: SyncMonitor,
-    val loginHook: Callback
+    val loginHook: () -> Unit
 ) {
     suspend fun execute() {
         try {
