@@ -7,6 +7,7 @@ import androidx.work.Configuration
 
 import com.facebook.react.defaults.DefaultReactHost
 import com.microsoft.codepush.react.CodePush
+import com.oney.WebRTCModule.EglUtils
 import com.oney.WebRTCModule.WebRTCModuleOptions
 import com.oney.WebRTCModule.webrtcutils.H264AndSoftwareVideoDecoderFactory
 import com.oney.WebRTCModule.webrtcutils.H264AndSoftwareVideoEncoderFactory
@@ -29,7 +30,6 @@ import ru.brirolor.talk.webview.WebViewScope
 import timber.log.Timber
 
 import unnamed.ActivityLifecycleTracker
-import unnamed.EglContextProvider
 import unnamed.PackageList
 import unnamed.ReactApplication
 import unnamed.ReactHost
@@ -145,7 +145,7 @@ class MainApp : Application(), ReactApplication, Configuration.Provider {
      */
     private fun setupWebRTCOptions() {
         val options = WebRTCModuleOptions.getInstance()
-        val eglContext = EglContextProvider.getContext()
+        val eglContext = EglUtils.getRootEglBaseContext()
         options.videoDecoderFactory = H264AndSoftwareVideoDecoderFactory(eglContext)
         options.videoEncoderFactory = H264AndSoftwareVideoEncoderFactory(eglContext)
         options.enableMediaProjectionService = true
