@@ -112,10 +112,10 @@ import ru.brirolor.talk.webview.webviewinterface.AndroidPushWebViewInterface
 import ru.brirolor.talk.webview.webviewinterface.AndroidStartChatsWebViewInterface
 import ru.brirolor.talk.webview.webviewinterface.AndroidStartConferenceWebViewInterface
 import ru.brirolor.talk.webviewinterface.AndroidStoreWebViewInterface
+import ru.brirolor.talk.webviewinterface.AndroidUserWebViewInterface
+import ru.brirolor.talk.webviewinterface.AndroidWebRtcWebViewInterface
 import ru.brirolor.talk.webviewinterface.setSessionToken
 import ru.brirolor.talk.webviewinterface.setUserKey
-import ru.brirolor.talk.webview.webviewinterface.AndroidUserWebViewInterface
-import ru.brirolor.talk.webview.webviewinterface.AndroidWebRtcWebViewInterface
 import unnamed.RemoteConfig
 
 /**
