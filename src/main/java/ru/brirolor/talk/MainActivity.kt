@@ -114,8 +114,6 @@ import ru.brirolor.talk.webview.webviewinterface.AndroidStartConferenceWebViewIn
 import ru.brirolor.talk.webviewinterface.AndroidStoreWebViewInterface
 import ru.brirolor.talk.webviewinterface.AndroidUserWebViewInterface
 import ru.brirolor.talk.webviewinterface.AndroidWebRtcWebViewInterface
-import ru.brirolor.talk.webviewinterface.setSessionToken
-import ru.brirolor.talk.webviewinterface.setUserKey
 import unnamed.RemoteConfig
 
 /**
@@ -984,8 +982,8 @@ internal class MainActivity : AppCompatActivity(), DevMenuHost {
         E2ELaunchArgsParser.parseMessengerSession(intent)?.let { args ->
             val scope = CoreScope.scope
             scope.talkPreferences.setDefaultAppUrl(args.spaceUrl)
-            scope.userPreferences.setUserKey(args.userKey)
-            scope.userPreferences.setSessionToken(args.sessionToken)
+            scope.userPreferences.userKey = args.userKey
+            scope.userPreferences.sessionToken = args.sessionToken
             viewModel.onOpenNativeMessenger(args.spaceUrl)
         }
     }

@@ -19,14 +19,14 @@ class AndroidUserWebViewInterface(
 
     @JavascriptInterface
     fun setProfile(firstName: String, lastName: String, email: String) {
-        preferences.setFirstName(firstName)
-        preferences.setLastName(lastName)
-        preferences.setEmail(email)
+        preferences.firstName = firstName
+        preferences.lastName = lastName
+        preferences.email = email
     }
 
     @JavascriptInterface
     fun setSession(token: String, expiresAt: String) {
-        preferences.setSessionToken(token)
+        preferences.sessionToken = token
     }
 
     /**
@@ -41,11 +41,11 @@ class AndroidUserWebViewInterface(
         userKey: String?,
         anonymousId: String?
     ) {
-        preferences.setFirstName(firstName)
-        preferences.setLastName(lastName)
-        preferences.setEmail(email)
+        preferences.firstName = firstName
+        preferences.lastName = lastName
+        preferences.email = email
         // A null from script is stored as an empty string, so the setter never receives null.
-        preferences.setUserKey(userKey.orEmpty())
-        preferences.setAnonymousId(anonymousId.orEmpty())
+        preferences.userKey = userKey.orEmpty()
+        preferences.anonymousId = anonymousId.orEmpty()
     }
 }
