@@ -1088,7 +1088,7 @@ internal class MainActivity : AppCompatActivity(), DevMenuHost {
     }
 
     private fun resumeKioskMonitorIfNeeded() {
-        if (WebViewScope.scope.kioskModeResolver.isActive) {
+        if (WebViewScope.scope.kioskModeResolver.isActive()) {
             setupConnectionRecoveryCallbacks()
             appStateMonitor.start()
         }

@@ -87,7 +87,7 @@ class MainApp : Application(), ReactApplication, Configuration.Provider {
             coreScope.sentryManager.installCallSiteAppender()
             // Network error reporting consults the kiosk mode state each time it is asked, not
             // once at startup.
-            coreScope.sentryManager.installNetworkErrorPolicy { WebViewScope.scope.kioskModeResolver.isActive }
+            coreScope.sentryManager.installNetworkErrorPolicy { WebViewScope.scope.kioskModeResolver.isActive() }
             coreScope.sentryManager.initializeSentryUser()
             coreScope.sentryManager.initializeWebViewTags()
             coreScope.sentryManager.updateDomainTag(coreScope.talkPreferences.defaultAppUrl)
