@@ -336,7 +336,7 @@ class DebugMenuBottomSheet : BottomSheetDialogFragment() {
 
         // Read during each render, so it reflects the current Sentry user id every time the list
         // is rebuilt.
-        val uuid = sentryManager.sentryUserId
+        val uuid = sentryManager.getSentryUserId()
 
         return Section(
             title = "Push",
