@@ -296,7 +296,7 @@ class DebugMenuBottomSheet : BottomSheetDialogFragment() {
     private fun webViewSection(host: DevMenuHost): Section {
         // Read once while the section is built. The copy actions use this snapshot, not a value
         // read at tap time.
-        val webViewUrl = host.webViewUrl
+        val webViewUrl = host.getWebViewUrl()
         val webViewUserAgent = host.webViewUserAgent
         return Section(
             title = "WebView",

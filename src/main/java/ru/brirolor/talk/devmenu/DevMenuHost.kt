@@ -19,5 +19,4 @@ var DevMenuHost.networkSimulation: NetworkSimulation
     get() = DevSettings(this as Context).networkSimulation
     set(value) = setNetworkSimulation(value)
 
-val DevMenuHost.webViewUrl: String? get() = getWebViewUrl()
 val DevMenuHost.webViewUserAgent: String? get() = getWebViewUserAgent()
