@@ -1,8 +1,8 @@
 package ru.brirolor.talk.analytic
 
+import co.touchlab.kermit.Logger
 import ru.brirolor.talk.analytic.fields.AnalyticsValue
 import ru.brirolor.talk.messenger.telemetry.KmetrikaGate
-import unnamed.Logger
 
 class KonturMetrikaAnalyticsService(
     private val gate: KmetrikaGate

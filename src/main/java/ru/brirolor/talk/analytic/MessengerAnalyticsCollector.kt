@@ -1,5 +1,6 @@
 package ru.brirolor.talk.analytic
 
+import co.touchlab.kermit.Logger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,6 @@ import java.util.concurrent.CancellationException
 import ru.brirolor.talk.analytic.events.MessengerAnalyticsEvent
 import ru.brirolor.talk.analytic.mappers.MessengerEventMapper
 import ru.brirolor.talk.analytic.mappers.defaultMessengerEventMappers
-import unnamed.Logger
 
 /**
  * Reads events from the bus, maps each one with the first mapper that returns a payload, and

@@ -1,5 +1,6 @@
 package ru.brirolor.talk.messenger.telemetry.impl
 
+import co.touchlab.kermit.Logger
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
@@ -17,7 +18,6 @@ import ru.brirolor.talk.messenger.telemetry.Telemetry
 import ru.brirolor.talk.messenger.telemetry.TelemetryCategory
 import ru.brirolor.talk.messenger.telemetry.TelemetryDropReason
 import ru.brirolor.talk.messenger.telemetry.TelemetrySpan
-import unnamed.Logger
 
 /**
  * Calls return at once: commands go to a bounded queue and one coroutine delivers them to every

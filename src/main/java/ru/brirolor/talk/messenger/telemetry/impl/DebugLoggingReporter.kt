@@ -1,7 +1,7 @@
 package ru.brirolor.talk.messenger.telemetry.impl
 
+import co.touchlab.kermit.Logger
 import ru.brirolor.talk.messenger.telemetry.ContextKey
-import unnamed.Logger
 
 internal class DebugLoggingReporter : TelemetryReporter {
     override fun handle(

@@ -1,5 +1,6 @@
 package ru.brirolor.talk.messenger.telemetry.impl
 
+import co.touchlab.kermit.Logger
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +12,6 @@ import unnamed.KmetrikaContextProvider
 import unnamed.KmetrikaEnvironment
 import unnamed.KmetrikaFactory
 import unnamed.KmetrikaLogger
-import unnamed.Logger
 
 class DefaultKmetrikaGate(environment: TelemetryEnvironment) : KmetrikaGate {
 
