@@ -5,6 +5,9 @@ import android.app.admin.DevicePolicyManager
 
 import androidx.work.Configuration
 
+import com.facebook.react.ReactApplication
+import com.facebook.react.ReactHost
+import com.facebook.react.ReactNativeHost
 import com.facebook.react.defaults.DefaultReactHost
 import com.microsoft.codepush.react.CodePush
 import com.oney.WebRTCModule.EglUtils
@@ -31,9 +34,6 @@ import timber.log.Timber
 
 import unnamed.ActivityLifecycleTracker
 import unnamed.PackageList
-import unnamed.ReactApplication
-import unnamed.ReactHost
-import unnamed.ReactNativeHost
 import unnamed.ReactNativeLoader
 import unnamed.RemoteConfig
 
