@@ -25,8 +25,8 @@ import ru.brirolor.talk.core.updatemanager.UpdateManagerProvider
 import ru.brirolor.talk.core.updatemanager.mdm.MdmUpdateManager
 import ru.brirolor.talk.core.utils.DateTimeProvider
 import ru.brirolor.talk.core.utils.DateTimeProviderImpl
+import ru.brirolor.updater.UpdateManager
 import unnamed.SharedPrefsStore
-import unnamed.UpdateManager
 
 /**
  * Process-wide service locator: every dependency is created lazily on first access, so

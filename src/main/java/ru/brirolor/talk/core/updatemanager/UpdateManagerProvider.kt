@@ -15,12 +15,12 @@ import ru.brirolor.talk.core.CoreScope
 import ru.brirolor.talk.core.config.AppBuildVariant
 import ru.brirolor.talk.core.config.AppEnvironment
 import ru.brirolor.updater.AnalyticsConfig
-import unnamed.DefaultUpdateManager
-import unnamed.RemoteUpdateConfig
+import ru.brirolor.updater.DefaultUpdateManager
+import ru.brirolor.updater.RemoteUpdateConfig
+import ru.brirolor.updater.TimeInterval
+import ru.brirolor.updater.UpdateManager
+import ru.brirolor.updater.UpdateManagerConfig
 import unnamed.SharedPrefsStore
-import unnamed.TimeInterval
-import unnamed.UpdateManager
-import unnamed.UpdateManagerConfig
 
 class UpdateManagerProvider(private val application: Application, private val preferences: SharedPrefsStore) {
 
