@@ -1,8 +1,7 @@
 package ru.brirolor.talk.messenger.diagnostics.impl
 
+import dagger.internal.Factory
 import javax.inject.Provider
-
-import unnamed.Factory
 
 public class DiagnosticsActionsProvider_Factory(
     private val diagnostics: Provider<DiagnosticsRuntime?>,
