@@ -4,12 +4,12 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 
+import androidx.work.WorkerFactory
+
 import ru.brirolor.talk.messenger.entryPoint.MessengerEntryPoint
 import ru.brirolor.talk.talkBuildMetaMapper.mapToMeta
 
 import timber.log.Timber
-
-import unnamed.WorkerFactory
 
 /**
 * Реализация лаунчера нативного мессенджера Talk. Проксирует вызовы в точку входа мессенджера.

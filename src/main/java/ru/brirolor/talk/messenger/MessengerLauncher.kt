@@ -2,7 +2,7 @@ package ru.brirolor.talk.messenger
 
 import android.app.Application
 import android.content.Context
-import unnamed.WorkerFactory
+import androidx.work.WorkerFactory
 
 /**
  * Opens the native messenger for the app; loaded through ServiceLoader by MessengerScope.
