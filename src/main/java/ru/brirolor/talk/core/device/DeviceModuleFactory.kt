@@ -1,12 +1,12 @@
 package ru.brirolor.talk.core.device
 
 import android.os.Build
+import io.ktor.client.HttpClient
 import ru.brirolor.talk.core.device.qbic.QbicDeviceModule
 import ru.brirolor.talk.core.device.yealink.YealinkKioskDeviceModule
 import ru.brirolor.talk.core.preferences.TalkPreferences
 import timber.log.Timber
 import unnamed.ApkInstallManager
-import unnamed.HttpClient
 import unnamed.YealinkSdk
 import java.util.Objects
 

@@ -4,6 +4,8 @@ import android.content.Context
 import android.media.AudioManager
 import android.webkit.WebView
 
+import io.ktor.client.HttpClient
+
 import org.json.JSONException
 
 import ru.brirolor.talk.core.device.DefaultDeviceModule
@@ -16,8 +18,6 @@ import ru.brirolor.talk.core.device.strategy.KeyEventHandler
 import ru.brirolor.talk.core.device.strategy.RoomStatusIndicator
 import ru.brirolor.talk.core.device.strategy.SharingAvailabilityNotifier
 import ru.brirolor.talk.webview.features.webrtc.WebRTCConfig
-
-import unnamed.HttpClient
 
 /**
  * Device module для Qbic панелей.
