@@ -10,6 +10,7 @@ import com.google.mediapipe.tasks.core.Delegate
 import com.google.mediapipe.tasks.vision.core.RunningMode
 import com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenter
 import com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenterResult
+import com.oney.WebRTCModule.videoEffects.VideoFrameProcessor
 
 import java.util.Arrays
 
@@ -20,8 +21,6 @@ import org.webrtc.SurfaceTextureHelper
 import org.webrtc.VideoFrame
 
 import timber.log.Timber
-
-import unnamed.VideoFrameProcessor
 
 /**
  * Video frame processor that replaces the background (blur or image) using the
