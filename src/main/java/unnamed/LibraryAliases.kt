@@ -6,7 +6,6 @@ import kotlinx.collections.immutable.toImmutableList
 typealias Factory<T> = dagger.internal.Factory<T>
 typealias Logger = co.touchlab.kermit.Logger
 typealias Provider2<T> = dagger.internal.Provider<T>
-typealias WorkerFactory = androidx.work.WorkerFactory
 // The messenger's permalink handler and route under the names its callers give them
 typealias EnvironmentSource = PermalinkHandler
 typealias PermalinkRoute = RouteOutcome
@@ -78,11 +77,8 @@ fun <T : Any> com.bumble.appyx.core.navigation.NavModel<T, *>.resetTo(target: T)
     (this as com.bumble.appyx.navmodel.backstack.BackStack<T>).accept(com.bumble.appyx.navmodel.backstack.operation.NewRoot(target))
 /** The launch tracker, called in its Java getter form. */
 internal fun ru.brirolor.talk.messenger.telemetry.perf.MessengerPerfMetrics.getLaunch() = launch
-// Conference (React Native screen, native modules, audio)
+// The no-argument function type under the name its callers give it
 typealias Callback = () -> Any?
-typealias ReactApplication = com.facebook.react.ReactApplication
-typealias ReactHost = com.facebook.react.ReactHost
-typealias ReactNativeHost = com.facebook.react.ReactNativeHost
 // Settings, media, calls, push, lock screen and the common layer: Appyx navigation
 typealias BaseNode = com.bumble.appyx.core.node.Node
 typealias BuildContext = com.bumble.appyx.core.modality.BuildContext
@@ -93,14 +89,6 @@ typealias ExecutionContext = com.bumble.appyx.core.modality.BuildContext
 typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection
 typealias Offset = androidx.compose.ui.geometry.Offset
 typealias Plugin = com.bumble.appyx.core.plugin.Plugin
-// Shell and start: the updater, ktor's client, JSON and AndroidX under the names the shell's files give them
-typealias DefaultUpdateManager = ru.brirolor.updater.DefaultUpdateManager
-typealias HttpClient = io.ktor.client.HttpClient
-typealias RemoteUpdateConfig = ru.brirolor.updater.RemoteUpdateConfig
-typealias TimeInterval = ru.brirolor.updater.TimeInterval
-typealias UpdateManager = ru.brirolor.updater.UpdateManager
-typealias UpdateManagerConfig = ru.brirolor.updater.UpdateManagerConfig
-typealias VideoFrameProcessor = com.oney.WebRTCModule.videoEffects.VideoFrameProcessor
 // The clock and the sender id under the names the messenger's files give them
 typealias Capacity = kotlinx.datetime.Clock
 typealias SenderId = UserId
