@@ -889,7 +889,7 @@ internal class MainActivity : AppCompatActivity(), DevMenuHost {
     }
 
     override fun changeDefaultAppUrl(url: String) {
-        CoreScope.scope.talkPreferences.setDefaultAppUrl(if (url.isBlank()) "" else url.normalizeToTls())
+        CoreScope.scope.talkPreferences.defaultAppUrl = if (url.isBlank()) "" else url.normalizeToTls()
         viewModel.loadDefaultUrl()
     }
 
@@ -981,7 +981,7 @@ internal class MainActivity : AppCompatActivity(), DevMenuHost {
 
         E2ELaunchArgsParser.parseMessengerSession(intent)?.let { args ->
             val scope = CoreScope.scope
-            scope.talkPreferences.setDefaultAppUrl(args.spaceUrl)
+            scope.talkPreferences.defaultAppUrl = args.spaceUrl
             scope.userPreferences.userKey = args.userKey
             scope.userPreferences.sessionToken = args.sessionToken
             viewModel.onOpenNativeMessenger(args.spaceUrl)

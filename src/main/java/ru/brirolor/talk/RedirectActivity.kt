@@ -59,9 +59,9 @@ class RedirectActivity : BaseActivity() {
 
     private fun isReactNativeConferenceRunningInFullScreen(): Boolean {
         val store = WebViewScope.scope.reactNativeStore
-        val reactNativeState = store.getState()
+        val reactNativeState = store.state
         val isReactNativeOpen = reactNativeState is ReactNativeState.Open
-        val isPipEnabled = store.getPipState() is PictureInPictureState.Enabled
+        val isPipEnabled = store.pipState is PictureInPictureState.Enabled
         return isReactNativeOpen && !isPipEnabled
     }
 
