@@ -21,7 +21,6 @@ typealias Log = co.touchlab.kermit.Logger
 typealias RelationType = net.folivo.trixnity.core.model.events.m.RelationType
 typealias RoomId = net.folivo.trixnity.core.model.RoomId
 typealias SQLiteStatement = androidx.sqlite.SQLiteStatement
-typealias SourceHandle = androidx.room.RoomDatabase
 typealias SqlConnection = androidx.sqlite.SQLiteConnection
 typealias SqlStatement = androidx.sqlite.SQLiteStatement
 typealias Statement = androidx.sqlite.SQLiteStatement

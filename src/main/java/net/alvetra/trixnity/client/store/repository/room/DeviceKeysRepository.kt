@@ -3,7 +3,7 @@ package net.alvetra.trixnity.client.store.repository.room
 import kotlin.reflect.KClass
 import unnamed.RoomDeviceKeys as DeviceKeys
 import androidx.room.EntityInsertAdapter
-import unnamed.SourceHandle
+import androidx.room.RoomDatabase
 import unnamed.Statement
 import androidx.room.util.getColumnIndexOrThrow
 import unnamed.DeviceKeysDao as SuspendDataAccess
@@ -11,7 +11,7 @@ import unnamed.UserId
 import unnamed.UserIdConverter
 import androidx.room.util.performSuspending
 
-class DeviceKeysRepository(private val database: SourceHandle) : SuspendDataAccess {
+class DeviceKeysRepository(private val database: RoomDatabase) : SuspendDataAccess {
     private val insertAdapter: EntityInsertAdapter<DeviceKeys> = DeviceKeysInsertAdapter()
 
     override suspend fun deleteAll(): Unit = performSuspending(database, isReadOnly = false, inTransaction = true) { connection ->

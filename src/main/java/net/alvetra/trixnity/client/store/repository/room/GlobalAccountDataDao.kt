@@ -4,7 +4,7 @@ import unnamed.DatabaseCalls
 import androidx.room.EntityInsertAdapter
 import unnamed.GlobalAccountData
 import unnamed.GlobalAccountDataRepository
-import unnamed.SourceHandle
+import androidx.room.RoomDatabase
 import unnamed.SqlConnection
 import unnamed.SqlStatement
 import androidx.room.util.getColumnIndexOrThrow
@@ -13,7 +13,7 @@ import androidx.room.util.getColumnIndexOrThrow
  * Stores account data keyed by type plus key. Saving an existing pair overwrites its event through
  * INSERT OR REPLACE.
  */
-class GlobalAccountDataDao(val database: SourceHandle) : GlobalAccountDataRepository {
+class GlobalAccountDataDao(val database: RoomDatabase) : GlobalAccountDataRepository {
     companion object {
         fun getRequiredConverters(): List<Nothing> = emptyList<Nothing>()
     }

@@ -5,7 +5,7 @@ import androidx.room.EntityInsertAdapter
 import unnamed.MediaCacheMapping
 import unnamed.MediaCacheMappingRepository
 import unnamed.SQLiteStatement
-import unnamed.SourceHandle
+import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import unnamed.performSuspending
 
@@ -14,7 +14,7 @@ import unnamed.performSuspending
  * performSuspending block on the given database handle.
  */
 public class MediaCacheMappingStore(
-  private val database: SourceHandle,
+  private val database: RoomDatabase,
 ) : MediaCacheMappingRepository {
   /**
    * One adapter is shared by all inserts. It holds only the SQL text and the binding logic, no

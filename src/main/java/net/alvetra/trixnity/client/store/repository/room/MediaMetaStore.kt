@@ -5,7 +5,7 @@ import androidx.room.EntityInsertAdapter
 import unnamed.MediaMeta
 import unnamed.MediaMetaRepository
 import unnamed.SQLiteStatement
-import unnamed.SourceHandle
+import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import unnamed.performSuspending
 
@@ -14,7 +14,7 @@ import unnamed.performSuspending
  * MediaCacheMappingStore, but offers no per-key delete.
  */
 public class MediaMetaStore(
-  private val database: SourceHandle,
+  private val database: RoomDatabase,
 ) : MediaMetaRepository {
   private val insertAdapter: EntityInsertAdapter<MediaMeta> = MediaMetaInsertAdapter()
 

@@ -5,7 +5,7 @@ import androidx.room.EntityInsertAdapter
 import unnamed.OlmAccount
 import unnamed.OlmAccountRepository
 import unnamed.SQLiteStatement
-import unnamed.SourceHandle
+import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import unnamed.performSuspending
 
@@ -13,7 +13,7 @@ import unnamed.performSuspending
  * Repository for OlmAccount rows addressed by a numeric id. Each row holds one pickled text value.
  */
 public class OlmAccountStore(
-  private val database: SourceHandle,
+  private val database: RoomDatabase,
 ) : OlmAccountRepository {
   private val insertAdapter: EntityInsertAdapter<OlmAccount> = OlmAccountInsertAdapter()
 

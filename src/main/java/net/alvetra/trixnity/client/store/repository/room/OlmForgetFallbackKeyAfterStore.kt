@@ -7,7 +7,7 @@ import unnamed.InstantConverter
 import unnamed.OlmForgetFallbackKeyAfter
 import unnamed.OlmForgetFallbackKeyAfterRepository
 import unnamed.SQLiteStatement
-import unnamed.SourceHandle
+import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import unnamed.performSuspending
 
@@ -16,7 +16,7 @@ import unnamed.performSuspending
  * as an integer through InstantConverter.
  */
 public class OlmForgetFallbackKeyAfterStore(
-  private val database: SourceHandle,
+  private val database: RoomDatabase,
 ) : OlmForgetFallbackKeyAfterRepository {
   private val insertAdapter: EntityInsertAdapter<OlmForgetFallbackKeyAfter> =
       OlmForgetFallbackKeyAfterInsertAdapter()

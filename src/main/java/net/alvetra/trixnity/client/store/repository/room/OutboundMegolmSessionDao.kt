@@ -6,7 +6,7 @@ import unnamed.OutboundMegolmSession
 import unnamed.OutboundMegolmSessionQueries
 import unnamed.RoomId
 import unnamed.RoomIdConverter
-import unnamed.SourceHandle
+import androidx.room.RoomDatabase
 import unnamed.Statement
 import androidx.room.util.getColumnIndexOrThrow
 import unnamed.performSuspending
@@ -16,7 +16,7 @@ import unnamed.performSuspending
  * the first match, so a room maps to a single serialized session string.
  */
 class OutboundMegolmSessionDao(
-    private val database: SourceHandle,
+    private val database: RoomDatabase,
 ) : OutboundMegolmSessionQueries {
 
     private val insertAdapter = OutboundMegolmSessionInsertAdapter()

@@ -4,7 +4,7 @@ import unnamed.Connection
 import androidx.room.EntityInsertAdapter
 import unnamed.OutdatedKeys
 import unnamed.OutdatedKeysQueries
-import unnamed.SourceHandle
+import androidx.room.RoomDatabase
 import unnamed.Statement
 import androidx.room.util.getColumnIndexOrThrow
 import unnamed.performSuspending
@@ -13,7 +13,7 @@ import unnamed.performSuspending
  * Keeps outdated-key entries keyed by a numeric id; insert overwrites any row with the same id.
  */
 class OutdatedKeysDao(
-    private val database: SourceHandle,
+    private val database: RoomDatabase,
 ) : OutdatedKeysQueries {
 
     private val insertAdapter = OutdatedKeysInsertAdapter()

@@ -8,7 +8,7 @@ import unnamed.PendingTimelineEventRefetch
 import unnamed.PendingTimelineEventRefetchQueries
 import unnamed.RoomId
 import unnamed.RoomIdConverter
-import unnamed.SourceHandle
+import androidx.room.RoomDatabase
 import unnamed.Statement
 import androidx.room.util.getColumnIndexOrThrow
 import unnamed.performSuspending
@@ -18,7 +18,7 @@ import unnamed.performSuspending
  * they were queued and how often fetching failed.
  */
 class PendingTimelineEventRefetchDao(
-    private val database: SourceHandle,
+    private val database: RoomDatabase,
 ) : PendingTimelineEventRefetchQueries {
 
     private val insertAdapter = PendingTimelineEventRefetchInsertAdapter()

@@ -2,7 +2,7 @@ package net.alvetra.trixnity.client.store.repository.room
 
 import kotlin.reflect.KClass
 import androidx.room.EntityInsertAdapter
-import unnamed.SourceHandle
+import androidx.room.RoomDatabase
 import unnamed.Statement
 import androidx.room.util.getColumnIndexOrThrow
 import unnamed.TalkPermission
@@ -13,7 +13,7 @@ import androidx.room.util.performSuspending
  * Each store operation runs through performSuspending; writes open a transaction, reads run
  * read-only outside one.
  */
-class TalkPermissionsRepository(private val database: SourceHandle) : TalkPermissionsStore {
+class TalkPermissionsRepository(private val database: RoomDatabase) : TalkPermissionsStore {
     private val insertAdapter: EntityInsertAdapter<TalkPermission> = TalkPermissionsInsertAdapter()
 
     override suspend fun deleteAll(): Unit = performSuspending(database, isReadOnly = false, inTransaction = true) { connection ->

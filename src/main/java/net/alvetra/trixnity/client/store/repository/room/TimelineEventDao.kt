@@ -8,7 +8,7 @@ import unnamed.FlowUtils
 import unnamed.Flow
 import unnamed.RoomId
 import unnamed.RoomIdConverter
-import unnamed.SourceHandle
+import androidx.room.RoomDatabase
 import unnamed.SqlUtils
 import unnamed.SqlConnection
 import unnamed.SqlStatement
@@ -20,7 +20,7 @@ import androidx.room.util.getColumnIndexOrThrow
  * Room-scoped store for timeline events. Every read and delete filters on roomId, so the same
  * eventId in two rooms is kept as two separate rows.
  */
-class TimelineEventDao(val database: SourceHandle) : TimelineEventRepository {
+class TimelineEventDao(val database: RoomDatabase) : TimelineEventRepository {
     companion object {
         fun getRequiredConverters(): List<Nothing> = emptyList<Nothing>()
     }

@@ -7,7 +7,7 @@ import unnamed.RelationType
 import unnamed.RelationTypeConverter
 import unnamed.RoomId
 import unnamed.RoomIdConverter
-import unnamed.SourceHandle
+import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import unnamed.TimelineEventRelation
 import unnamed.TimelineEventRelationStore
@@ -18,7 +18,7 @@ import unnamed.withConnection
  * write opens a writable connection inside a transaction, and every read opens a read-only
  * connection outside one.
  */
-class TimelineEventRelationRepository(private val database: SourceHandle) : TimelineEventRelationStore {
+class TimelineEventRelationRepository(private val database: RoomDatabase) : TimelineEventRelationStore {
     /**
      * A single adapter is shared by insertRelation and insertRelations. Its statement is INSERT OR
      * REPLACE, so a row whose key collides with an existing one overwrites it instead of failing.

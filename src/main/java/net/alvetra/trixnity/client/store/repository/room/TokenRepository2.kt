@@ -1,7 +1,7 @@
 package net.alvetra.trixnity.client.store.repository.room
 
 import kotlin.reflect.KClass
-import unnamed.SourceHandle
+import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import unnamed.Token
 import unnamed.TokenRepository
@@ -13,7 +13,7 @@ import unnamed.withConnection
  * Store for Token rows keyed by a Long id. Writes run inside a transaction, and reads use a
  * read-only connection.
  */
-class TokenRepository2(private val database: SourceHandle) : TokenRepository {
+class TokenRepository2(private val database: RoomDatabase) : TokenRepository {
     /**
      * The adapter uses INSERT OR REPLACE, so insert overwrites any existing token that has the
      * same conflicting key.
