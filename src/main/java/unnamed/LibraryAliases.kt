@@ -12,7 +12,6 @@ typealias PermalinkRoute = RouteOutcome
 typealias RegexPattern = kotlin.text.Regex
 typealias SinkLock = java.util.concurrent.locks.ReentrantLock
 // Messenger store (Room, SQLite, trixnity-core)
-typealias Connection = androidx.sqlite.SQLiteConnection
 typealias EntityInsertAdapter<T> = androidx.room.EntityInsertAdapter<T>
 typealias EventId = net.folivo.trixnity.core.model.EventId
 typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
@@ -20,10 +19,6 @@ typealias Instant = kotlinx.datetime.Instant
 typealias Log = co.touchlab.kermit.Logger
 typealias RelationType = net.folivo.trixnity.core.model.events.m.RelationType
 typealias RoomId = net.folivo.trixnity.core.model.RoomId
-typealias SQLiteStatement = androidx.sqlite.SQLiteStatement
-typealias SqlConnection = androidx.sqlite.SQLiteConnection
-typealias SqlStatement = androidx.sqlite.SQLiteStatement
-typealias Statement = androidx.sqlite.SQLiteStatement
 // The store's DAO interfaces under the names TrixnityRoomDatabase_Impl gives them
 typealias MediaCacheMappingDao = MediaCacheMappingRepository
 typealias MediaMetaDao = MediaMetaRepository

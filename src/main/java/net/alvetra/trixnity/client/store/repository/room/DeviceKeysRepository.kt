@@ -4,7 +4,7 @@ import kotlin.reflect.KClass
 import unnamed.RoomDeviceKeys as DeviceKeys
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import unnamed.Statement
+import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import unnamed.DeviceKeysDao as SuspendDataAccess
 import unnamed.UserId
@@ -95,7 +95,7 @@ class DeviceKeysRepository(private val database: RoomDatabase) : SuspendDataAcce
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `DeviceKeys` (`userId`,`value`) VALUES (?,?)"
 
-        override fun bind(statement: Statement, entity: DeviceKeys) {
+        override fun bind(statement: SQLiteStatement, entity: DeviceKeys) {
             // Parameter 1 takes the converted user id, or NULL when conversion gives null;
             // parameter 2 takes the value text.
             val _tmpValue: String? = UserIdConverter.toStoredString(entity.userId)

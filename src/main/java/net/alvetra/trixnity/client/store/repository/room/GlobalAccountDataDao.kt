@@ -5,8 +5,8 @@ import androidx.room.EntityInsertAdapter
 import unnamed.GlobalAccountData
 import unnamed.GlobalAccountDataRepository
 import androidx.room.RoomDatabase
-import unnamed.SqlConnection
-import unnamed.SqlStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 
 /**
@@ -58,13 +58,13 @@ class GlobalAccountDataDao(val database: RoomDatabase) : GlobalAccountDataReposi
          */
         override fun createQuery(): String = "INSERT OR REPLACE INTO `GlobalAccountData` (`type`,`key`,`event`) VALUES (?,?,?)"
 
-        override fun bind(statement: SqlStatement, value: GlobalAccountData) {
+        override fun bind(statement: SQLiteStatement, value: GlobalAccountData) {
             bindGlobalAccountData(statement, value)
         }
     }
 }
 
-private fun insertGlobalAccountData(dao: GlobalAccountDataDao, globalAccountData: GlobalAccountData, _connection: SqlConnection) {
+private fun insertGlobalAccountData(dao: GlobalAccountDataDao, globalAccountData: GlobalAccountData, _connection: SQLiteConnection) {
     dao.insertAdapter.insert(_connection, globalAccountData)
 }
 
@@ -72,8 +72,8 @@ private fun insertGlobalAccountData(dao: GlobalAccountDataDao, globalAccountData
  * All three columns are read as non-null text. A stored NULL would fail inside getText rather than
  * produce a null field.
  */
-private fun queryByType(sql: String, type: String, _connection: SqlConnection): List<GlobalAccountData> {
-    val _stmt: SqlStatement = _connection.prepare(sql)
+private fun queryByType(sql: String, type: String, _connection: SQLiteConnection): List<GlobalAccountData> {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
         _stmt.bindText(1, type)
         val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
@@ -94,8 +94,8 @@ private fun queryByType(sql: String, type: String, _connection: SqlConnection): 
     }
 }
 
-private fun queryByTypeAndKey(sql: String, type: String, key: String, _connection: SqlConnection): GlobalAccountData? {
-    val _stmt: SqlStatement = _connection.prepare(sql)
+private fun queryByTypeAndKey(sql: String, type: String, key: String, _connection: SQLiteConnection): GlobalAccountData? {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
         _stmt.bindText(1, type)
         _stmt.bindText(2, key)
@@ -117,8 +117,8 @@ private fun queryByTypeAndKey(sql: String, type: String, key: String, _connectio
     }
 }
 
-private fun deleteByTypeAndKey(sql: String, type: String, key: String, _connection: SqlConnection) {
-    val _stmt: SqlStatement = _connection.prepare(sql)
+private fun deleteByTypeAndKey(sql: String, type: String, key: String, _connection: SQLiteConnection) {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
         _stmt.bindText(1, type)
         _stmt.bindText(2, key)
@@ -129,8 +129,8 @@ private fun deleteByTypeAndKey(sql: String, type: String, key: String, _connecti
     }
 }
 
-private fun deleteAllGlobalAccountData(sql: String, _connection: SqlConnection) {
-    val _stmt: SqlStatement = _connection.prepare(sql)
+private fun deleteAllGlobalAccountData(sql: String, _connection: SQLiteConnection) {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
         _stmt.next()
     } finally {
@@ -138,7 +138,7 @@ private fun deleteAllGlobalAccountData(sql: String, _connection: SqlConnection) 
     }
 }
 
-private fun bindGlobalAccountData(statement: SqlStatement, entity: GlobalAccountData) {
+private fun bindGlobalAccountData(statement: SQLiteStatement, entity: GlobalAccountData) {
     statement.bindText(1, entity.type)
     statement.bindText(2, entity.key)
     statement.bindText(3, entity.event)

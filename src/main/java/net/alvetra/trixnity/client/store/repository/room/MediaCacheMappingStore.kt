@@ -4,7 +4,7 @@ import kotlin.reflect.KClass
 import androidx.room.EntityInsertAdapter
 import unnamed.MediaCacheMapping
 import unnamed.MediaCacheMappingRepository
-import unnamed.SQLiteStatement
+import androidx.sqlite.SQLiteStatement
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import unnamed.performSuspending

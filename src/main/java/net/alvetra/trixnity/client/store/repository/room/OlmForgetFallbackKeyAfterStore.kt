@@ -6,7 +6,7 @@ import unnamed.Instant
 import unnamed.InstantConverter
 import unnamed.OlmForgetFallbackKeyAfter
 import unnamed.OlmForgetFallbackKeyAfterRepository
-import unnamed.SQLiteStatement
+import androidx.sqlite.SQLiteStatement
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import unnamed.performSuspending

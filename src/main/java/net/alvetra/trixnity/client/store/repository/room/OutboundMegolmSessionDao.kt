@@ -1,13 +1,13 @@
 package net.alvetra.trixnity.client.store.repository.room
 
-import unnamed.Connection
+import androidx.sqlite.SQLiteConnection
 import androidx.room.EntityInsertAdapter
 import unnamed.OutboundMegolmSession
 import unnamed.OutboundMegolmSessionQueries
 import unnamed.RoomId
 import unnamed.RoomIdConverter
 import androidx.room.RoomDatabase
-import unnamed.Statement
+import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import unnamed.performSuspending
 
@@ -58,7 +58,7 @@ class OutboundMegolmSessionDao(
 
     private fun insertSession(
         entity: OutboundMegolmSession,
-        connection: Connection,
+        connection: SQLiteConnection,
     ) {
         insertAdapter.insert(connection, entity)
     }
@@ -66,7 +66,7 @@ class OutboundMegolmSessionDao(
     private fun querySessionByRoomId(
         sql: String,
         roomId: RoomId,
-        connection: Connection,
+        connection: SQLiteConnection,
     ): OutboundMegolmSession? {
         val statement = connection.prepare(sql)
         return try {
@@ -104,7 +104,7 @@ class OutboundMegolmSessionDao(
 
     private fun deleteAllSessions(
         sql: String,
-        connection: Connection,
+        connection: SQLiteConnection,
     ) {
         val statement = connection.prepare(sql)
         try {
@@ -117,7 +117,7 @@ class OutboundMegolmSessionDao(
     private fun deleteSessionByRoomId(
         sql: String,
         roomId: RoomId,
-        connection: Connection,
+        connection: SQLiteConnection,
     ) {
         val statement = connection.prepare(sql)
         try {
@@ -142,7 +142,7 @@ class OutboundMegolmSessionDao(
          */
         override fun createQuery(): String = "INSERT OR REPLACE INTO `OutboundMegolmSession` (`roomId`,`value`) VALUES (?,?)"
 
-        override fun bind(statement: Statement, entity: OutboundMegolmSession) {
+        override fun bind(statement: SQLiteStatement, entity: OutboundMegolmSession) {
             val encodedRoomId = RoomIdConverter.encode(entity.roomId)
             if (encodedRoomId == null) {
                 statement.bindNull(1)

@@ -1,11 +1,11 @@
 package net.alvetra.trixnity.client.store.repository.room
 
-import unnamed.Connection
+import androidx.sqlite.SQLiteConnection
 import androidx.room.EntityInsertAdapter
 import unnamed.OutdatedKeys
 import unnamed.OutdatedKeysQueries
 import androidx.room.RoomDatabase
-import unnamed.Statement
+import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import unnamed.performSuspending
 
@@ -54,7 +54,7 @@ class OutdatedKeysDao(
 
     private fun insertKey(
         entity: OutdatedKeys,
-        connection: Connection,
+        connection: SQLiteConnection,
     ) {
         insertAdapter.insert(connection, entity)
     }
@@ -62,7 +62,7 @@ class OutdatedKeysDao(
     private fun queryById(
         sql: String,
         id: Long,
-        connection: Connection,
+        connection: SQLiteConnection,
     ): OutdatedKeys? {
         val statement = connection.prepare(sql)
         return try {
@@ -87,7 +87,7 @@ class OutdatedKeysDao(
     private fun deleteById(
         sql: String,
         id: Long,
-        connection: Connection,
+        connection: SQLiteConnection,
     ) {
         val statement = connection.prepare(sql)
         try {
@@ -101,7 +101,7 @@ class OutdatedKeysDao(
 
     private fun deleteAllKeys(
         sql: String,
-        connection: Connection,
+        connection: SQLiteConnection,
     ) {
         val statement = connection.prepare(sql)
         try {
@@ -118,7 +118,7 @@ class OutdatedKeysDao(
          */
         override fun createQuery(): String = "INSERT OR REPLACE INTO `OutdatedKeys` (`id`,`value`) VALUES (?,?)"
 
-        override fun bind(statement: Statement, entity: OutdatedKeys) {
+        override fun bind(statement: SQLiteStatement, entity: OutdatedKeys) {
             statement.bindLong(1, entity.id)
             statement.bindText(2, entity.value)
         }

@@ -1,6 +1,6 @@
 package net.alvetra.trixnity.client.store.repository.room
 
-import unnamed.Connection
+import androidx.sqlite.SQLiteConnection
 import unnamed.EventId
 import unnamed.EventIdConverter
 import androidx.room.EntityInsertAdapter
@@ -9,7 +9,7 @@ import unnamed.PendingTimelineEventRefetchQueries
 import unnamed.RoomId
 import unnamed.RoomIdConverter
 import androidx.room.RoomDatabase
-import unnamed.Statement
+import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import unnamed.performSuspending
 
@@ -91,7 +91,7 @@ class PendingTimelineEventRefetchDao(
 
     private fun insertEvent(
         entity: PendingTimelineEventRefetch,
-        connection: Connection,
+        connection: SQLiteConnection,
     ) {
         insertAdapter.insert(connection, entity)
     }
@@ -100,7 +100,7 @@ class PendingTimelineEventRefetchDao(
         sql: String,
         roomId: RoomId,
         eventId: EventId,
-        connection: Connection,
+        connection: SQLiteConnection,
     ): PendingTimelineEventRefetch? {
         val statement = connection.prepare(sql)
         return try {
@@ -147,7 +147,7 @@ class PendingTimelineEventRefetchDao(
     private fun deleteRoomRows(
         sql: String,
         roomId: RoomId,
-        connection: Connection,
+        connection: SQLiteConnection,
     ) {
         val statement = connection.prepare(sql)
         try {
@@ -168,7 +168,7 @@ class PendingTimelineEventRefetchDao(
         sql: String,
         roomId: RoomId,
         eventId: EventId,
-        connection: Connection,
+        connection: SQLiteConnection,
     ) {
         val statement = connection.prepare(sql)
         try {
@@ -192,7 +192,7 @@ class PendingTimelineEventRefetchDao(
 
     private fun queryAllRows(
         sql: String,
-        connection: Connection,
+        connection: SQLiteConnection,
     ): List<PendingTimelineEventRefetch> {
         val statement = connection.prepare(sql)
         return try {
@@ -228,7 +228,7 @@ class PendingTimelineEventRefetchDao(
 
     private fun hasAnyRows(
         sql: String,
-        connection: Connection,
+        connection: SQLiteConnection,
     ): Boolean {
         val statement = connection.prepare(sql)
         return try {
@@ -244,7 +244,7 @@ class PendingTimelineEventRefetchDao(
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `PendingTimelineEventRefetch` (`roomId`,`eventId`,`enqueuedAtMillis`,`failureCount`) VALUES (?,?,?,?)"
 
-        override fun bind(statement: Statement, entity: PendingTimelineEventRefetch) {
+        override fun bind(statement: SQLiteStatement, entity: PendingTimelineEventRefetch) {
             val encodedRoomId = RoomIdConverter.encode(entity.roomId)
             if (encodedRoomId == null) {
                 statement.bindNull(1)

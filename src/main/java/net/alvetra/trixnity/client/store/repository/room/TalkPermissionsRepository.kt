@@ -3,7 +3,7 @@ package net.alvetra.trixnity.client.store.repository.room
 import kotlin.reflect.KClass
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import unnamed.Statement
+import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import unnamed.TalkPermission
 import unnamed.TalkPermissionsStore
@@ -71,7 +71,7 @@ class TalkPermissionsRepository(private val database: RoomDatabase) : TalkPermis
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `TalkPermissions` (`id`,`value`) VALUES (?,?)"
 
-        override fun bind(statement: Statement, entity: TalkPermission) {
+        override fun bind(statement: SQLiteStatement, entity: TalkPermission) {
             statement.bindLong(1, entity.id)
             statement.bindText(2, entity.value)
         }

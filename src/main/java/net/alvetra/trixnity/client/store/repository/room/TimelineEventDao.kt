@@ -10,8 +10,8 @@ import unnamed.RoomId
 import unnamed.RoomIdConverter
 import androidx.room.RoomDatabase
 import unnamed.SqlUtils
-import unnamed.SqlConnection
-import unnamed.SqlStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import unnamed.TimelineEvent
 import unnamed.TimelineEventRepository
 import androidx.room.util.getColumnIndexOrThrow
@@ -135,7 +135,7 @@ class TimelineEventDao(val database: RoomDatabase) : TimelineEventRepository {
          */
         override fun createQuery(): String = "INSERT OR REPLACE INTO `TimelineEvent` (`roomId`,`eventId`,`value`,`threadId`,`timestamp`) VALUES (?,?,?,?,?)"
 
-        override fun bind(statement: SqlStatement, value: TimelineEvent) {
+        override fun bind(statement: SQLiteStatement, value: TimelineEvent) {
             bindTimelineEvent(statement, value)
         }
     }
@@ -145,8 +145,8 @@ class TimelineEventDao(val database: RoomDatabase) : TimelineEventRepository {
  * Binds roomId at index 1 and limit at index 2 to match the two markers in the SQL. Column indexes
  * are looked up once, before the row loop.
  */
-private fun queryRoomTimelineEvents(sql: String, roomId: RoomId, limit: Int, _connection: SqlConnection): List<TimelineEvent> {
-    val _stmt: SqlStatement = _connection.prepare(sql)
+private fun queryRoomTimelineEvents(sql: String, roomId: RoomId, limit: Int, _connection: SQLiteConnection): List<TimelineEvent> {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
         val _tmpRoomId: String? = RoomIdConverter.toDatabase(roomId)
         if (_tmpRoomId == null) {
@@ -206,12 +206,12 @@ private fun queryRoomTimelineEvents(sql: String, roomId: RoomId, limit: Int, _co
     }
 }
 
-private fun insertTimelineEvent(dao: TimelineEventDao, event: TimelineEvent, _connection: SqlConnection) {
+private fun insertTimelineEvent(dao: TimelineEventDao, event: TimelineEvent, _connection: SQLiteConnection) {
     dao.insertAdapter.insert(_connection, event)
 }
 
-private fun deleteAllTimelineEvents(sql: String, _connection: SqlConnection) {
-    val _stmt: SqlStatement = _connection.prepare(sql)
+private fun deleteAllTimelineEvents(sql: String, _connection: SQLiteConnection) {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
         // A DELETE yields no rows. One step() executes it, and the result of next() is not needed.
         _stmt.next()
@@ -220,8 +220,8 @@ private fun deleteAllTimelineEvents(sql: String, _connection: SqlConnection) {
     }
 }
 
-private fun deleteTimelineEvent(sql: String, roomId: RoomId, eventId: EventId, _connection: SqlConnection) {
-    val _stmt: SqlStatement = _connection.prepare(sql)
+private fun deleteTimelineEvent(sql: String, roomId: RoomId, eventId: EventId, _connection: SQLiteConnection) {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
         val _tmpRoomId: String? = RoomIdConverter.toDatabase(roomId)
         if (_tmpRoomId == null) {
@@ -241,8 +241,8 @@ private fun deleteTimelineEvent(sql: String, roomId: RoomId, eventId: EventId, _
     }
 }
 
-private fun deleteRoomTimelineEvents(sql: String, roomId: RoomId, _connection: SqlConnection) {
-    val _stmt: SqlStatement = _connection.prepare(sql)
+private fun deleteRoomTimelineEvents(sql: String, roomId: RoomId, _connection: SQLiteConnection) {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
         val _tmpRoomId: String? = RoomIdConverter.toDatabase(roomId)
         if (_tmpRoomId == null) {
@@ -261,9 +261,9 @@ private fun queryThreadTimelineEvents(
     roomId: RoomId,
     threadId: EventId?,
     limit: Int,
-    _connection: SqlConnection
+    _connection: SQLiteConnection
 ): List<TimelineEvent> {
-    val _stmt: SqlStatement = _connection.prepare(sql)
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
         val _tmpRoomId: String? = RoomIdConverter.toDatabase(roomId)
         if (_tmpRoomId == null) {
@@ -326,12 +326,12 @@ private fun queryThreadTimelineEvents(
     }
 }
 
-private fun insertTimelineEvents(dao: TimelineEventDao, events: List<TimelineEvent>, _connection: SqlConnection) {
+private fun insertTimelineEvents(dao: TimelineEventDao, events: List<TimelineEvent>, _connection: SQLiteConnection) {
     dao.insertAdapter.insert(_connection, events)
 }
 
-private fun queryTimelineEventsByEventIds(sql: String, roomId: RoomId, eventIds: Collection<EventId>, _connection: SqlConnection): List<TimelineEvent> {
-    val _stmt: SqlStatement = _connection.prepare(sql)
+private fun queryTimelineEventsByEventIds(sql: String, roomId: RoomId, eventIds: Collection<EventId>, _connection: SQLiteConnection): List<TimelineEvent> {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
         // Index 1 is roomId. The event ids then take consecutive indexes from 2, matching the
         // placeholder count appended when the SQL was built.
@@ -402,8 +402,8 @@ private fun queryTimelineEventsByEventIds(sql: String, roomId: RoomId, eventIds:
  * Reads at most one row. A missing thread, or a null threadId (which binds NULL and so never
  * matches under "="), yields null.
  */
-private fun queryLatestThreadEvent(sql: String, roomId: RoomId, threadId: EventId?, _connection: SqlConnection): TimelineEvent? {
-    val _stmt: SqlStatement = _connection.prepare(sql)
+private fun queryLatestThreadEvent(sql: String, roomId: RoomId, threadId: EventId?, _connection: SQLiteConnection): TimelineEvent? {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
         val _tmpRoomId: String? = RoomIdConverter.toDatabase(roomId)
         if (_tmpRoomId == null) {
@@ -463,8 +463,8 @@ private fun queryLatestThreadEvent(sql: String, roomId: RoomId, threadId: EventI
     }
 }
 
-private fun queryTimelineEventByEventId(sql: String, roomId: RoomId, eventId: EventId, _connection: SqlConnection): TimelineEvent? {
-    val _stmt: SqlStatement = _connection.prepare(sql)
+private fun queryTimelineEventByEventId(sql: String, roomId: RoomId, eventId: EventId, _connection: SQLiteConnection): TimelineEvent? {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
         val _tmpRoomId: String? = RoomIdConverter.toDatabase(roomId)
         if (_tmpRoomId == null) {
@@ -528,7 +528,7 @@ private fun queryTimelineEventByEventId(sql: String, roomId: RoomId, eventId: Ev
  * Index order is roomId, eventId, value, threadId, timestamp, which is the column list in
  * createQuery. value is bound as text without a null branch because the field is non-null.
  */
-private fun bindTimelineEvent(statement: SqlStatement, entity: TimelineEvent) {
+private fun bindTimelineEvent(statement: SQLiteStatement, entity: TimelineEvent) {
     val _tmpRoomId: String? = RoomIdConverter.toDatabase(entity.roomId)
     if (_tmpRoomId == null) {
         statement.bindNull(1)

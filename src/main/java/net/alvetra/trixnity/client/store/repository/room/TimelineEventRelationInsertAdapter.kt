@@ -4,7 +4,7 @@ import unnamed.EntityInsertAdapter
 import unnamed.EventIdConverter
 import unnamed.RelationTypeConverter
 import unnamed.RoomIdConverter
-import unnamed.Statement
+import androidx.sqlite.SQLiteStatement
 import unnamed.TimelineEventRelation
 
 /**
@@ -15,7 +15,7 @@ internal class TimelineEventRelationInsertAdapter : EntityInsertAdapter<Timeline
     protected override fun createQuery(): String =
             "INSERT OR REPLACE INTO `TimelineEventRelation` (`roomId`,`eventId`,`relationType`,`relatedEventId`,`timestamp`) VALUES (?,?,?,?,?)"
 
-    protected override fun bind(statement: Statement, entity: TimelineEventRelation) {
+    protected override fun bind(statement: SQLiteStatement, entity: TimelineEventRelation) {
         var _argIndex: Int = 1
         // A null from a converter binds SQL NULL. Whether that is accepted depends on the table's
         // NOT NULL constraints.

@@ -1,7 +1,7 @@
 package net.alvetra.trixnity.client.store.repository.room
 
 import unnamed.EntityInsertAdapter
-import unnamed.Statement
+import androidx.sqlite.SQLiteStatement
 import unnamed.Token
 import unnamed.UserIdConverter
 
@@ -13,7 +13,7 @@ internal class TokenInsertAdapter : EntityInsertAdapter<Token>() {
     protected override fun createQuery(): String =
             "INSERT OR REPLACE INTO `Token` (`id`,`userId`,`deviceId`,`accessToken`,`refreshToken`) VALUES (?,?,?,?,?)"
 
-    protected override fun bind(statement: Statement, entity: Token) {
+    protected override fun bind(statement: SQLiteStatement, entity: Token) {
         var _argIndex: Int = 1
         // id is a non-null Long bound at position 1. With OR REPLACE, writing an existing id
         // replaces that row.
