@@ -5,20 +5,6 @@ import androidx.sqlite.SQLiteConnection
 
 // Room and SQLite members that the store's files call under other names.
 
-suspend fun <R> performSuspending(
-    db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R,
-): R = androidx.room.util.performSuspending(db, readOnly, inTransaction, block)
-
-suspend fun <R> withConnection(
-    db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R,
-): R = androidx.room.util.performSuspending(db, readOnly, inTransaction, block)
-
-object DatabaseCalls {
-    suspend fun <R> perform(
-        db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R,
-    ): R = androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)
-}
-
 fun SQLiteConnection.execSQL(sql: String) = prepare(sql).use { it.step() }.let { }
 
 fun dropFtsSyncTriggers(connection: SQLiteConnection) = androidx.room.util.dropFtsSyncTriggers(connection)

@@ -1,6 +1,6 @@
 package net.alvetra.trixnity.client.store.repository.room
 
-import unnamed.DatabaseCalls
+import androidx.room.util.performSuspending
 import androidx.room.EntityInsertAdapter
 import unnamed.GlobalAccountData
 import unnamed.GlobalAccountDataRepository
@@ -21,7 +21,7 @@ class GlobalAccountDataDao(val database: RoomDatabase) : GlobalAccountDataReposi
     val insertAdapter: EntityInsertAdapter<GlobalAccountData> = GlobalAccountDataInsertAdapter()
 
     override suspend fun save(globalAccountData: GlobalAccountData) =
-        DatabaseCalls.perform(database, isReadOnly = false, inTransaction = true) { _connection_ ->
+        performSuspending(database, isReadOnly = false, inTransaction = true) { _connection_ ->
             insertGlobalAccountData(this, globalAccountData, _connection_)
         }
 
@@ -29,7 +29,7 @@ class GlobalAccountDataDao(val database: RoomDatabase) : GlobalAccountDataReposi
      * Returns every key stored under the type in database order, or an empty list if none exist.
      */
     override suspend fun getByType(type: String): List<GlobalAccountData> =
-        DatabaseCalls.perform(database, isReadOnly = true, inTransaction = false) { _connection_ ->
+        performSuspending(database, isReadOnly = true, inTransaction = false) { _connection_ ->
             queryByType("SELECT * FROM GlobalAccountData WHERE type = ?", type, _connection_)
         }
 
@@ -37,17 +37,17 @@ class GlobalAccountDataDao(val database: RoomDatabase) : GlobalAccountDataReposi
      * Null when no row has both type and key. LIMIT 1 keeps the read to a single row.
      */
     override suspend fun get(type: String, key: String): GlobalAccountData? =
-        DatabaseCalls.perform(database, isReadOnly = true, inTransaction = false) { _connection_ ->
+        performSuspending(database, isReadOnly = true, inTransaction = false) { _connection_ ->
             queryByTypeAndKey("SELECT * FROM GlobalAccountData WHERE type = ? AND key = ? LIMIT 1", type, key, _connection_)
         }
 
     override suspend fun delete(type: String, key: String) =
-        DatabaseCalls.perform(database, isReadOnly = false, inTransaction = true) { _connection_ ->
+        performSuspending(database, isReadOnly = false, inTransaction = true) { _connection_ ->
             deleteByTypeAndKey("DELETE FROM GlobalAccountData WHERE type = ? AND key = ?", type, key, _connection_)
         }
 
     override suspend fun deleteAll() =
-        DatabaseCalls.perform(database, isReadOnly = false, inTransaction = true) { _connection_ ->
+        performSuspending(database, isReadOnly = false, inTransaction = true) { _connection_ ->
             deleteAllGlobalAccountData("DELETE FROM GlobalAccountData", _connection_)
         }
 

@@ -7,7 +7,7 @@ import unnamed.MediaCacheMappingRepository
 import androidx.sqlite.SQLiteStatement
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
-import unnamed.performSuspending
+import androidx.room.util.performSuspending
 
 /**
  * Repository for MediaCacheMapping rows, keyed by cacheUri. Each call runs as one

@@ -7,7 +7,7 @@ import unnamed.MediaMetaRepository
 import androidx.sqlite.SQLiteStatement
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
-import unnamed.performSuspending
+import androidx.room.util.performSuspending
 
 /**
  * Repository for MediaMeta rows, keyed by cacheUri. It has the same read/write split as

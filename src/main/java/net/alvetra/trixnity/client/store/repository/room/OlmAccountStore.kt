@@ -7,7 +7,7 @@ import unnamed.OlmAccountRepository
 import androidx.sqlite.SQLiteStatement
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
-import unnamed.performSuspending
+import androidx.room.util.performSuspending
 
 /**
  * Repository for OlmAccount rows addressed by a numeric id. Each row holds one pickled text value.

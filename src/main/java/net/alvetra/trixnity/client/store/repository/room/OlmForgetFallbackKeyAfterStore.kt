@@ -9,7 +9,7 @@ import unnamed.OlmForgetFallbackKeyAfterRepository
 import androidx.sqlite.SQLiteStatement
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
-import unnamed.performSuspending
+import androidx.room.util.performSuspending
 
 /**
  * Repository for OlmForgetFallbackKeyAfter rows, each pairing an id with an Instant that is stored

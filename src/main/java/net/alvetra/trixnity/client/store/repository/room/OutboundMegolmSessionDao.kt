@@ -9,7 +9,7 @@ import unnamed.RoomIdConverter
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
-import unnamed.performSuspending
+import androidx.room.util.performSuspending
 
 /**
  * Stores at most one outbound session row per room: inserts replace on conflict and lookups take
@@ -23,13 +23,13 @@ class OutboundMegolmSessionDao(
 
     override suspend fun insert(value: OutboundMegolmSession) {
         // Writes run in a transaction, so a failing insert leaves no partial row behind.
-        performSuspending(database, readOnly = false, inTransaction = true) { conn ->
+        performSuspending(database, isReadOnly = false, inTransaction = true) { conn ->
             insertSession(value, conn)
         }
     }
 
     override suspend fun getByRoomId(roomId: RoomId): OutboundMegolmSession? =
-        performSuspending(database, readOnly = true, inTransaction = false) { conn ->
+        performSuspending(database, isReadOnly = true, inTransaction = false) { conn ->
             querySessionByRoomId(
                 sql = "SELECT * FROM OutboundMegolmSession WHERE roomId = ? LIMIT 1",
                 roomId = roomId,
@@ -38,7 +38,7 @@ class OutboundMegolmSessionDao(
         }
 
     override suspend fun deleteAll() {
-        performSuspending(database, readOnly = false, inTransaction = true) { conn ->
+        performSuspending(database, isReadOnly = false, inTransaction = true) { conn ->
             deleteAllSessions(
                 sql = "DELETE FROM OutboundMegolmSession",
                 connection = conn,
@@ -47,7 +47,7 @@ class OutboundMegolmSessionDao(
     }
 
     override suspend fun deleteByRoomId(roomId: RoomId) {
-        performSuspending(database, readOnly = false, inTransaction = true) { conn ->
+        performSuspending(database, isReadOnly = false, inTransaction = true) { conn ->
             deleteSessionByRoomId(
                 sql = "DELETE FROM OutboundMegolmSession WHERE roomId = ?",
                 roomId = roomId,

@@ -7,7 +7,7 @@ import unnamed.OutdatedKeysQueries
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
-import unnamed.performSuspending
+import androidx.room.util.performSuspending
 
 /**
  * Keeps outdated-key entries keyed by a numeric id; insert overwrites any row with the same id.
@@ -19,13 +19,13 @@ class OutdatedKeysDao(
     private val insertAdapter = OutdatedKeysInsertAdapter()
 
     override suspend fun insert(value: OutdatedKeys) {
-        performSuspending(database, readOnly = false, inTransaction = true) { conn ->
+        performSuspending(database, isReadOnly = false, inTransaction = true) { conn ->
             insertKey(value, conn)
         }
     }
 
     override suspend fun getById(id: Long): OutdatedKeys? =
-        performSuspending(database, readOnly = true, inTransaction = false) { conn ->
+        performSuspending(database, isReadOnly = true, inTransaction = false) { conn ->
             queryById(
                 sql = "SELECT * FROM OutdatedKeys WHERE id = ? LIMIT 1",
                 id = id,
@@ -34,7 +34,7 @@ class OutdatedKeysDao(
         }
 
     override suspend fun deleteByIdSuspend(id: Long) {
-        performSuspending(database, readOnly = false, inTransaction = true) { conn ->
+        performSuspending(database, isReadOnly = false, inTransaction = true) { conn ->
             deleteById(
                 sql = "DELETE FROM OutdatedKeys WHERE id = ?",
                 id = id,
@@ -44,7 +44,7 @@ class OutdatedKeysDao(
     }
 
     override suspend fun deleteAll() {
-        performSuspending(database, readOnly = false, inTransaction = true) { conn ->
+        performSuspending(database, isReadOnly = false, inTransaction = true) { conn ->
             deleteAllKeys(
                 sql = "DELETE FROM OutdatedKeys",
                 connection = conn,

@@ -11,7 +11,7 @@ import unnamed.RoomIdConverter
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
-import unnamed.performSuspending
+import androidx.room.util.performSuspending
 
 /**
  * Queue of timeline events waiting to be fetched again, keyed by room and event, with the time
@@ -27,7 +27,7 @@ class PendingTimelineEventRefetchDao(
      * Returns whether the table contains at least one row.
      */
     override suspend fun hasAny(): Boolean =
-        performSuspending(database, readOnly = true, inTransaction = false) { conn ->
+        performSuspending(database, isReadOnly = true, inTransaction = false) { conn ->
             hasAnyRows(
                 sql = "SELECT EXISTS(SELECT 1 FROM PendingTimelineEventRefetch LIMIT 1)",
                 connection = conn,
@@ -38,7 +38,7 @@ class PendingTimelineEventRefetchDao(
      * All pending rows, oldest first.
      */
     override suspend fun getAll(): List<PendingTimelineEventRefetch> =
-        performSuspending(database, readOnly = true, inTransaction = false) { conn ->
+        performSuspending(database, isReadOnly = true, inTransaction = false) { conn ->
             queryAllRows(
                 sql = "SELECT * FROM PendingTimelineEventRefetch ORDER BY enqueuedAtMillis ASC",
                 connection = conn,
@@ -50,7 +50,7 @@ class PendingTimelineEventRefetchDao(
      * to hold at most one row.
      */
     override suspend fun getByRoomAndEvent(roomId: RoomId, eventId: EventId): PendingTimelineEventRefetch? =
-        performSuspending(database, readOnly = true, inTransaction = false) { conn ->
+        performSuspending(database, isReadOnly = true, inTransaction = false) { conn ->
             queryByRoomAndEvent(
                 sql = "SELECT * FROM PendingTimelineEventRefetch WHERE roomId = ? AND eventId = ?",
                 roomId = roomId,
@@ -63,13 +63,13 @@ class PendingTimelineEventRefetchDao(
     override suspend fun insert(value: PendingTimelineEventRefetch) {
         // Used both to enqueue and to update, for example to store a raised failureCount for an
         // existing room and event pair.
-        performSuspending(database, readOnly = false, inTransaction = true) { conn ->
+        performSuspending(database, isReadOnly = false, inTransaction = true) { conn ->
             insertEvent(value, conn)
         }
     }
 
     override suspend fun deleteByRoomId(roomId: RoomId) {
-        performSuspending(database, readOnly = false, inTransaction = true) { conn ->
+        performSuspending(database, isReadOnly = false, inTransaction = true) { conn ->
             deleteRoomRows(
                 sql = "DELETE FROM PendingTimelineEventRefetch WHERE roomId = ?",
                 roomId = roomId,
@@ -79,7 +79,7 @@ class PendingTimelineEventRefetchDao(
     }
 
     override suspend fun deleteByRoomAndEvent(roomId: RoomId, eventId: EventId) {
-        performSuspending(database, readOnly = false, inTransaction = true) { conn ->
+        performSuspending(database, isReadOnly = false, inTransaction = true) { conn ->
             deleteByRoomAndEventRows(
                 sql = "DELETE FROM PendingTimelineEventRefetch WHERE roomId = ? AND eventId = ?",
                 roomId = roomId,

@@ -1,6 +1,6 @@
 package net.alvetra.trixnity.client.store.repository.room
 
-import unnamed.DatabaseCalls
+import androidx.room.util.performSuspending
 import androidx.room.EntityInsertAdapter
 import unnamed.EventId
 import unnamed.EventIdConverter
@@ -36,7 +36,7 @@ class TimelineEventDao(val database: RoomDatabase) : TimelineEventRepository {
      * replaces that row instead of failing.
      */
     override suspend fun save(event: TimelineEvent) =
-        DatabaseCalls.perform(database, isReadOnly = false, inTransaction = true) { _connection_ ->
+        performSuspending(database, isReadOnly = false, inTransaction = true) { _connection_ ->
             insertTimelineEvent(this, event, _connection_)
         }
 
@@ -45,17 +45,17 @@ class TimelineEventDao(val database: RoomDatabase) : TimelineEventRepository {
      * batch applied. An empty list writes nothing.
      */
     override suspend fun save(events: List<TimelineEvent>) =
-        DatabaseCalls.perform(database, isReadOnly = false, inTransaction = true) { _connection_ ->
+        performSuspending(database, isReadOnly = false, inTransaction = true) { _connection_ ->
             insertTimelineEvents(this, events, _connection_)
         }
 
     override suspend fun deleteAll() =
-        DatabaseCalls.perform(database, isReadOnly = false, inTransaction = true) { _connection_ ->
+        performSuspending(database, isReadOnly = false, inTransaction = true) { _connection_ ->
             deleteAllTimelineEvents("DELETE FROM TimelineEvent", _connection_)
         }
 
     override suspend fun deleteByRoomId(roomId: RoomId) =
-        DatabaseCalls.perform(database, isReadOnly = false, inTransaction = true) { _connection_ ->
+        performSuspending(database, isReadOnly = false, inTransaction = true) { _connection_ ->
             deleteRoomTimelineEvents("DELETE FROM TimelineEvent WHERE roomId = ?", roomId, _connection_)
         }
 
@@ -78,7 +78,7 @@ class TimelineEventDao(val database: RoomDatabase) : TimelineEventRepository {
      * with no defined choice. Null means no match.
      */
     override suspend fun getByEventId(roomId: RoomId, eventId: EventId): TimelineEvent? =
-        DatabaseCalls.perform(database, isReadOnly = true, inTransaction = false) { _connection_ ->
+        performSuspending(database, isReadOnly = true, inTransaction = false) { _connection_ ->
             queryTimelineEventByEventId("SELECT * FROM TimelineEvent WHERE roomId = ? AND eventId = ? LIMIT 1", roomId, eventId, _connection_)
         }
 
@@ -109,7 +109,7 @@ class TimelineEventDao(val database: RoomDatabase) : TimelineEventRepository {
         SqlUtils.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql = _stringBuilder.toString()
-        return DatabaseCalls.perform(database, isReadOnly = true, inTransaction = false) { _connection_ ->
+        return performSuspending(database, isReadOnly = true, inTransaction = false) { _connection_ ->
             queryTimelineEventsByEventIds(_sql, roomId, eventIds, _connection_)
         }
     }
@@ -119,12 +119,12 @@ class TimelineEventDao(val database: RoomDatabase) : TimelineEventRepository {
      * timestamp resolve to any one of the tied rows.
      */
     override suspend fun getLatestThreadEvent(roomId: RoomId, threadId: EventId): TimelineEvent? =
-        DatabaseCalls.perform(database, isReadOnly = true, inTransaction = false) { _connection_ ->
+        performSuspending(database, isReadOnly = true, inTransaction = false) { _connection_ ->
             queryLatestThreadEvent("SELECT * FROM TimelineEvent WHERE roomId = ? AND threadId = ? ORDER BY timestamp DESC LIMIT 1", roomId, threadId, _connection_)
         }
 
     override suspend fun deleteEvent(roomId: RoomId, eventId: EventId) =
-        DatabaseCalls.perform(database, isReadOnly = false, inTransaction = true) { _connection_ ->
+        performSuspending(database, isReadOnly = false, inTransaction = true) { _connection_ ->
             deleteTimelineEvent("DELETE FROM TimelineEvent WHERE roomId = ? AND eventId = ?", roomId, eventId, _connection_)
         }
 

@@ -11,7 +11,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import unnamed.TimelineEventRelation
 import unnamed.TimelineEventRelationStore
-import unnamed.withConnection
+import androidx.room.util.performSuspending
 
 /**
  * Store for Matrix timeline event relations, backed by the TimelineEventRelation table. Every
@@ -26,10 +26,10 @@ class TimelineEventRelationRepository(private val database: RoomDatabase) : Time
     private val insertionAdapter = TimelineEventRelationInsertAdapter()
     override suspend fun deleteAll() {
         // not read-only, inside a transaction
-        withConnection(database, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             val _sql = "DELETE FROM TimelineEventRelation"
             // A single step runs the DELETE. The statement is closed by use even when step throws.
-            return@withConnection connection.prepare(_sql).use { _stmt ->
+            return@performSuspending connection.prepare(_sql).use { _stmt ->
                 _stmt.step()
                 Unit
             }
@@ -41,13 +41,13 @@ class TimelineEventRelationRepository(private val database: RoomDatabase) : Time
      * no error is raised.
      */
     override suspend fun deleteByRoomId(roomId: RoomId) {
-        withConnection(database, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             val _sql: String = """
                 DELETE FROM TimelineEventRelation
                         WHERE roomId = ?
                         
             """.trimIndent()
-            return@withConnection connection.prepare(_sql).use { _stmt ->
+            return@performSuspending connection.prepare(_sql).use { _stmt ->
                 var _argIndex: Int = 1
                 // A null from the converter is bound as SQL NULL. "roomId = NULL" is never true in
                 // SQL, so in that case no rows are deleted.
@@ -67,7 +67,7 @@ class TimelineEventRelationRepository(private val database: RoomDatabase) : Time
      * The whole list is written in one transaction. An empty list writes nothing.
      */
     override suspend fun insertRelations(relations: List<TimelineEventRelation>) {
-        withConnection(database, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             insertionAdapter.insert(connection, relations)
         }
     }
@@ -82,7 +82,7 @@ class TimelineEventRelationRepository(private val database: RoomDatabase) : Time
         relationType: RelationType
     ): List<TimelineEventRelation> {
         // read-only, outside a transaction
-        return withConnection(database, true, false) { connection ->
+        return performSuspending(database, true, false) { connection ->
             val _sql: String = """
                 SELECT * FROM TimelineEventRelation
                         WHERE relatedEventId = ?
@@ -90,7 +90,7 @@ class TimelineEventRelationRepository(private val database: RoomDatabase) : Time
                         AND relationType = ?
                         
             """.trimIndent()
-            return@withConnection connection.prepare(_sql).use { _stmt ->
+            return@performSuspending connection.prepare(_sql).use { _stmt ->
                 var _argIndex: Int = 1
                 // Bind positions 1 to 3 must follow the order of the placeholders in the WHERE
                 // clause: relatedEventId, roomId, relationType. A null converter result binds
@@ -200,7 +200,7 @@ class TimelineEventRelationRepository(private val database: RoomDatabase) : Time
         relationType: RelationType,
         eventId: EventId
     ): TimelineEventRelation? {
-        return withConnection(database, true, false) { connection ->
+        return performSuspending(database, true, false) { connection ->
             val _sql: String = """
                 SELECT * FROM TimelineEventRelation
                         WHERE relatedEventId = ?
@@ -209,7 +209,7 @@ class TimelineEventRelationRepository(private val database: RoomDatabase) : Time
                         AND eventId = ?
                         
             """.trimIndent()
-            return@withConnection connection.prepare(_sql).use { _stmt ->
+            return@performSuspending connection.prepare(_sql).use { _stmt ->
                 var _argIndex: Int = 1
                 // Bind positions 1 to 4 follow the WHERE clause order: relatedEventId, roomId,
                 // relationType, eventId. relatedEventId and eventId both use EventIdConverter but
@@ -310,7 +310,7 @@ class TimelineEventRelationRepository(private val database: RoomDatabase) : Time
      * existing row with a conflicting key.
      */
     override suspend fun insertRelation(relation: TimelineEventRelation) {
-        withConnection(database, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             insertionAdapter.insert(connection, relation)
         }
     }
@@ -325,7 +325,7 @@ class TimelineEventRelationRepository(private val database: RoomDatabase) : Time
         relationType: RelationType,
         eventId: EventId
     ) {
-        withConnection(database, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             val _sql: String = """
                 DELETE FROM TimelineEventRelation
                         WHERE relatedEventId = ?
@@ -334,7 +334,7 @@ class TimelineEventRelationRepository(private val database: RoomDatabase) : Time
                         AND eventId = ?
                         
             """.trimIndent()
-            return@withConnection connection.prepare(_sql).use { _stmt ->
+            return@performSuspending connection.prepare(_sql).use { _stmt ->
                 var _argIndex: Int = 1
                 // Bind positions follow the WHERE clause order, the same as in getRelation.
                 val _tmpArg: String? = EventIdConverter.toDatabase(relatedEventId)

@@ -7,7 +7,7 @@ import unnamed.Token
 import unnamed.TokenRepository
 import unnamed.UserId
 import unnamed.UserIdConverter
-import unnamed.withConnection
+import androidx.room.util.performSuspending
 
 /**
  * Store for Token rows keyed by a Long id. Writes run inside a transaction, and reads use a
@@ -21,9 +21,9 @@ class TokenRepository2(private val database: RoomDatabase) : TokenRepository {
     private val insertionAdapter = TokenInsertAdapter()
     override suspend fun deleteAll() {
         // not read-only, inside a transaction
-        withConnection(database, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             val _sql = "DELETE FROM Token"
-            return@withConnection connection.prepare(_sql).use { _stmt ->
+            return@performSuspending connection.prepare(_sql).use { _stmt ->
                 _stmt.step()
                 Unit
             }
@@ -36,9 +36,9 @@ class TokenRepository2(private val database: RoomDatabase) : TokenRepository {
      */
     override suspend fun getById(id: Long): Token? {
         // read-only, outside a transaction
-        return withConnection(database, true, false) { connection ->
+        return performSuspending(database, true, false) { connection ->
             val _sql: String = "SELECT * FROM Token WHERE id = ? LIMIT 1"
-            return@withConnection connection.prepare(_sql).use { _stmt ->
+            return@performSuspending connection.prepare(_sql).use { _stmt ->
                 var _argIndex: Int = 1
                 _stmt.bindLong(_argIndex, id)
                 // Columns are looked up by name, so SELECT * is not tied to column order.
@@ -92,9 +92,9 @@ class TokenRepository2(private val database: RoomDatabase) : TokenRepository {
      * Deleting an id that does not exist is a no-op.
      */
     override suspend fun deleteById(id: Long) {
-        withConnection(database, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             val _sql: String = "DELETE FROM Token WHERE id = ?"
-            return@withConnection connection.prepare(_sql).use { _stmt ->
+            return@performSuspending connection.prepare(_sql).use { _stmt ->
                 var _argIndex: Int = 1
                 _stmt.bindLong(_argIndex, id)
                 _stmt.step()
@@ -107,7 +107,7 @@ class TokenRepository2(private val database: RoomDatabase) : TokenRepository {
      * Writes one token in its own transaction, replacing any conflicting row.
      */
     override suspend fun insert(token: Token) {
-        withConnection(database, false, true) { connection ->
+        performSuspending(database, false, true) { connection ->
             insertionAdapter.insert(connection, token)
         }
     }
