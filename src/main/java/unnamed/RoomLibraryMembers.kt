@@ -5,8 +5,6 @@ import androidx.sqlite.SQLiteConnection
 
 // Room and SQLite members that the store's files call under other names.
 
-fun SQLiteConnection.execSQL(sql: String) = prepare(sql).use { it.step() }.let { }
-
 fun dropFtsSyncTriggers(connection: SQLiteConnection) = androidx.room.util.dropFtsSyncTriggers(connection)
 
 object FlowUtils {

@@ -39,7 +39,7 @@ import net.alvetra.trixnity.client.store.repository.room.TimelineEventDao
 import unnamed.TimelineEventRelationDao
 import unnamed.TokenDao
 import unnamed.dropFtsSyncTriggers
-import unnamed.execSQL
+import androidx.sqlite.execSQL
 
 /**
  * The suppression covers generic casts in this class that the compiler cannot check.
