@@ -5,8 +5,6 @@ import androidx.sqlite.SQLiteConnection
 
 // Room and SQLite members that the store's files call under other names.
 
-fun dropFtsSyncTriggers(connection: SQLiteConnection) = androidx.room.util.dropFtsSyncTriggers(connection)
-
 object FlowUtils {
     fun <R> createFilteredFlow(
         database: RoomDatabase, inTransaction: Boolean, tableNames: Array<String>, block: (SQLiteConnection) -> R,

@@ -38,7 +38,7 @@ import unnamed.TalkPermissionsDao
 import net.alvetra.trixnity.client.store.repository.room.TimelineEventDao
 import unnamed.TimelineEventRelationDao
 import unnamed.TokenDao
-import unnamed.dropFtsSyncTriggers
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.execSQL
 
 /**
