@@ -4,7 +4,7 @@ import androidx.room.util.performSuspending
 import androidx.room.EntityInsertAdapter
 import unnamed.EventId
 import unnamed.EventIdConverter
-import unnamed.FlowUtils
+import androidx.room.coroutines.createFlow
 import unnamed.Flow
 import unnamed.RoomId
 import unnamed.RoomIdConverter
@@ -64,8 +64,8 @@ class TimelineEventDao(val database: RoomDatabase) : TimelineEventRepository {
      * query. Only events with no threadId come back, newest timestamp first, at most limit rows.
      */
     override fun getLatestRoomEvents(roomId: RoomId, limit: Int): Flow<List<TimelineEvent>> {
-        return FlowUtils.createFilteredFlow(
-            database = database,
+        return createFlow(
+            db = database,
             inTransaction = false,
             tableNames = arrayOf("TimelineEvent")
         ) { _connection_ ->
@@ -87,8 +87,8 @@ class TimelineEventDao(val database: RoomDatabase) : TimelineEventRepository {
      * own threadId column equals the thread id.
      */
     override fun getThreadEvents(roomId: RoomId, threadId: EventId, limit: Int): Flow<List<TimelineEvent>> {
-        return FlowUtils.createFilteredFlow(
-            database = database,
+        return createFlow(
+            db = database,
             inTransaction = false,
             tableNames = arrayOf("TimelineEvent")
         ) { _connection_ ->
