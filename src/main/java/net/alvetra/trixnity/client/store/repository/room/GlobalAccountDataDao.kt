@@ -80,7 +80,7 @@ private fun queryByType(sql: String, type: String, _connection: SQLiteConnection
         val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
         val _columnIndexOfEvent: Int = getColumnIndexOrThrow(_stmt, "event")
         val _result: MutableList<GlobalAccountData> = mutableListOf<GlobalAccountData>()
-        while (_stmt.next()) {
+        while (_stmt.step()) {
             val _item: GlobalAccountData
             val _tmpType: String = _stmt.getText(_columnIndexOfType)
             val _tmpKey: String = _stmt.getText(_columnIndexOfKey)
@@ -103,7 +103,7 @@ private fun queryByTypeAndKey(sql: String, type: String, key: String, _connectio
         val _columnIndexOfKey: Int = getColumnIndexOrThrow(_stmt, "key")
         val _columnIndexOfEvent: Int = getColumnIndexOrThrow(_stmt, "event")
         val _result: GlobalAccountData?
-        if (_stmt.next()) {
+        if (_stmt.step()) {
             val _tmpType: String = _stmt.getText(_columnIndexOfType)
             val _tmpKey: String = _stmt.getText(_columnIndexOfKey)
             val _tmpEvent: String = _stmt.getText(_columnIndexOfEvent)
@@ -123,7 +123,7 @@ private fun deleteByTypeAndKey(sql: String, type: String, key: String, _connecti
         _stmt.bindText(1, type)
         _stmt.bindText(2, key)
         // Deleting a pair that is not stored is not an error and changes nothing.
-        _stmt.next()
+        _stmt.step()
     } finally {
         _stmt.close()
     }
@@ -132,7 +132,7 @@ private fun deleteByTypeAndKey(sql: String, type: String, key: String, _connecti
 private fun deleteAllGlobalAccountData(sql: String, _connection: SQLiteConnection) {
     val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
-        _stmt.next()
+        _stmt.step()
     } finally {
         _stmt.close()
     }

@@ -162,7 +162,7 @@ private fun queryRoomTimelineEvents(sql: String, roomId: RoomId, limit: Int, _co
         val _columnIndexOfThreadId: Int = getColumnIndexOrThrow(_stmt, "threadId")
         val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
         val _result: MutableList<TimelineEvent> = mutableListOf<TimelineEvent>()
-        while (_stmt.next()) {
+        while (_stmt.step()) {
             val _item: TimelineEvent
             val _tmp: String?
             if (_stmt.isNull(_columnIndexOfRoomId)) {
@@ -214,7 +214,7 @@ private fun deleteAllTimelineEvents(sql: String, _connection: SQLiteConnection) 
     val _stmt: SQLiteStatement = _connection.prepare(sql)
     try {
         // A DELETE yields no rows. One step() executes it, and the result of next() is not needed.
-        _stmt.next()
+        _stmt.step()
     } finally {
         _stmt.close()
     }
@@ -235,7 +235,7 @@ private fun deleteTimelineEvent(sql: String, roomId: RoomId, eventId: EventId, _
         } else {
             _stmt.bindText(2, _tmpEventId)
         }
-        _stmt.next()
+        _stmt.step()
     } finally {
         _stmt.close()
     }
@@ -250,7 +250,7 @@ private fun deleteRoomTimelineEvents(sql: String, roomId: RoomId, _connection: S
         } else {
             _stmt.bindText(1, _tmpRoomId)
         }
-        _stmt.next()
+        _stmt.step()
     } finally {
         _stmt.close()
     }
@@ -286,7 +286,7 @@ private fun queryThreadTimelineEvents(
         val _columnIndexOfThreadId: Int = getColumnIndexOrThrow(_stmt, "threadId")
         val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
         val _result: MutableList<TimelineEvent> = mutableListOf<TimelineEvent>()
-        while (_stmt.next()) {
+        while (_stmt.step()) {
             val _item: TimelineEvent
             val _tmp: String?
             if (_stmt.isNull(_columnIndexOfRoomId)) {
@@ -358,7 +358,7 @@ private fun queryTimelineEventsByEventIds(sql: String, roomId: RoomId, eventIds:
         val _columnIndexOfThreadId: Int = getColumnIndexOrThrow(_stmt, "threadId")
         val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
         val _result: MutableList<TimelineEvent> = mutableListOf<TimelineEvent>()
-        while (_stmt.next()) {
+        while (_stmt.step()) {
             val _item: TimelineEvent
             val _tmp_1: String?
             if (_stmt.isNull(_columnIndexOfRoomId)) {
@@ -423,7 +423,7 @@ private fun queryLatestThreadEvent(sql: String, roomId: RoomId, threadId: EventI
         val _columnIndexOfThreadId: Int = getColumnIndexOrThrow(_stmt, "threadId")
         val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
         val _result: TimelineEvent?
-        if (_stmt.next()) {
+        if (_stmt.step()) {
             val _tmp: String?
             if (_stmt.isNull(_columnIndexOfRoomId)) {
                 _tmp = null
@@ -484,7 +484,7 @@ private fun queryTimelineEventByEventId(sql: String, roomId: RoomId, eventId: Ev
         val _columnIndexOfThreadId: Int = getColumnIndexOrThrow(_stmt, "threadId")
         val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
         val _result: TimelineEvent?
-        if (_stmt.next()) {
+        if (_stmt.step()) {
             val _tmp: String?
             if (_stmt.isNull(_columnIndexOfRoomId)) {
                 _tmp = null
