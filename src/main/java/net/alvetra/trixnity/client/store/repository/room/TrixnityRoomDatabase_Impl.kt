@@ -52,7 +52,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
    */
   public val _tokenDao: Lazy<TokenDao> = lazy {
     // The DAO holds a reference to this database, which it uses to run its queries.
-    TokenDao_Impl(this)
+    TokenRepository2(this)
   }
 
   public val _accountDao: Lazy<AccountDao> = lazy {
@@ -64,7 +64,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
   }
 
   public val _talkPermissionsDao: Lazy<TalkPermissionsDao> = lazy {
-    TalkPermissionsDao_Impl(this)
+    TalkPermissionsRepository(this)
   }
 
   public val _profileDao: Lazy<ProfileDao> = lazy {
@@ -76,11 +76,11 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
   }
 
   public val _deviceKeysDao: Lazy<DeviceKeysDao> = lazy {
-    DeviceKeysDao_Impl(this)
+    DeviceKeysRepository(this)
   }
 
   public val _globalAccountDataDao: Lazy<GlobalAccountDataDao> = lazy {
-    GlobalAccountDataDao_Impl(this)
+    GlobalAccountDataDao(this)
   }
 
   public val _inboundMegolmMessageIndexDao: Lazy<InboundMegolmMessageIndexDao> = lazy {
@@ -100,19 +100,19 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
   }
 
   public val _mediaCacheMappingDao: Lazy<MediaCacheMappingDao> = lazy {
-    MediaCacheMappingDao_Impl(this)
+    MediaCacheMappingStore(this)
   }
 
   public val _mediaMetaDao: Lazy<MediaMetaDao> = lazy {
-    MediaMetaDao_Impl(this)
+    MediaMetaStore(this)
   }
 
   public val _olmAccountDao: Lazy<OlmAccountDao> = lazy {
-    OlmAccountDao_Impl(this)
+    OlmAccountStore(this)
   }
 
   public val _olmForgetFallbackKeyAfterDao: Lazy<OlmForgetFallbackKeyAfterDao> = lazy {
-    OlmForgetFallbackKeyAfterDao_Impl(this)
+    OlmForgetFallbackKeyAfterStore(this)
   }
 
   public val _olmSessionDao: Lazy<OlmSessionDao> = lazy {
@@ -120,11 +120,11 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
   }
 
   public val _outboundMegolmSessionDao: Lazy<OutboundMegolmSessionDao> = lazy {
-    OutboundMegolmSessionDao_Impl(this)
+    OutboundMegolmSessionDao(this)
   }
 
   public val _outdatedKeysDao: Lazy<OutdatedKeysDao> = lazy {
-    OutdatedKeysDao_Impl(this)
+    OutdatedKeysDao(this)
   }
 
   public val _roomAccountDataDao: Lazy<RoomAccountDataDao> = lazy {
@@ -144,11 +144,11 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
   }
 
   public val _roomStateDao: Lazy<RoomStateDao> = lazy {
-    RoomStateDao_Impl(this)
+    RoomStateDao(this)
   }
 
   public val _roomUserDao: Lazy<RoomUserDao> = lazy {
-    RoomUserDao_Impl(this)
+    RoomUserDao(this)
   }
 
   public val _roomUserReceiptsDao: Lazy<RoomUserReceiptsDao> = lazy {
@@ -164,15 +164,15 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
   }
 
   public val _timelineEventRelationDao: Lazy<TimelineEventRelationDao> = lazy {
-    TimelineEventRelationDao_Impl(this)
+    TimelineEventRelationRepository(this)
   }
 
   public val _timelineEventDao: Lazy<TimelineEventDao> = lazy {
-    TimelineEventDao_Impl(this)
+    TimelineEventDao(this)
   }
 
   public val _pendingTimelineEventRefetchDao: Lazy<PendingTimelineEventRefetchDao> = lazy {
-    PendingTimelineEventRefetchDao_Impl(this)
+    PendingTimelineEventRefetchDao(this)
   }
 
   /**
@@ -1073,14 +1073,14 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
    */
   public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(TokenDao::class, TokenDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(TokenDao::class, TokenRepository2.getRequiredConverters())
     _typeConvertersMap.put(AccountDao::class, AccountDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(ServerDataDao::class, ServerDataDao_Impl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(TalkPermissionsDao::class, TalkPermissionsDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(TalkPermissionsDao::class, TalkPermissionsRepository.getRequiredConverters())
     _typeConvertersMap.put(ProfileDao::class, ProfileDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(CrossSigningKeysDao::class, CrossSigningKeysDao_Impl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(DeviceKeysDao::class, DeviceKeysDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(GlobalAccountDataDao::class, GlobalAccountDataDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(DeviceKeysDao::class, DeviceKeysRepository.getRequiredConverters())
+    _typeConvertersMap.put(GlobalAccountDataDao::class, GlobalAccountDataDao.getRequiredConverters())
     _typeConvertersMap.put(InboundMegolmMessageIndexDao::class,
         InboundMegolmMessageIndexDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(InboundMegolmSessionDao::class,
@@ -1088,29 +1088,29 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
     _typeConvertersMap.put(KeyChainLinkDao::class, KeyChainLinkDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(KeyVerificationStateDao::class,
         KeyVerificationStateDao_Impl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(MediaCacheMappingDao::class, MediaCacheMappingDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(MediaMetaDao::class, MediaMetaDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(OlmAccountDao::class, OlmAccountDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(MediaCacheMappingDao::class, MediaCacheMappingStore.getRequiredConverters())
+    _typeConvertersMap.put(MediaMetaDao::class, MediaMetaStore.getRequiredConverters())
+    _typeConvertersMap.put(OlmAccountDao::class, OlmAccountStore.getRequiredConverters())
     _typeConvertersMap.put(OlmForgetFallbackKeyAfterDao::class,
-        OlmForgetFallbackKeyAfterDao_Impl.getRequiredConverters())
+        OlmForgetFallbackKeyAfterStore.getRequiredConverters())
     _typeConvertersMap.put(OlmSessionDao::class, OlmSessionDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(OutboundMegolmSessionDao::class,
-        OutboundMegolmSessionDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(OutdatedKeysDao::class, OutdatedKeysDao_Impl.getRequiredConverters())
+        OutboundMegolmSessionDao.getRequiredConverters())
+    _typeConvertersMap.put(OutdatedKeysDao::class, OutdatedKeysDao.getRequiredConverters())
     _typeConvertersMap.put(RoomAccountDataDao::class, RoomAccountDataDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(RoomKeyRequestDao::class, RoomKeyRequestDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(RoomOutboxMessageDao::class, RoomOutboxMessageDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(RoomDao::class, RoomDao_Impl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(RoomStateDao::class, RoomStateDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(RoomUserDao::class, RoomUserDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(RoomStateDao::class, RoomStateDao.getRequiredConverters())
+    _typeConvertersMap.put(RoomUserDao::class, RoomUserDao.getRequiredConverters())
     _typeConvertersMap.put(RoomUserReceiptsDao::class, RoomUserReceiptsDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(SecretKeyRequestDao::class, SecretKeyRequestDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(SecretsDao::class, SecretsDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(TimelineEventRelationDao::class,
-        TimelineEventRelationDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(TimelineEventDao::class, TimelineEventDao_Impl.getRequiredConverters())
+        TimelineEventRelationRepository.getRequiredConverters())
+    _typeConvertersMap.put(TimelineEventDao::class, TimelineEventDao.getRequiredConverters())
     _typeConvertersMap.put(PendingTimelineEventRefetchDao::class,
-        PendingTimelineEventRefetchDao_Impl.getRequiredConverters())
+        PendingTimelineEventRefetchDao.getRequiredConverters())
     return _typeConvertersMap
   }
 
