@@ -19,14 +19,6 @@ typealias Instant = kotlinx.datetime.Instant
 typealias Log = co.touchlab.kermit.Logger
 typealias RelationType = net.folivo.trixnity.core.model.events.m.RelationType
 typealias RoomId = net.folivo.trixnity.core.model.RoomId
-// The store's DAO interfaces under the names TrixnityRoomDatabase_Impl gives them
-typealias MediaCacheMappingDao = MediaCacheMappingRepository
-typealias MediaMetaDao = MediaMetaRepository
-typealias OlmAccountDao = OlmAccountRepository
-typealias OlmForgetFallbackKeyAfterDao = OlmForgetFallbackKeyAfterRepository
-typealias TalkPermissionsDao = TalkPermissionsStore
-typealias TimelineEventRelationDao = TimelineEventRelationStore
-typealias TokenDao = TokenRepository
 // The store's transactions under the names the repositories give them
 typealias ReadTransaction = ReadTransactionElement
 typealias WriteTransaction = WriteTransactionElement

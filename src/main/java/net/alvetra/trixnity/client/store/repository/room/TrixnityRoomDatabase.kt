@@ -8,10 +8,10 @@ import unnamed.InboundMegolmMessageIndexDao
 import unnamed.InboundMegolmSessionDao
 import unnamed.KeyChainLinkDao
 import unnamed.KeyVerificationStateDao
-import unnamed.MediaCacheMappingDao
-import unnamed.MediaMetaDao
-import unnamed.OlmAccountDao
-import unnamed.OlmForgetFallbackKeyAfterDao
+import unnamed.MediaCacheMappingRepository
+import unnamed.MediaMetaRepository
+import unnamed.OlmAccountRepository
+import unnamed.OlmForgetFallbackKeyAfterRepository
 import unnamed.OlmSessionDao
 import unnamed.ProfileDao
 import unnamed.RoomAccountDataDao
@@ -22,9 +22,9 @@ import unnamed.RoomUserReceiptsDao
 import unnamed.SecretKeyRequestDao
 import unnamed.SecretsDao
 import unnamed.ServerDataDao
-import unnamed.TalkPermissionsDao
-import unnamed.TimelineEventRelationDao
-import unnamed.TokenDao
+import unnamed.TalkPermissionsStore
+import unnamed.TimelineEventRelationStore
+import unnamed.TokenRepository
 
 /** The messenger's Room database (schema version 12); Room builds TrixnityRoomDatabase_Impl for it. */
 abstract class TrixnityRoomDatabase : RoomDatabase() {
@@ -36,10 +36,10 @@ abstract class TrixnityRoomDatabase : RoomDatabase() {
     abstract fun inboundMegolmSession(): InboundMegolmSessionDao
     abstract fun keyChainLink(): KeyChainLinkDao
     abstract fun keyVerificationState(): KeyVerificationStateDao
-    abstract fun mediaCacheMapping(): MediaCacheMappingDao
-    abstract fun mediaMeta(): MediaMetaDao
-    abstract fun olmAccount(): OlmAccountDao
-    abstract fun olmForgetFallbackKeyAfter(): OlmForgetFallbackKeyAfterDao
+    abstract fun mediaCacheMapping(): MediaCacheMappingRepository
+    abstract fun mediaMeta(): MediaMetaRepository
+    abstract fun olmAccount(): OlmAccountRepository
+    abstract fun olmForgetFallbackKeyAfter(): OlmForgetFallbackKeyAfterRepository
     abstract fun olmSession(): OlmSessionDao
     abstract fun outboundMegolmSession(): OutboundMegolmSessionDao
     abstract fun outdatedKeys(): OutdatedKeysDao
@@ -55,8 +55,8 @@ abstract class TrixnityRoomDatabase : RoomDatabase() {
     abstract fun secretKeyRequest(): SecretKeyRequestDao
     abstract fun secrets(): SecretsDao
     abstract fun serverData(): ServerDataDao
-    abstract fun talkPermissions(): TalkPermissionsDao
+    abstract fun talkPermissions(): TalkPermissionsStore
     abstract fun timelineEvent(): TimelineEventDao
-    abstract fun timelineEventRelation(): TimelineEventRelationDao
-    abstract fun token(): TokenDao
+    abstract fun timelineEventRelation(): TimelineEventRelationStore
+    abstract fun token(): TokenRepository
 }

@@ -12,10 +12,10 @@ import unnamed.InboundMegolmMessageIndexDao
 import unnamed.InboundMegolmSessionDao
 import unnamed.KeyChainLinkDao
 import unnamed.KeyVerificationStateDao
-import unnamed.MediaCacheMappingDao
-import unnamed.MediaMetaDao
-import unnamed.OlmAccountDao
-import unnamed.OlmForgetFallbackKeyAfterDao
+import unnamed.MediaCacheMappingRepository
+import unnamed.MediaMetaRepository
+import unnamed.OlmAccountRepository
+import unnamed.OlmForgetFallbackKeyAfterRepository
 import unnamed.OlmSessionDao
 import net.alvetra.trixnity.client.store.repository.room.OutboundMegolmSessionDao
 import net.alvetra.trixnity.client.store.repository.room.OutdatedKeysDao
@@ -34,10 +34,10 @@ import unnamed.SecretsDao
 import unnamed.ServerDataDao
 import androidx.sqlite.SQLiteConnection
 import androidx.room.util.TableInfo
-import unnamed.TalkPermissionsDao
+import unnamed.TalkPermissionsStore
 import net.alvetra.trixnity.client.store.repository.room.TimelineEventDao
-import unnamed.TimelineEventRelationDao
-import unnamed.TokenDao
+import unnamed.TimelineEventRelationStore
+import unnamed.TokenRepository
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.execSQL
 
@@ -50,7 +50,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
    * Each DAO is built on first access and then reused. Kotlin's default lazy is synchronized, so
    * concurrent first calls still share a single instance per database object.
    */
-  public val _tokenDao: Lazy<TokenDao> = lazy {
+  public val _tokenDao: Lazy<TokenRepository> = lazy {
     // The DAO holds a reference to this database, which it uses to run its queries.
     TokenRepository2(this)
   }
@@ -63,7 +63,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
     ServerDataDao_Impl(this)
   }
 
-  public val _talkPermissionsDao: Lazy<TalkPermissionsDao> = lazy {
+  public val _talkPermissionsDao: Lazy<TalkPermissionsStore> = lazy {
     TalkPermissionsRepository(this)
   }
 
@@ -99,19 +99,19 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
     KeyVerificationStateDao_Impl(this)
   }
 
-  public val _mediaCacheMappingDao: Lazy<MediaCacheMappingDao> = lazy {
+  public val _mediaCacheMappingDao: Lazy<MediaCacheMappingRepository> = lazy {
     MediaCacheMappingStore(this)
   }
 
-  public val _mediaMetaDao: Lazy<MediaMetaDao> = lazy {
+  public val _mediaMetaDao: Lazy<MediaMetaRepository> = lazy {
     MediaMetaStore(this)
   }
 
-  public val _olmAccountDao: Lazy<OlmAccountDao> = lazy {
+  public val _olmAccountDao: Lazy<OlmAccountRepository> = lazy {
     OlmAccountStore(this)
   }
 
-  public val _olmForgetFallbackKeyAfterDao: Lazy<OlmForgetFallbackKeyAfterDao> = lazy {
+  public val _olmForgetFallbackKeyAfterDao: Lazy<OlmForgetFallbackKeyAfterRepository> = lazy {
     OlmForgetFallbackKeyAfterStore(this)
   }
 
@@ -163,7 +163,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
     SecretsDao_Impl(this)
   }
 
-  public val _timelineEventRelationDao: Lazy<TimelineEventRelationDao> = lazy {
+  public val _timelineEventRelationDao: Lazy<TimelineEventRelationStore> = lazy {
     TimelineEventRelationRepository(this)
   }
 
@@ -968,19 +968,19 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
     return _keyVerificationStateDao.value
   }
 
-  public override fun mediaCacheMapping(): MediaCacheMappingDao {
+  public override fun mediaCacheMapping(): MediaCacheMappingRepository {
     return _mediaCacheMappingDao.value
   }
 
-  public override fun mediaMeta(): MediaMetaDao {
+  public override fun mediaMeta(): MediaMetaRepository {
     return _mediaMetaDao.value
   }
 
-  public override fun olmAccount(): OlmAccountDao {
+  public override fun olmAccount(): OlmAccountRepository {
     return _olmAccountDao.value
   }
 
-  public override fun olmForgetFallbackKeyAfter(): OlmForgetFallbackKeyAfterDao {
+  public override fun olmForgetFallbackKeyAfter(): OlmForgetFallbackKeyAfterRepository {
     return _olmForgetFallbackKeyAfterDao.value
   }
 
@@ -1051,7 +1051,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
     return _serverDataDao.value
   }
 
-  public override fun talkPermissions(): TalkPermissionsDao {
+  public override fun talkPermissions(): TalkPermissionsStore {
     return _talkPermissionsDao.value
   }
 
@@ -1059,11 +1059,11 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
     return _timelineEventDao.value
   }
 
-  public override fun timelineEventRelation(): TimelineEventRelationDao {
+  public override fun timelineEventRelation(): TimelineEventRelationStore {
     return _timelineEventRelationDao.value
   }
 
-  public override fun token(): TokenDao {
+  public override fun token(): TokenRepository {
     return _tokenDao.value
   }
 
@@ -1073,10 +1073,10 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
    */
   public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(TokenDao::class, TokenRepository2.getRequiredConverters())
+    _typeConvertersMap.put(TokenRepository::class, TokenRepository2.getRequiredConverters())
     _typeConvertersMap.put(AccountDao::class, AccountDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(ServerDataDao::class, ServerDataDao_Impl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(TalkPermissionsDao::class, TalkPermissionsRepository.getRequiredConverters())
+    _typeConvertersMap.put(TalkPermissionsStore::class, TalkPermissionsRepository.getRequiredConverters())
     _typeConvertersMap.put(ProfileDao::class, ProfileDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(CrossSigningKeysDao::class, CrossSigningKeysDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(DeviceKeysDao::class, DeviceKeysRepository.getRequiredConverters())
@@ -1088,10 +1088,10 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
     _typeConvertersMap.put(KeyChainLinkDao::class, KeyChainLinkDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(KeyVerificationStateDao::class,
         KeyVerificationStateDao_Impl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(MediaCacheMappingDao::class, MediaCacheMappingStore.getRequiredConverters())
-    _typeConvertersMap.put(MediaMetaDao::class, MediaMetaStore.getRequiredConverters())
-    _typeConvertersMap.put(OlmAccountDao::class, OlmAccountStore.getRequiredConverters())
-    _typeConvertersMap.put(OlmForgetFallbackKeyAfterDao::class,
+    _typeConvertersMap.put(MediaCacheMappingRepository::class, MediaCacheMappingStore.getRequiredConverters())
+    _typeConvertersMap.put(MediaMetaRepository::class, MediaMetaStore.getRequiredConverters())
+    _typeConvertersMap.put(OlmAccountRepository::class, OlmAccountStore.getRequiredConverters())
+    _typeConvertersMap.put(OlmForgetFallbackKeyAfterRepository::class,
         OlmForgetFallbackKeyAfterStore.getRequiredConverters())
     _typeConvertersMap.put(OlmSessionDao::class, OlmSessionDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(OutboundMegolmSessionDao::class,
@@ -1106,7 +1106,7 @@ public class TrixnityRoomDatabase_Impl : TrixnityRoomDatabase() {
     _typeConvertersMap.put(RoomUserReceiptsDao::class, RoomUserReceiptsDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(SecretKeyRequestDao::class, SecretKeyRequestDao_Impl.Companion.getRequiredConverters())
     _typeConvertersMap.put(SecretsDao::class, SecretsDao_Impl.Companion.getRequiredConverters())
-    _typeConvertersMap.put(TimelineEventRelationDao::class,
+    _typeConvertersMap.put(TimelineEventRelationStore::class,
         TimelineEventRelationRepository.getRequiredConverters())
     _typeConvertersMap.put(TimelineEventDao::class, TimelineEventDao.getRequiredConverters())
     _typeConvertersMap.put(PendingTimelineEventRefetchDao::class,
