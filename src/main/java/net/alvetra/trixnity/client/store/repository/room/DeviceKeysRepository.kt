@@ -1,18 +1,18 @@
 package net.alvetra.trixnity.client.store.repository.room
 
 import kotlin.reflect.KClass
-import unnamed.RoomDeviceKeys as DeviceKeys
+import unnamed.RoomDeviceKeys
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
-import unnamed.DeviceKeysDao as SuspendDataAccess
+import unnamed.DeviceKeysDao
 import unnamed.UserId
 import unnamed.UserIdConverter
 import androidx.room.util.performSuspending
 
-class DeviceKeysRepository(private val database: RoomDatabase) : SuspendDataAccess {
-    private val insertAdapter: EntityInsertAdapter<DeviceKeys> = DeviceKeysInsertAdapter()
+class DeviceKeysRepository(private val database: RoomDatabase) : DeviceKeysDao {
+    private val insertAdapter: EntityInsertAdapter<RoomDeviceKeys> = DeviceKeysInsertAdapter()
 
     override suspend fun deleteAll(): Unit = performSuspending(database, isReadOnly = false, inTransaction = true) { connection ->
         val _sql: String = "DELETE FROM DeviceKeys"
@@ -24,7 +24,7 @@ class DeviceKeysRepository(private val database: RoomDatabase) : SuspendDataAcce
     /**
      * Lookup by user id; at most one row is read, and an absent user gives null.
      */
-    override suspend fun getByUserId(userId: UserId): DeviceKeys? = performSuspending(database, isReadOnly = true, inTransaction = false) {
+    override suspend fun getByUserId(userId: UserId): RoomDeviceKeys? = performSuspending(database, isReadOnly = true, inTransaction = false) {
             connection ->
         val _sql: String = "SELECT * FROM DeviceKeys WHERE userId = ? LIMIT 1"
         connection.prepare(_sql).use { _stmt ->
@@ -41,21 +41,21 @@ class DeviceKeysRepository(private val database: RoomDatabase) : SuspendDataAcce
             }
             val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
             val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
-            val _result: DeviceKeys?
+            val _result: RoomDeviceKeys?
             if (_stmt.step()) {
                 val _tmpUserId: UserId
                 val _tmpUserId_1: String?
                 if (_stmt.isNull(_columnIndexOfUserId)) _tmpUserId_1 = null else _tmpUserId_1 =
                     _stmt.getText(_columnIndexOfUserId)
                 // A stored NULL or text the converter rejects ends the read with an error, because
-                // DeviceKeys requires a non-null user id.
+                // RoomDeviceKeys requires a non-null user id.
                 val _tmp: UserId? = UserIdConverter.fromStoredString(_tmpUserId_1)
                 if (_tmp == null) {
                     error("Expected NON-NULL 'net.alvetra.trixnity.core.model.UserId', but it was NULL.")
                 } else {
                     _tmpUserId = _tmp
                 }
-                _result = DeviceKeys(
+                _result = RoomDeviceKeys(
                     userId = _tmpUserId,
                     value = _stmt.getText(_columnIndexOfValue)
                 )
@@ -69,7 +69,7 @@ class DeviceKeysRepository(private val database: RoomDatabase) : SuspendDataAcce
     /**
      * An existing row for the same user id is replaced by this insert.
      */
-    override suspend fun insert(keys: DeviceKeys): Unit = performSuspending(database, isReadOnly = false, inTransaction = true) {
+    override suspend fun insert(keys: RoomDeviceKeys): Unit = performSuspending(database, isReadOnly = false, inTransaction = true) {
 		connection ->
         insertAdapter.insert(connection, keys)
     }
@@ -91,11 +91,11 @@ class DeviceKeysRepository(private val database: RoomDatabase) : SuspendDataAcce
         }
     }
 
-    class DeviceKeysInsertAdapter : EntityInsertAdapter<DeviceKeys>() {
+    class DeviceKeysInsertAdapter : EntityInsertAdapter<RoomDeviceKeys>() {
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `DeviceKeys` (`userId`,`value`) VALUES (?,?)"
 
-        override fun bind(statement: SQLiteStatement, entity: DeviceKeys) {
+        override fun bind(statement: SQLiteStatement, entity: RoomDeviceKeys) {
             // Parameter 1 takes the converted user id, or NULL when conversion gives null;
             // parameter 2 takes the value text.
             val _tmpValue: String? = UserIdConverter.toStoredString(entity.userId)

@@ -8,7 +8,7 @@ import androidx.room.util.performSuspending
 import net.alvetra.trixnity.core.model.RoomId
 import unnamed.RoomIdConverter
 import unnamed.RoomState
-import unnamed.RoomStateQueries as RoomStateStore
+import unnamed.RoomStateQueries
 
 /**
  * Room-backed store for room state rows, each keyed by room id, type and state key and carrying
@@ -16,7 +16,7 @@ import unnamed.RoomStateQueries as RoomStateStore
  */
 class RoomStateDao(
     private val database: RoomDatabase,
-) : RoomStateStore {
+) : RoomStateQueries {
 
     companion object {
         fun getRequiredConverters(): List<Nothing> = emptyList()
