@@ -1,9 +1,11 @@
 package ru.brirolor.talk.sdk
 
+import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
+import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.module.annotations.ReactModule
 
 /**
@@ -45,21 +47,21 @@ class PreferencesModule(reactContext: ReactApplicationContext) :
     fun getInt(key: String, defValue: Int, promise: Promise) =
         promise.resolve(preferences.getInt(key, defValue))
 
+    /** JS numbers reach the bridge as doubles, not longs, so the long travels as a double both ways. */
     @ReactMethod
-    fun getLong(key: String, defValue: Long, promise: Promise) =
-        promise.resolve(preferences.getLong(key, defValue))
+    fun getLong(key: String, defValue: Double, promise: Promise) =
+        promise.resolve(preferences.getLong(key, defValue.toLong()).toDouble())
 
     @ReactMethod
     fun getString(key: String, defValue: String, promise: Promise) =
         promise.resolve(preferences.getString(key, defValue))
 
     /**
-     * Set parameters from JS are not converted by React Native, so the bridge may reject this
-     * signature.
+     * The set travels as a JS array both ways, since React Native converts arrays but not sets.
      */
     @ReactMethod
-    fun getStringSet(key: String, defValue: Set<String>, promise: Promise) =
-        promise.resolve(preferences.getStringSet(key, defValue))
+    fun getStringSet(key: String, defValue: ReadableArray, promise: Promise) =
+        promise.resolve(Arguments.fromList(preferences.getStringSet(key, defValue.toArrayList().map { it as String }.toSet()).toList()))
 
     @ReactMethod
     fun putBoolean(key: String, value: Boolean) = preferences.putBoolean(key, value)
@@ -71,13 +73,14 @@ class PreferencesModule(reactContext: ReactApplicationContext) :
     fun putInt(key: String, value: Int) = preferences.putInt(key, value)
 
     @ReactMethod
-    fun putLong(key: String, value: Long) = preferences.putLong(key, value)
+    fun putLong(key: String, value: Double) = preferences.putLong(key, value.toLong())
 
     @ReactMethod
     fun putString(key: String, value: String) = preferences.putString(key, value)
 
     @ReactMethod
-    fun putStringSet(key: String, value: Set<String>) = preferences.putStringSet(key, value)
+    fun putStringSet(key: String, value: ReadableArray) =
+        preferences.putStringSet(key, value.toArrayList().map { it as String }.toSet())
 
     companion object {
         const val NAME = "PreferencesModule"

@@ -5,6 +5,7 @@ import android.content.RestrictionsManager
 import android.net.Uri
 import android.os.Bundle
 import com.facebook.react.bridge.BridgeReactContext
+import com.facebook.react.bridge.JavaOnlyArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -74,5 +75,10 @@ class ConferenceActivityTest {
         assertEquals("light", TestPromise().also { module.getString("missing", "light", it) }.resolved)
         assertEquals(true, TestPromise().also { module.contains("volume", it) }.resolved)
         assertEquals(7, TestPromise().also { module.getInt("volume", 0, it) }.resolved)
+        // Sets and longs come from JS as arrays and doubles, the types the bridge converts.
+        module.putStringSet("tags", JavaOnlyArray.of("a", "b"))
+        module.putLong("since", 5.0)
+        assertEquals(setOf("a", "b"), SDKScope.getScope().preferences.getStringSet("tags", emptySet()))
+        assertEquals(5.0, TestPromise().also { module.getLong("since", 0.0, it) }.resolved)
     }
 }
