@@ -8,7 +8,8 @@ public final class Curve25519Serializer implements KSerializer {
 
     @Override
     public E2EEType.Curve25519 deserialize(SerialDecoder decoder) {
-        // Ignores the decoder entirely and always returns the shared Curve25519 instance.
+        // Consumes the encoded value and always returns the shared Curve25519 instance.
+        decoder.decodeString();
         return E2EEType.Curve25519.INSTANCE;
     }
 
