@@ -10,6 +10,7 @@ public final class Ed25519KeyAlgorithmSerializer implements KSerializer {
 
     @Override
     public KeyAlgorithm.Ed25519 deserialize(Decoder decoder) {
+        decoder.decodeString();
         return KeyAlgorithm.Ed25519.INSTANCE;
     }
 
