@@ -14,6 +14,7 @@ public final class EncryptionAlgorithmSerializer implements KSerializer  {
     @Override
     public EncryptionAlgorithm.Megolm deserialize(SerialDecoder decoder) {
         decoder.getClass();
+        decoder.decodeString();
         return EncryptionAlgorithm.Megolm.INSTANCE;
     }
 
