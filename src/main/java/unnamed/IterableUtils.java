@@ -21,10 +21,10 @@ public abstract class IterableUtils {
     }
 
     /**
-     * For a non-empty List this returns the last element, not the first; an empty list goes
-     * through jxm.a() before null is returned.
+     * For a non-empty List this reads the last element directly; an empty list goes through
+     * jxm.a() before null is returned.
      */
-    public static Object first(Iterable iterable) {
+    public static Object getLast(Iterable iterable) {
         if (iterable instanceof List) {
             List list = (List) iterable;
             if (!list.isEmpty()) {
