@@ -134,7 +134,13 @@ public abstract class InlineContentHelper {
           ArrayList range = new ArrayList<>();
           int size = ((Collection) annotations).size();
           for (int i = 0; i < size; i++) {
-              Iterators.checkNotNull(inlineContentMap.get(((AnnotatedString.Range) annotations.get(i)).getItem()));
+              // An id with no entry in the map is skipped.
+              AnnotatedString.Range annotation = (AnnotatedString.Range) annotations.get(i);
+              InlineTextContent content = (InlineTextContent) inlineContentMap.get(annotation.getItem());
+              if (content != null) {
+                  ids.add(new AnnotatedString.Range(content.getPlaceholder(), annotation.getStart(), annotation.getEnd()));
+                  range.add(new AnnotatedString.Range(content.getChildren(), annotation.getStart(), annotation.getEnd()));
+              }
           }
           return new KeyedValue(ids, range);
       }
