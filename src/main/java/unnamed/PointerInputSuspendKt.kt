@@ -30,7 +30,7 @@ private fun isWithinTouchSlop(
     return (firstChange.position - secondChange.position).getDistance() < slop
 }
 
-internal fun PointerEvent.allPointersUp(): Boolean = changes.all { it.type == PointerType.Touch }
+internal fun PointerEvent.isPrecisePointer(): Boolean = changes.all { it.type == PointerType.Mouse }
 
 private suspend fun AwaitPointerEventScope.consumeUntilDragged(
     selectionHandler: DragSelectionHandler,
@@ -136,7 +136,7 @@ internal fun Modifier.observePointerStop(callback: (Boolean) -> Unit): Modifier 
             // The Initial pass sees each event before child handlers do, and nothing is consumed
             // here.
             val event = awaitPointerEvent(PointerEventPass.Initial)
-            callback(!event.allPointersUp())
+            callback(!event.isPrecisePointer())
         }
     }
 }
@@ -151,7 +151,7 @@ internal fun Modifier.detectDragGesturesWithHandler(
     awaitEachGesture {
         awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Main)
         val event = currentEvent
-        if (event.allPointersUp() && PointerButtons.isValid(event.buttons)) {
+        if (event.isPrecisePointer() && PointerButtons.isValid(event.buttons)) {
             // Selection is skipped when any change was already consumed elsewhere.
             val anyPointerConsumed = event.changes.any { it.isConsumed }
             if (!anyPointerConsumed) {
@@ -159,7 +159,7 @@ internal fun Modifier.detectDragGesturesWithHandler(
                 return@awaitEachGesture
             }
         }
-        if (!event.allPointersUp()) {
+        if (!event.isPrecisePointer()) {
             handleDragCancellation(callback, event)
         }
     }
