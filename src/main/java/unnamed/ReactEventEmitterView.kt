@@ -13,7 +13,7 @@ class ReactEventEmitterView(reactContext: ReactContext, viewId: Int) :
 
     override fun emitStart() {
         eventDispatcher.dispatch(
-            WillDisappearEvent(surfaceId, viewTag)
+            StartEvent(surfaceId, viewTag)
         )
     }
 
