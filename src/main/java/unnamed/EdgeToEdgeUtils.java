@@ -23,10 +23,10 @@ public abstract  class EdgeToEdgeUtils {
                 updatedInsets.getSystemWindowInsetBottom());
     }
 
-    /** Lets the decor view fit the system windows again. */
+    /** Lets the content draw behind the system bars: the decor view no longer fits them. */
     public static void enableEdgeToEdge(Window $this$enableEdgeToEdge) {
 
-        DecorFitting.setFitsSystemWindows($this$enableEdgeToEdge, true);
+        DecorFitting.setFitsSystemWindows($this$enableEdgeToEdge, false);
     }
 
 
