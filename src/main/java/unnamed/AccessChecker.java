@@ -55,9 +55,11 @@ public abstract class AccessChecker {
 
   public static AccessFilterResult checkPermissions(List filters, Class cls) {
     Iterator iterator = filters.iterator();
-    if (iterator.hasNext()) {
-      Iterators.checkNotNull(iterator.next());
-      throw null;
+    while (iterator.hasNext()) {
+      AccessFilterResult result = ((AccessFilter) iterator.next()).check(cls);
+      if (result != AccessFilterResult.INDECISIVE) {
+        return result;
+      }
     }
     return AccessFilterResult.ALLOW;
   }
