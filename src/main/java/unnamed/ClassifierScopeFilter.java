@@ -71,12 +71,11 @@ public final class ClassifierScopeFilter extends ScopeBase {
         }
         Iterable descriptors = (Iterable) this.delegate.getContributedDescriptors(classifierKinds, nameFilter);
 
-        List<ClassDescriptor> classDescriptors = new ArrayList();
-        // Only ClassDescriptor results are kept. Type aliases from the delegate are dropped here,
-        // unlike in the single lookup above.
+        List<ClassifierDescriptor> classDescriptors = new ArrayList();
+        // Classes and type aliases are kept, as in the single lookup above.
         for (Object element : descriptors) {
-            if (element instanceof ClassDescriptor) {
-                classDescriptors.add((ClassDescriptor) element);
+            if (element instanceof SessionHandle || element instanceof TypeAliasDescriptor) {
+                classDescriptors.add((ClassifierDescriptor) element);
             }
         }
         return classDescriptors;
