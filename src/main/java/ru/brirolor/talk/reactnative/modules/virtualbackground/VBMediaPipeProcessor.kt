@@ -368,11 +368,9 @@ class VBMediaPipeProcessor(private val appContext: Context) : VideoFrameProcesso
 
     val processedFrame = VideoFrame(destination, frame.rotation, frame.timestampNs)
 
-    // toI420 may return the same buffer instance; only a converted copy is owned here and
-    // released, while the caller keeps ownership of the original buffer.
-    if (source != buffer) {
-      source.release()
-    }
+    // toI420 returns a reference owned here, a converted copy or the same I420 buffer retained once
+    // more, so it is released while the caller keeps ownership of the original buffer.
+    source.release()
 
     return processedFrame
   }
