@@ -5,7 +5,7 @@ import ru.brirolor.talk.analytic.MessengerEventBus;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import unnamed.StateStore;
+import net.folivo.trixnity.client.MatrixClient;
 
 public final class SessionAnalyticsModule_ProvidesMessengerEventBusFactory implements Factory {
   private final Provider matrixClientProvider;
@@ -21,16 +21,15 @@ public final class SessionAnalyticsModule_ProvidesMessengerEventBusFactory imple
   }
 
   /**
-   * Takes the StateStore directly, so callers that already hold one skip the provider.
+   * Takes the session client directly, so callers that already hold one skip the provider.
    */
-  public static MessengerEventBus providesMessengerEventBus(StateStore stateStore) {
-    return Preconditions.checkNotNull(SessionAnalyticsModule.INSTANCE.providesMessengerEventBus(stateStore));
+  public static MessengerEventBus providesMessengerEventBus(MatrixClient matrixClient) {
+    return Preconditions.checkNotNull(SessionAnalyticsModule.INSTANCE.providesMessengerEventBus(matrixClient));
   }
 
   @Override
   public MessengerEventBus get() {
-    // The field named matrixClientProvider must yield a StateStore; any other type fails this cast
-    // with ClassCastException on every get().
-    return providesMessengerEventBus((StateStore) matrixClientProvider.get());
+    // matrixClientProvider yields the session client, the MatrixClient that the module takes.
+    return providesMessengerEventBus((MatrixClient) matrixClientProvider.get());
   }
 }
