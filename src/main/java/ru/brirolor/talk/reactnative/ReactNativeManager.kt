@@ -1,5 +1,8 @@
 package ru.brirolor.talk.reactnative
 
+import ru.brirolor.talk.webview.reactnativestore.ReactNativeIntent
+import ru.brirolor.talk.webview.reactnativestore.ReactNativeStore
+
 internal class ReactNativeManager(
     private val store: ReactNativeStore
 ) {
