@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.ExtractorOutput;
 import androidx.media3.extractor.PositionHolder;
