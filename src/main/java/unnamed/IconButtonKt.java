@@ -164,7 +164,7 @@ public abstract class IconButtonKt {
                 ComposerKt.traceEventStart(-1880160544, changed, -1,
                         "io.element.android.libraries.designsystem.theme.components.IconButtonPreview (IconButton.kt:61)");
             }
-            IconButtonPreviewComposable.preview(false, false, IconButtonComposables.INSTANCE.getPreviewContent(),
+            IconButtonPreviewComposable.preview(false, false, IconButtonComposables.instance.getIconButtonLambda7(),
                     startRestartGroup, 384, 3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
