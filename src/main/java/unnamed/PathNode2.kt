@@ -17,7 +17,7 @@ internal class PathNode2 {
      * throws.
      */
     @Transient
-    private var parent: PathNode2? = null
+    var parent: PathNode2? = null
         get() {
             field?.let { return it }
             if (isRoot) {
@@ -27,6 +27,7 @@ internal class PathNode2 {
                 return field!!
             }
         }
+        private set
 
     @Transient
     private var shortName: Identifier? = null
