@@ -9,7 +9,7 @@ public abstract class ContentTypeCharsetKt {
    * Returns null when there is no charset parameter or when the name lookup throws
    * IllegalArgumentException.
    */
-  public static final Charset charsetOf(Image $this$charsetOf) {
+  public static final Charset charsetOf(ContentType $this$charsetOf) {
     String charsetName = $this$charsetOf.parameter("charset");
     if (charsetName == null) {
       return null;
