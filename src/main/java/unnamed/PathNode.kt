@@ -54,7 +54,7 @@ class PathNode {
         val path = if (isRoot) {
             error("root")
         } else {
-            impl.parent()
+            impl.parent!!
         }
         // The cached parent is built from the path string, so it is a fresh node rather than the
         // instance this node was resolved from.
