@@ -1,15 +1,23 @@
 package ru.brirolor.talk.core.updatemanager.mdm
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.sun.net.httpserver.HttpServer
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 import java.io.File
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
@@ -27,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.brirolor.talk.R
+import ru.brirolor.talk.awaitValue
 import ru.brirolor.talk.core.CoreScope
 import ru.brirolor.talk.download.DownloadService
 import ru.brirolor.talk.nextStartedAppService
@@ -86,5 +95,41 @@ class MdmUpdateFlowTest {
 
         runBlocking { MdmUpdateManager(app, client).checkForUpdate(activity) }
         assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun downloadThatFinishesFirstLeavesTheServiceRunningForTheEarlierOne() {
+        val release = CountDownLatch(1)
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                if (exchange.requestURI.path == "/slow.apk") release.await(10, TimeUnit.SECONDS)
+                exchange.sendResponseHeaders(200, 3)
+                exchange.responseBody.use { it.write("apk".toByteArray()) }
+            }
+            executor = Executors.newCachedThreadPool()
+            start()
+        }
+        val app = RuntimeEnvironment.getApplication()
+        CoreScope.createScope(app)
+        WebViewScope.createScope(app)
+        val succeeded = mutableListOf<Intent>()
+        app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { succeeded += intent }
+        }, IntentFilter("ru.brirolor.talk.UPDATE_DOWNLOAD_SUCCESS"), Context.RECEIVER_NOT_EXPORTED)
+        val service = Robolectric.buildService(DownloadService::class.java).create().get()
+        for ((startId, name) in listOf(1 to "slow.apk", 2 to "fast.apk")) {
+            DownloadService.startPackageDownload(app, "http://127.0.0.1:${server.address.port}/$name", File(app.filesDir, name).path)
+            service.onStartCommand(shadowOf(app).nextStartedService, 0, startId)
+        }
+
+        // The later download is done while the earlier one still runs: the service must not stop.
+        assertEquals(1, awaitValue { succeeded.size.takeIf { it == 1 } })
+        Thread.sleep(200)
+        assertFalse(shadowOf(service).isStoppedBySelf)
+        release.countDown()
+        assertEquals(2, awaitValue { succeeded.size.takeIf { it == 2 } })
+        awaitValue { shadowOf(service).isStoppedBySelf.takeIf { it } }
+        assertEquals(2, shadowOf(service).stopSelfId)
+        server.stop(0)
     }
 }
