@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.regex.Pattern
 
-internal class PathNode2 {
+class PathNode2 {
 
     val fqName: String
 
@@ -170,7 +170,7 @@ internal class PathNode2 {
         /**
          * Recurses up to the root, then appends on the way back, so segments run root to leaf.
          */
-        private fun collectSegments(node: PathNode2): List<Identifier> {
+        private fun collectSegments(node: PathNode2): MutableList<Identifier> {
             return if (node.isRoot) {
                 mutableListOf()
             } else {
