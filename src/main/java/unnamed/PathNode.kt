@@ -28,15 +28,15 @@ class PathNode {
         val ROOT = PathNode("")
 
         fun of(identifier: Identifier): PathNode  {
-            return PathNode(PathNode2.of(identifier))
+            return PathNode(PathNode2.topLevel(identifier))
         }
     }
 
     val path: String
-        get() = impl.asString()
+        get() = impl.fqName
 
     fun resolve(identifier: Identifier): PathNode {
-        return PathNode(impl.resolve(identifier), this)
+        return PathNode(impl.child(identifier), this)
     }
 
     val isRoot: Boolean
@@ -56,7 +56,7 @@ class PathNode {
         } else {
             impl.parent!!
         }
-        // The cached parent is built from the path string, so it is a fresh node rather than the
+        // The cached parent is built from impl's parent, so it is a fresh node rather than the
         // instance this node was resolved from.
         return PathNode(path).also { parent = it }
     }
@@ -66,15 +66,15 @@ class PathNode {
     }
 
     fun getFirstSegment(): Identifier? {
-        return impl.getFirstSegment()
+        return impl.pathSegments().firstOrNull()
     }
 
     fun getLastSegment(): Identifier? {
-        return impl.getLastSegment()
+        return impl.getShortNameOrRoot()
     }
 
     fun contains(identifier: Identifier): Boolean {
-        return impl.contains(identifier)
+        return impl.pathSegments().contains(identifier)
     }
 
     /**
