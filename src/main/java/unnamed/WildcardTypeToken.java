@@ -15,8 +15,8 @@ public final class WildcardTypeToken extends TypeToken implements JavaWildcardTy
     public final WildcardType type;
 
     public WildcardTypeToken(WildcardType wildcardType) {
-        wildcardType.getClass();
         super();
+        wildcardType.getClass();
         this.type = wildcardType;
         // Annotations are always an empty list.
         this.annotations = (Collection) CollectionsKt.emptyList();
