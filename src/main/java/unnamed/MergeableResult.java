@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 /**
  * Subtypes combine results sharing a key; intersect narrows and merge widens.
  */
 public abstract class MergeableResult {
-    public abstract TypeKey getKey();
+    public abstract KClass<?> getKey();
 
     public abstract MergeableResult intersect(MergeableResult first);
 
