@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 /**
  * Wraps an Annotations value. getKey returns this class, so results of the same kind can be
@@ -11,7 +12,7 @@ public final class MergeableState extends MergeableResult {
   public final Annotations state;
 
   @Override
-    public KotlinClass getKey() {
+    public KClass<?> getKey() {
         return Reflection.getOrCreateKotlinClass(MergeableState.class);
     }
 
